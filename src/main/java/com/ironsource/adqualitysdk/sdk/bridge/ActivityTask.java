@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+
+public final class ActivityTask extends Task2 {
+
+  public Activity activity;
+
+  public ActivityTask(final Activity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void run() throws Exception {
+    SystemInfoProvider.trackActivity(activity);
+  }
+}

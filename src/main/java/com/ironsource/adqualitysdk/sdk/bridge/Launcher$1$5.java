@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class Launcher$1$5 extends Task3 {
+    public Launcher$1 parentTask;
+
+    public Launcher$1$5(Launcher$1 task) {
+        this.parentTask = task;
+    }
+
+    @Override
+    public final void execute() {
+        Launcher.setActive(this.parentTask.launcher, false);
+        this.parentTask.launcher.loadFallback();
+    }
+}

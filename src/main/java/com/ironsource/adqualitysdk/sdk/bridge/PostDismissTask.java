@@ -1,0 +1,25 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+public final class PostDismissTask extends Task3 {
+    public TaskCallback2 callback;
+
+    public JSONObject json;
+
+    public Object arg1;
+
+    public Object arg2;
+
+    public PostDismissTask(TaskCallback2 callback, JSONObject json, Object arg1, Object arg2) {
+        this.callback = callback;
+        this.json = json;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final void run() {
+        this.callback.onDismiss(this.json, this.arg1, this.arg2);
+    }
+}

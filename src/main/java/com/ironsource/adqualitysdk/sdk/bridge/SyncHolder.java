@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public final class SyncHolder
+{
+    public static final Object lock = new Object();
+    public static int instanceCount = 0;
+}

@@ -1,0 +1,37 @@
+package com.ralrobex.data.fast.model.converter;
+
+import com.ralrobex.data.fast.model.dto.BackUpAdsDto;
+import com.com.bytedance.overseas.sdk.a.d;
+import com.flurry.sdk.fw;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+/**
+ * Round-trips a single backup object as JSON despite the list-style method names.
+ */
+public final class BackupDetailConverter {
+
+    public final String fromList(BackUpAdsDto value) {
+        fw.checkNotNullParameter(value, "value");
+        try {
+            Gson gson = new Gson();
+            return gson.toJson(value);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public final BackUpAdsDto toList(String value) {
+        fw.checkNotNullParameter(value, "value");
+        try {
+            Gson gson = new Gson();
+            Object res = gson.fromJson(value, (Type) BackUpAdsDto.class);
+            // The parsed result is cast to the expected class before being returned.
+            return d.wrap(BackUpAdsDto.class).cast(res);
+        } catch (Exception e) {
+            // On any failure, returns a default object with only the third argument set, to 3.
+            return new BackUpAdsDto(null, null, 3, null);
+        }
+    }
+}

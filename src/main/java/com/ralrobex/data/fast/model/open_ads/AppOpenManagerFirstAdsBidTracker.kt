@@ -1,0 +1,31 @@
+package com.ralrobex.data.fast.model.open_ads
+
+import com.ralrobex.data.fast.model.dto.TrackingEventName
+import com.ralrobex.data.fast.tracking.TrackingManager
+import kotlin.Pair
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * Records the first normal ad's load time, then clears the manager's first-ad bid flag.
+ */
+internal class AppOpenManagerFirstAdsBidTracker(
+    private val appOpenManager: AppOpenManager,
+    private val startLoadTime: Long
+) : Function1<String, Unit> {
+
+    override fun invoke(it: String) {
+        // The flag is cleared before tracking, so it is already off when the event is recorded.
+        appOpenManager.mHasBidFirstAds = false
+
+        TrackingManager.trackingAllApp(
+            appOpenManager.mContext.get(),
+            TrackingEventName.LOAD_OPEN_TIME,
+            Pair("time", (System.currentTimeMillis() - startLoadTime).toString()),
+            Pair("load_id", "$startLoadTime"),
+            Pair("action", it),
+            Pair("ads_position", "first"),
+            Pair("ads_type", "normal"))
+
+    }
+}

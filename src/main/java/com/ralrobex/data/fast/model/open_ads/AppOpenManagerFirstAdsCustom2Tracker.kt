@@ -1,0 +1,29 @@
+package com.ralrobex.data.fast.model.open_ads
+
+import com.ralrobex.data.fast.model.dto.TrackingEventName
+import com.ralrobex.data.fast.tracking.TrackingManager
+import kotlin.Pair
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+/**
+ * Records the load time of the first ad of type custom_2. This class sets no manager flags.
+ */
+internal class AppOpenManagerFirstAdsCustom2Tracker(
+    private val appOpenManager: AppOpenManager,
+    private val startLoadTime: Long
+) : Function1<String, Unit> {
+
+    override fun invoke(it: String) {
+        // The event has the same fields as the custom_1 tracker; only the ads_type value differs.
+        TrackingManager.trackingAllApp(
+            appOpenManager.mContext.get(),
+            TrackingEventName.LOAD_OPEN_TIME,
+            Pair("time", (System.currentTimeMillis() - startLoadTime).toString()),
+            Pair("load_id", "$startLoadTime"),
+            Pair("action", it),
+            Pair("ads_position", "first"),
+            Pair("ads_type", "custom_2"))
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.welnoren.phone.security.base
+
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import com.welnoren.phone.security.ui.screen.antivirus.FmAntivirusResult
+
+class OpenAntivirusResultAction(
+    private val fragment: BaseFragment<ViewDataBinding>,
+    private val appNames: String
+) : Function0<Unit> {
+    override fun invoke() {
+        fragment.pushScreen(
+            FmAntivirusResult().apply {
+                arguments = Bundle().apply {
+                    // Names are passed as one String, not a list.
+                    putSerializable("list_app_antivirut", appNames)
+                }
+            },
+            FmAntivirusResult::class.java.name
+        )
+    }
+}

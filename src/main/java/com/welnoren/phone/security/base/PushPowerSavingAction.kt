@@ -1,0 +1,16 @@
+package com.welnoren.phone.security.base
+
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import com.welnoren.phone.security.ui.screen.battery.ActPowerSaving
+
+class PushPowerSavingAction(private val fragment: BaseFragment<ViewDataBinding>) : Function0<Unit> {
+    override fun invoke() {
+        // ActPowerSaving gets an empty arguments Bundle, so reads of its arguments find a Bundle
+        // rather than null.
+        fragment.pushScreenWithAnimate(
+            ActPowerSaving().apply { arguments = Bundle().apply { } },
+            ActPowerSaving::class.java.name
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package com.welnoren.phone.security.service;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver$_CC;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.flurry.sdk.fw;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lifecycle observer that acts only on onStart. Every other callback delegates to the interface
+ * default.
+ */
+public final class MyActivityObserver implements DefaultLifecycleObserver {
+    public final Function0<Unit> onStart;
+
+    public MyActivityObserver(Function0<Unit> function0) {
+        this.onStart = function0;
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public void onCreate(LifecycleOwner lifecycleOwner) {
+        DefaultLifecycleObserver$_CC.$default$onCreate(this, lifecycleOwner);
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public void onDestroy(LifecycleOwner lifecycleOwner) {
+        DefaultLifecycleObserver$_CC.$default$onDestroy(this, lifecycleOwner);
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public void onPause(LifecycleOwner lifecycleOwner) {
+        DefaultLifecycleObserver$_CC.$default$onPause(this, lifecycleOwner);
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public void onResume(LifecycleOwner lifecycleOwner) {
+        DefaultLifecycleObserver$_CC.$default$onResume(this, lifecycleOwner);
+    }
+
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public void onStop(LifecycleOwner lifecycleOwner) {
+        DefaultLifecycleObserver$_CC.$default$onStop(this, lifecycleOwner);
+    }
+
+    /**
+     * The stored callback runs on every onStart of the owner, not only the first.
+     */
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public void onStart(LifecycleOwner lifecycleOwner) {
+        fw.checkNotNullParameter(lifecycleOwner, "owner");
+        this.onStart.invoke();
+    }
+}

@@ -1,0 +1,28 @@
+package com.welnoren.phone.security.ui.deepclean;
+
+import com.flurry.sdk.fw;
+
+import java.io.File;
+
+final public class UtilsLoadFile {
+
+    /**
+     * Returns the byte length of a plain file, or the recursive sum of everything below a
+     * directory; an unreadable directory whose listFiles() is null fails the check instead of
+     * counting as zero.
+     */
+    public static final long getFolderSize(File file) {
+        long size = 0;
+        if (!file.isDirectory()) {
+            size = file.length();
+        } else {
+            File[] subFiles = file.listFiles();
+            fw.checkNotNullExpressionValue(subFiles, "file.listFiles()");
+            for (File child : subFiles) {
+                fw.checkNotNullExpressionValue(child, "child");
+                size += getFolderSize(child);
+            }
+        }
+        return size;
+    }
+}

@@ -1,0 +1,64 @@
+package com.welnoren.phone.security.ui.screen.scanwifi
+
+import android.net.ConnectivityManager
+import android.net.Network
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import com.welnoren.phone.security.model.ObConnectWifi
+import com.ralrobex.phone.safe.security.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Registered as the default-network callback, so onAvailable fires for whichever network becomes
+ * the default.
+ */
+class WifiNetworkCallback (private val fragment: FmListNearWifiConnect, private val networkSSID: String?, private val nameBSSID: String?): ConnectivityManager.NetworkCallback() {
+    override fun onAvailable(network: Network) {
+        // Mạng Wi-Fi của bạn đã đã sẵn sàng sử dụng.
+        // Bạn có thể thực hiện các hành động sau khi kết nối thành công ở đây.
+        if (fragment.activity != null){
+            // onAvailable runs on a ConnectivityManager thread. UI work is moved to the main
+            // thread.
+            fragment.lifecycleScope.launch(Dispatchers.Main) {
+                withContext(Dispatchers.Main) {
+                        // Checked again because the fragment may detach before the coroutine
+                        // starts.
+                        if (fragment.activity != null){
+                            networkSSID?.let { ssID ->
+                                if (fragment.isCheckWifiConnected(ssID)) {
+                                    fragment.arrWifiConnected.add(
+                                        ObConnectWifi(
+                                            ssID,
+                                            true,
+                                            false,
+                                            nameBSSID
+                                        )
+                                    )
+                                }
+                                // The name and toast are shown even when isCheckWifiConnected
+                                // fails.
+                                fragment.mBinding?.actMainListNearWifiName?.text = ssID
+                                Toast.makeText(fragment.activity,fragment.getStringRes(R.string.connect_sucess) +  " "  +ssID , Toast.LENGTH_SHORT).show()
+                                // Exactly the entries named ssID end up checked and marked. All
+                                // others are cleared.
+                                fragment.arrWifiListNear.forEach {
+                                    it.checkCbSellectWifi = it.nameWifi == ssID
+                                    it.checkStatusPass = it.nameWifi == ssID
+                                }
+                                fragment.mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
+                                fragment.mBinding?.actMainListNearWifiIconStatus?.visibility = View.VISIBLE
+                                fragment.mBinding?.actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                                fragment.mAdapterAppIcon?.updateNotifyData(fragment.arrWifiListNear)
+                            }
+                        }
+                }
+
+            }
+        }
+
+    }
+
+}

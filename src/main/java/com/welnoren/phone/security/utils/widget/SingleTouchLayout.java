@@ -1,0 +1,52 @@
+package com.welnoren.phone.security.utils.widget;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+import com.flurry.sdk.fw;
+import com.inmobi.media.cq$$ExternalSyntheticLambda0;
+
+/**
+ * Frame layout that takes multi-touch gestures away from its children and debounces repeated taps.
+ */
+public final class SingleTouchLayout extends FrameLayout {
+
+    public boolean isBlockingTouchEvent;
+
+
+    public SingleTouchLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+        fw.checkNotNullParameter(context, "context");
+    }
+
+    public SingleTouchLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        fw.checkNotNullParameter(context, "context");
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        // Two or more pointers are always intercepted, so children never receive multi-touch.
+        if (event == null || event.getPointerCount() < 2) {
+            if (!(event != null && event.getAction() == 0)) {
+                return super.onInterceptTouchEvent(event);
+            }
+            // A second ACTION_DOWN arriving while the flag is still set is intercepted, swallowing
+            // rapid repeat taps.
+            if (isBlockingTouchEvent) {
+                return true;
+            }
+            isBlockingTouchEvent = true;
+            // The flag is posted to the main looper with a 500 ms delay; the posted lambda is
+            // expected to clear it.
+            new Handler(Looper.getMainLooper()).postDelayed(new cq$$ExternalSyntheticLambda0(this), 500L);
+            return super.onInterceptTouchEvent(event);
+        }
+        return true;
+    }
+
+}
