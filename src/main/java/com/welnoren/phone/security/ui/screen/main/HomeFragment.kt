@@ -446,10 +446,12 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ObserverInterface<Any>
         AppLovinSdkUtils.runOnUiThread {
             val fmTool = FeaturesFragment()
             val arrayList = arrayListOf<Pair<Fragment, String>>()
-
+            mMainHomeFragment = MainHomeFragment()
+            arrayList.add(mMainHomeFragment to getString(R.string.app_name))
             arrayList.add(fmTool to getString(R.string.title_tool))
 
             listFm = arrayList
+            mBinding?.homeFmViewpagerHome?.adapter = ViewPagerAdapter(requireActivity(), listFm)
             mBinding?.homeFmViewpagerHome?.registerOnPageChangeCallback(
                 HomeFragmentPageCallback(this, fmTool)
             )

@@ -29,6 +29,7 @@ import com.welnoren.phone.security.service.ServiceManager
 import com.welnoren.phone.security.ui.lock.services.ManagerBackground
 import com.welnoren.phone.security.ui.lock.services.ServiceLock
 import com.welnoren.phone.security.ui.lock.utils.UtilSp
+import com.welnoren.phone.security.ui.screen.main.MainActivity
 import com.welnoren.phone.security.utils.ContextUtils
 import com.welnoren.phone.security.utils.PreferenceUtils
 import com.welnoren.phone.security.utils.Utils
@@ -332,7 +333,7 @@ class SplashActivity : AppCompatActivity() {
         // delay runs before startActivity and finish.
         mOpenMainAction = {
             mHandler.postDelayed({
-                Intent(this@SplashActivity, MainActivity::class.java)
+                Intent(this@SplashActivity, MainActivity::class.java).putExtras(intent)
                     .also {
                         startActivity(it)
                         finish()
@@ -476,9 +477,9 @@ class SplashActivity : AppCompatActivity() {
             mBinding?.splashViewpager!!.currentItem = 1 + mBinding?.splashViewpager!!.currentItem
         }
         // Start opens MainActivity right away. It does not use mOpenMainAction or wait for the ad
-        // flow.
+        // flow. Both paths hand the splash's extras (notification, alarm, shortcut) on to MainActivity.
         mBinding?.splashBtnStart?.setOnClickListener {
-            Intent(this@SplashActivity, MainActivity::class.java).also {
+            Intent(this@SplashActivity, MainActivity::class.java).putExtras(intent).also {
                 startActivity(it)
                 finish()
             }

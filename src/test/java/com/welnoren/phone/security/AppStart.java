@@ -1,0 +1,100 @@
+package com.welnoren.phone.security;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app as Android would under Robolectric: the Application from the manifest (Robolectric makes it),
+ * then the manifest's launcher activity, then each activity that the current one starts, until none starts another.
+ */
+public final class AppStart {
+    private AppStart() {
+    }
+
+    /** The manifest's MAIN/LAUNCHER activity, resolved through the package manager. */
+    public static Intent launcherIntent() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        List<ResolveInfo> found = pm.queryIntentActivities(main, 0);
+        if (found.isEmpty()) {
+            throw new AssertionError("no launcher activity in the manifest");
+        }
+        return main.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+    }
+
+    /** Launches the given intent and follows the activities it starts; returns the last one that stays open. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Intent intent, long waitMillisEach, int maxHops) throws ClassNotFoundException {
+        Activity current = null;
+        for (int hop = 0; hop < maxHops && intent != null; hop++) {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            current = controller.get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(waitMillisEach));
+            intent = shadowOf(current).getNextStartedActivity();
+            if (intent != null && intent.getComponent() == null) {
+                intent = null;
+            }
+        }
+        return current;
+    }
+
+    /** The texts of the visible TextViews on the activity's screen, in tree order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the activity's window into a PNG file (needs @GraphicsMode(NATIVE) on the caller). */
+    public static File savePicture(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
