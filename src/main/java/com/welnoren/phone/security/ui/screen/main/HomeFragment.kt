@@ -48,7 +48,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ObserverInterface<Any>
     lateinit var mMainHomeFragment: MainHomeFragment
     var mHandlePageChange = true
 
-    private var actionSuggest: () -> Unit = {}
+    var actionSuggest: () -> Unit = {}
     private var listFm: ArrayList<Pair<Fragment, String>> = ArrayList()
 
     /**

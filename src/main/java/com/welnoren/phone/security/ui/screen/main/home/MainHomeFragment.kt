@@ -49,19 +49,19 @@ import kotlin.math.pow
 
 class MainHomeFragment :
     BaseFragment<FragmentHomeNew2Binding>(), ObserverInterface<Any> {
-    private var mByClick = false
+    var mByClick = false
 
     init {
         isInitBackAction = false
     }
 
     override fun initActions() {
-        mBinding?.fmHomeCtJunkFiles?.setOnClickListener(homeClickListener1(this, 2))
-        mBinding?.fmHomeCtPhoneBoost?.setOnClickListener(homeClickListener0(this, 2))
-        mBinding?.fmHomeCtTxtBooster?.setOnClickListener(homeClickListener2(this, 3))
-        mBinding?.fmHomeCtBgBooster?.setOnClickListener(homeClickListener1(this, 3))
-        mBinding?.fmHomeCtPowerSaving?.setOnClickListener(homeClickListener0(this, 3))
-        mBinding?.fmHomeCtCpuCooler?.setOnClickListener(homeClickListener2(this, 4))
+        mBinding?.fmHomeCtJunkFiles?.setOnClickListener(MainHomeSettingsClick(this, 2))
+        mBinding?.fmHomeCtPhoneBoost?.setOnClickListener(MainHomeFunctionClick(this, 2))
+        mBinding?.fmHomeCtTxtBooster?.setOnClickListener(MainHomeItemClick(this, 3))
+        mBinding?.fmHomeCtBgBooster?.setOnClickListener(MainHomeSettingsClick(this, 3))
+        mBinding?.fmHomeCtPowerSaving?.setOnClickListener(MainHomeFunctionClick(this, 3))
+        mBinding?.fmHomeCtCpuCooler?.setOnClickListener(MainHomeItemClick(this, 4))
     }
 
     /**
@@ -94,12 +94,12 @@ class MainHomeFragment :
             activity?.supportFragmentManager?.findFragmentByTag(HomeFragment::class.java.name) as? HomeFragment // find in stack fragment
         // Exceptions from the permission request are dropped, so a failure does nothing visible.
         try {
-            askPermissionUsageSetting(phoneBoostAction(fragment), 0)
+            askPermissionUsageSetting(ClickPhoneBoostAction(fragment), 0)
         } catch (_: Exception) {
         }
     }
 
-    private var mTotalJunk = 0L
+    var mTotalJunk = 0L
     private var mViewModel: SecurityViewModel? = null
 
     @SuppressLint("SetTextI18n", "UseRequireInsteadOfGet")
@@ -226,7 +226,7 @@ class MainHomeFragment :
                 }
 
                 withContext(Dispatchers.Default) {
-                    updateJunkDone()
+                    waitDataCacheFile()
                 }
 
             } catch (e: Exception) {
@@ -366,19 +366,19 @@ class MainHomeFragment :
             }
         }
 
-        mBinding?.llQuickBoost?.setOnClickListener(homeClickListener2(this, 0))
+        mBinding?.llQuickBoost?.setOnClickListener(MainHomeItemClick(this, 0))
         mBinding?.fmSettingQuickBoost?.setOnCheckedChangeListener(
             wallpaperCheckListener(
                 this,
                 wallpaperManager
             )
         )
-        mBinding?.llSetting?.setOnClickListener(homeClickListener1(this, 0))
-        mBinding?.llWidget?.setOnClickListener(homeClickListener0(this, 0))
-        mBinding?.llVip?.setOnClickListener(homeClickListener2(this, 1))
-        mBinding?.llAppLook?.setOnClickListener(homeClickListener1(this, 1))
-        mBinding?.llNotificationClean?.setOnClickListener(homeClickListener0(this, 1))
-        mBinding?.llAutoSecurity?.setOnClickListener(homeClickListener2(this, 2))
+        mBinding?.llSetting?.setOnClickListener(MainHomeSettingsClick(this, 0))
+        mBinding?.llWidget?.setOnClickListener(MainHomeFunctionClick(this, 0))
+        mBinding?.llVip?.setOnClickListener(MainHomeItemClick(this, 1))
+        mBinding?.llAppLook?.setOnClickListener(MainHomeSettingsClick(this, 1))
+        mBinding?.llNotificationClean?.setOnClickListener(MainHomeFunctionClick(this, 1))
+        mBinding?.llAutoSecurity?.setOnClickListener(MainHomeItemClick(this, 2))
         lifecycleScope.launch(Dispatchers.Main) {
             updateDataRam(this@MainHomeFragment)
         }
@@ -501,7 +501,7 @@ class MainHomeFragment :
         super.onResume()
         Log.d("SSSSS", "onResume");
         lifecycleScope.launch(Dispatchers.Main) {
-            checkWallpaperState(this@MainHomeFragment)
+            updateWallpaperToggle()
         }
     }
 }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-private suspend fun CoroutineScope.getCpuTemperature(fragment: MainHomeFragment) {
+suspend fun CoroutineScope.getCpuTemperature(fragment: MainHomeFragment) {
     try {
         val deferred = async(Dispatchers.Default
-        ) { cpuTemperature(fragment) }
+        ) { readCpuTemperature() }
         try {
             val cpuTemperature = deferred.await()
             // The binding is null once the view is gone, so the text write is skipped instead of
@@ -22,7 +22,7 @@ private suspend fun CoroutineScope.getCpuTemperature(fragment: MainHomeFragment)
         // This runs even when the temperature read failed, because that failure is caught
         // separately.
         val percent =
-            withContext(Dispatchers.IO) { percent() }
+            withContext(Dispatchers.IO) { readBatteryPercent() }
 
         fragment.mBinding?.fmHomeTvPowerSaving?.text =
             "$percent% " + fragment.getString(R.string.remaining)

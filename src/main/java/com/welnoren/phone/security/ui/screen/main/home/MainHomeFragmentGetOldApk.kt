@@ -1,14 +1,15 @@
 package com.welnoren.phone.security.ui.screen.main.home
 
 import com.welnoren.phone.security.MyCleanApp
+import com.welnoren.phone.security.ui.screen.junkfile.ScanOldApkFile
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope.getOldApk(
+suspend fun CoroutineScope.getOldApk(
         fragment: MainHomeFragment
 ){
     // Falls back to the application context when the fragment is detached.
     val context = fragment.context ?: MyCleanApp.context()
-    var apk = ScanSystemFile(context)
-    // Adds zero, so the junk total is never changed here.
-    fragment.mTotalJunk += 0
+    var apk = ScanOldApkFile(context, null)
+    apk.scanOldApk()
+    fragment.mTotalJunk += apk.mTotalJunkTemp
 }

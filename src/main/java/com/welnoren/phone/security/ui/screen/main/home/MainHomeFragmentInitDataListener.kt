@@ -7,11 +7,14 @@ import com.welnoren.phone.security.ui.screen.antivirus.SecurityViewModel
  */
 private class MainHomeFragmentInitDataListener : SecurityViewModel.OnTaskListListener {
     override fun onProgress(
-        scanProgress: String?,
-        type: String?,
-        status: String?,
-        tree: String?
+        scanProgress: String,
+        type: String,
+        status: String,
+        tree: String
     ) {
 
     }
 }
+
+/** The listener MainHomeFragment hands to the unknown-app scan. */
+fun unknownAppCallback(): SecurityViewModel.OnTaskListListener = MainHomeFragmentInitDataListener()

@@ -2,7 +2,7 @@ package com.welnoren.phone.security.ui.screen.main.home
 
 import com.welnoren.phone.security.ui.screen.junkfile.ScanCache
 
-private fun MainHomeFragment.scan(): Long {
+fun MainHomeFragment.scan(): Long {
     val context = this.context
     var scanCache =
         context?.let { ScanCache(it,null) }

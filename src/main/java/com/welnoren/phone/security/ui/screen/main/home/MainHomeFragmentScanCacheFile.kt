@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-private suspend fun CoroutineScope.scanCacheFile(fragment: MainHomeFragment
+suspend fun CoroutineScope.scanCacheFile(fragment: MainHomeFragment
 ) {
     // The scan runs off the caller's dispatcher on the default pool.
     val deferred = async(Dispatchers.Default) {

@@ -1,11 +1,13 @@
 package com.welnoren.phone.security.ui.screen.main.home
 
 import com.welnoren.phone.security.MyCleanApp
+import com.welnoren.phone.security.ui.screen.junkfile.ScanDownLoadFiles
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope.scanDownloadFile(fragment: MainHomeFragment) {
+suspend fun CoroutineScope.scanDownloadFile(fragment: MainHomeFragment) {
     // Uses the application context when the fragment has none.
     val context = fragment.context ?: MyCleanApp.context()
-    var scanSystemFile = ScanSystemFile(context)
-    fragment.mTotalJunk += 0
+    var scanSystemFile = ScanDownLoadFiles(context, null)
+    scanSystemFile.scanFile()
+    fragment.mTotalJunk += scanSystemFile.mTotalSize
 }

@@ -2,7 +2,7 @@ package com.welnoren.phone.security.ui.screen.main.home
 
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope.waitDataCacheFile() {
+suspend fun CoroutineScope.waitDataCacheFile() {
     // This blocks the calling thread for two seconds rather than suspending.
     Thread.sleep(2000)
 }

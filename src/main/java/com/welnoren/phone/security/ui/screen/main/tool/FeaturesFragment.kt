@@ -8,6 +8,7 @@ import com.welnoren.phone.security.databinding.FragmentFeaturesBinding
 import com.welnoren.phone.security.ui.adapter.AdapterCleanFunction
 import com.welnoren.phone.security.ui.screen.main.HomeFragment
 import com.welnoren.phone.security.utils.Config
+import com.ralrobex.data.fast.ConfigAds
 import com.ralrobex.data.fast.model.dto.TrackingEventName
 import com.ralrobex.data.fast.tracking.TrackingManager
 
@@ -57,7 +58,7 @@ class FeaturesFragment : BaseFragment<FragmentFeaturesBinding>(),
 
         val mLayoutManager2 = LinearLayoutManager(context)
         mLayoutManager2.orientation = RecyclerView.VERTICAL
-        mBinding?.rcvDeviceOptimization?.layoutManager = mLayoutManager2
+        mBinding?.rcvDeviceProtection?.layoutManager = mLayoutManager2
 
         mDeviceProtectionAdapter =
             AdapterCleanFunction(lstDeviceProtection, Config.TYPE_DISPLAY_ADAPTER.VERTICAL)
@@ -73,17 +74,27 @@ class FeaturesFragment : BaseFragment<FragmentFeaturesBinding>(),
         mDeviceProtectionAdapter?.mClickItemListener = this
         mPowerSavingFunction?.mClickItemListener = this
 
+        // The premium row's click handler opened a browser-lock screen for a FUNCTION_BROWSER
+        // current function; no such screen or current function exists in this app, so the row
+        // has no click handler.
 
-        mBinding?.rlPremium?.setOnClickListener {
-            // The premium row acts only when the parent HomeFragment has a current function and it
-            // is FUNCTION_BROWSER; in every other case the click does nothing.
-            if(mParentFragment?.mCurrentFunction != null){
-                if (mParentFragment!!.mCurrentFunction is Config.FUNCTION.FUNCTION_BROWSER) {
-                    BrowserFunctionFragment.goToLockBrowser(ClickEventLockBrowser.CLICK_IN_FEATURES)
-                }
-            }
-        }
+    }
 
+    /**
+     * Loads the native banner once while the tools page is shown; a failure hides it and allows a
+     * later retry.
+     */
+    fun loadNativeAds() {
+        if (mIsLoadNativeAds) return
+        val act = activity ?: return
+        val banner = mBinding?.fmToolNativeBanner ?: return
+        mIsLoadNativeAds = true
+        ConfigAds.getInstance().loadNativeBannerAds(
+            act,
+            banner,
+            "ac_tool",
+            onFailed = HideNativeAdsAction(this),
+        )
     }
 
     override fun initActions() {
