@@ -17,6 +17,7 @@ AAR_FILES="$BUILD_DIR/aar-files"            # compile/runtime AARs (maven-depend
 AAR_FILES_TEST="$BUILD_DIR/aar-files-test"  # test-only AARs
 AARS="$BUILD_DIR/aars"                      # unpacked AARs
 CLASSES="$BUILD_DIR/classes"
+AAR_CLASSES="$BUILD_DIR/aar-classes"        # unpacked AAR classes; copied into target/classes at every build
 TEST_CLASSES="$BUILD_DIR/test-classes"
 GEN="$BUILD_DIR/generated-sources/r"
 OUT="$BUILD_DIR/android"
@@ -30,6 +31,8 @@ for tool in aapt unzip perl; do
 done
 [ -f "$FRAMEWORK_RES" ] || { echo "missing $FRAMEWORK_RES: apt-get install -y android-framework-res" >&2; exit 1; }
 mkdir -p "$CLASSES" "$TEST_CLASSES/com/android/tools" "$GEN" "$OUT"
+# select-sources.sh empties target/classes so that no class of a file that left the build lingers there.
+copy_aar_classes() { cp -a "$AAR_CLASSES/." "$CLASSES/"; }
 
 # 1. kotlin-android-extensions is published for kotlin-compiler-embeddable (shaded
 #    org.jetbrains.kotlin.com.intellij); kotlin-maven-plugin runs the unshaded kotlin-compiler.
@@ -41,13 +44,13 @@ if [ -f "$KAE" ] && { [ ! -f "$KAE_OUT" ] || [ "$KAE" -nt "$KAE_OUT" ]; }; then
 fi
 
 # Skip the rest when nothing changed (incremental mvn runs; `mvn clean` or rm -rf target forces it).
-if [ -f "$STAMP" ] && [ -f "$CLASSES/.aar-classes" ] && [ -z "$(find "$RES" "$MANIFEST" "$AAR_FILES" "$AAR_FILES_TEST" "$0" \
+if [ -f "$STAMP" ] && [ -f "$AAR_CLASSES/.aar-classes" ] && [ -z "$(find "$RES" "$MANIFEST" "$AAR_FILES" "$AAR_FILES_TEST" "$0" \
       $( [ -d "$ASSETS" ] && echo "$ASSETS" ) -newer "$STAMP" -print -quit 2>/dev/null)" ]; then
-  echo "[android-res] up to date"; exit 0
+  copy_aar_classes; echo "[android-res] up to date"; exit 0
 fi
 
 # 2. unpack AARs: target/aars/{main,test}/<group path>/<artifact>/<version>/
-rm -rf "$AARS"
+rm -rf "$AARS" "$AAR_CLASSES"; mkdir -p "$AAR_CLASSES"
 unpack() {  # $1 = dir of .aar files, $2 = unpack root, $3 = classes destination
   [ -d "$1" ] || return 0
   while IFS= read -r f; do
@@ -60,9 +63,10 @@ unpack() {  # $1 = dir of .aar files, $2 = unpack root, $3 = classes destination
     done
   done < <(find "$1" -name '*.aar' | sort)
 }
-unpack "$AAR_FILES" "$AARS/main" "$CLASSES"
+unpack "$AAR_FILES" "$AARS/main" "$AAR_CLASSES"
 unpack "$AAR_FILES_TEST" "$AARS/test" "$TEST_CLASSES"
-touch "$CLASSES/.aar-classes"
+touch "$AAR_CLASSES/.aar-classes"
+copy_aar_classes
 
 # 3. aapt2-only syntax that Debian's aapt v1 rejects (perl is in every Debian base system):
 #  * <id name="x"/>                        -> <item type="id" name="x"/>  (lifecycle 2.3.x, savedstate 1.1.0)

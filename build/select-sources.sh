@@ -7,7 +7,7 @@ set -euo pipefail
 SRC="$BASEDIR/src/main/java"
 OUT="$BUILD_DIR/generated-sources/app"
 LIST="$BASEDIR/build/not-in-build.txt"
-rm -rf "$OUT"; mkdir -p "$OUT"
+rm -rf "$OUT" "$BUILD_DIR/kotlin-classes" "$BUILD_DIR/classes"; mkdir -p "$OUT"   # no stale classes
 cd "$SRC"
 find . -type f | sed 's|^\./||' | sort | awk -v list="$LIST" '
   BEGIN { while ((getline l < list) > 0) { sub(/#.*/, "", l); gsub(/^[ \t]+|[ \t]+$/, "", l); if (l != "") skip[++n] = l } }
