@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK, which no registry here serves. No ad server is
+ * reached: every load ends (posted on the main looper) in the listener's onError with an error
+ * that says so, nothing is ever loaded, and a show with nothing loaded shows nothing. No ad is
+ * ever made up.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+public class NativeAd extends NativeAdBase {
+    public NativeAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+
+    public String getAdBodyText() {
+        return null;
+    }
+
+    public void registerViewForInteraction(View view, MediaView mediaView, MediaView adIconView, List<View> clickableViews) {
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves. No ad server is reached:
+ * every load ends, posted on the main looper, in the SDK's own failure callback with an error that
+ * says so; no ad is ever made up.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+}

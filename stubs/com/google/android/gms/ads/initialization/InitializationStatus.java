@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no registry here serves. No ad server is reached:
+ * every load ends, posted on the main looper, in the SDK's own failure callback with an error that
+ * says so; no ad is ever made up.
+ */
+package com.google.android.gms.ads.initialization;
+
+import java.util.Map;
+
+/** Per-adapter status; this stand-in has no adapters, so the map is empty. */
+public interface InitializationStatus {
+    Map<String, Object> getAdapterStatusMap();
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the ironSource mediation SDK, which no registry here serves. No ad server is
+ * reached: init completes, every load ends (posted on the main looper) in the SDK's own failure
+ * callback with an error that says so, nothing is ever ready, and a show with nothing loaded shows
+ * nothing. No ad is ever made up.
+ */
+package com.ironsource.mediationsdk.model;
+
+/** A rewarded placement; only real rewards bring one, so none is made here. */
+public class Placement {
+    private final String placementName;
+
+    private Placement(String placementName) {
+        this.placementName = placementName;
+    }
+
+    public String getPlacementName() {
+        return placementName;
+    }
+}
