@@ -12,6 +12,7 @@ import com.welnoren.phone.security.data.ProgressKillApp
 import com.welnoren.phone.security.data.UtilsGetTotalRam
 import com.welnoren.phone.security.listener.animation.AnimListenerHome
 import com.welnoren.phone.security.model.TaskInfo
+import com.welnoren.phone.security.utils.Config.FUNCTION
 import com.welnoren.phone.security.widget.CpuCountDownTimer
 import com.welnoren.phone.security.widget.LayoutColorUpdateListener
 import com.welnoren.phone.security.widget.RocketCountDownTimer
@@ -38,7 +39,7 @@ suspend fun FmPhoneBoost.runkillApp(isDeepClean: Boolean) {
     this.lstApp.forEach { i -> if (i.isChecked) lstItemSelect.add(i) }
     val selectCount = (lstItemSelect.size)
     when (this.mFunction) {
-        ManagerFunction4.Booster -> {
+        FUNCTION.PHONE_BOOST -> {
             this.mBinding?.rocketScanView?.let { rocketScanView ->
                 val onDoneProgress = RocketDoneListener(this, selectCount)
                 val listApp = this.listApp
@@ -94,7 +95,7 @@ suspend fun FmPhoneBoost.runkillApp(isDeepClean: Boolean) {
                 ).start()
             }
         }
-        ManagerFunction4.CpuCooler -> {
+        FUNCTION.CPU_COOLER -> {
             this.mBinding?.cpuScanView?.let {
 
                 val onDoneProgressCpu: AnimListenerHome = AnimDoneListener(this)
