@@ -10,8 +10,9 @@ import kotlinx.coroutines.async
 
 suspend fun ServiceManager.updateViewNotify(coroutineScope: CoroutineScope) {
     var memory = UtilsGetTotalRam.getInstance().getTotalRam(0)
-    val progress2 = (memory.second.toFloat() / memory.first.toFloat())
-    // Replaced only when the ratio moves by more than 4 and exceeds 30, so small fluctuations
+    // Used RAM in percent (the thresholds below are percent points).
+    val progress2 = (memory.second.toFloat() / memory.first.toFloat()) * 100
+    // Replaced only when the percentage moves by more than 4 and exceeds 30, so small fluctuations
     // leave the stored value unchanged.
     if (Math.abs(progressUpdate - progress2) > 4 && progress2 > 30) {
         progressUpdate = progress2

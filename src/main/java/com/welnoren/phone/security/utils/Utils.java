@@ -32,6 +32,14 @@ import java.util.Iterator;
 public final class Utils {
 
     /**
+     * Binds ServiceManager; StartBindServiceConnection then creates its notification channel,
+     * starts it in the foreground and unbinds.
+     */
+    public static final void startBindServiceManager(Context context, Intent intent) {
+        context.bindService(intent, new StartBindServiceConnection(context, intent), Context.BIND_AUTO_CREATE);
+    }
+
+    /**
      * Pins a home screen shortcut for the given feature and always shows a confirmation toast
      * afterwards, even when no request could be sent.
      */
