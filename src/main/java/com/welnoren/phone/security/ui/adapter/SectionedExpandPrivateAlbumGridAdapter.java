@@ -22,7 +22,6 @@ import com.welnoren.phone.security.model.GroupItemFile;
 import com.welnoren.phone.security.utils.getfile.ItemList;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bytedance.R$id;
 import com.ralrobex.phone.safe.security.R;
 import com.flurry.sdk.fw;
 
@@ -116,11 +115,11 @@ public final class SectionedExpandPrivateAlbumGridAdapter extends RecyclerView.A
                     // other value hides both. Both branches set visibility because recycled
                     // holders keep their previous state.
                     if (num != null && num.intValue() == 3) {
-                        R$id.visible(viewHolderNormal.binding.viewImage);
-                        R$id.visible(viewHolderNormal.binding.tvSizeList);
+                        com.bytedance.R.id.visible(viewHolderNormal.binding.viewImage);
+                        com.bytedance.R.id.visible(viewHolderNormal.binding.tvSizeList);
                     } else {
-                        R$id.gone(viewHolderNormal.binding.viewImage);
-                        R$id.gone(viewHolderNormal.binding.tvSizeList);
+                        com.bytedance.R.id.gone(viewHolderNormal.binding.viewImage);
+                        com.bytedance.R.id.gone(viewHolderNormal.binding.tvSizeList);
                     }
                     // The text is set even while hidden; a sizeList of 12 renders "+ 12".
                     viewHolderNormal.binding.tvSizeList.setText("+ " + itemList.sizeList);
@@ -162,11 +161,11 @@ public final class SectionedExpandPrivateAlbumGridAdapter extends RecyclerView.A
         fw.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than the item layout produces a header holder.
         if (i == R.layout.layout_item_private_album) {
-            ViewDataBinding bindingInflate = R$id.bindingInflate(viewGroup, R.layout.layout_item_private_album);
+            ViewDataBinding bindingInflate = com.bytedance.R.id.bindingInflate(viewGroup, R.layout.layout_item_private_album);
             fw.checkNotNullExpressionValue(bindingInflate, "parent.bindingInflate(R.\u2026ayout_item_private_album)");
             return new ViewHolderNormal((LayoutItemPrivateAlbumBinding) bindingInflate, i);
         } else {
-            ViewDataBinding headerBinding = R$id.bindingInflate(viewGroup, R.layout.layout_private_album_header);
+            ViewDataBinding headerBinding = com.bytedance.R.id.bindingInflate(viewGroup, R.layout.layout_private_album_header);
             fw.checkNotNullExpressionValue(headerBinding, "parent.bindingInflate(R.\u2026out_private_album_header)");
             return new ViewHolderHeader((LayoutPrivateAlbumHeaderBinding) headerBinding, i);
         }

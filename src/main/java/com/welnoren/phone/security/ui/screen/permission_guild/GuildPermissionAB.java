@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.welnoren.phone.security.ui.screen.ActBase;
-import com.bytedance.R$id;
 import com.ralrobex.phone.safe.security.R;
 import com.facebook.FacebookButtonBase$$ExternalSyntheticLambda0;
 import com.flurry.sdk.fw;
@@ -98,11 +97,11 @@ public final class GuildPermissionAB extends ActBase {
                     if (relativeLayout != null) {
                         // Shown before the text view check so the layout swap happens even without
                         // the text view.
-                        R$id.visible(relativeLayout);
+                        com.bytedance.R.id.visible(relativeLayout);
                     }
                     RelativeLayout relativeLayout2 = (RelativeLayout) _$_findCachedViewById(R.id.guideSetting_rlAll);
                     if (relativeLayout2 != null) {
-                        R$id.gone(relativeLayout2);
+                        com.bytedance.R.id.gone(relativeLayout2);
                     }
                     TextView textView3 = (TextView) _$_findCachedViewById(R.id.guideline_tv_content);
                     if (textView3 == null) {

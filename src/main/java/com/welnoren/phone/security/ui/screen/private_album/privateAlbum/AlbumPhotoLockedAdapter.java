@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnoren.phone.security.dialog.DialogConnectWifi$$ExternalSyntheticLambda0;
 import com.welnoren.phone.security.utils.getfile.ItemList;
 import com.bumptech.glide.Glide;
-import com.bytedance.R$id;
 import com.ralrobex.phone.safe.security.R;
 import com.flurry.sdk.fw;
 
@@ -91,7 +90,7 @@ public final class AlbumPhotoLockedAdapter extends RecyclerView.Adapter<AlbumPho
             AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) viewHolder.itemView.findViewById(R.id.ckItemImagePrivate);
             if (appCompatCheckBox != null) {
                 // Hidden on every bind so recycled rows never show selection in this grid.
-                R$id.gone(appCompatCheckBox);
+                com.bytedance.R.id.gone(appCompatCheckBox);
             }
             RelativeLayout relativeLayout = (RelativeLayout) viewHolder.itemView.findViewById(R.id.actPrivateAlbum_Image);
             if (relativeLayout != null) {
