@@ -70,7 +70,7 @@ import com.ralrobex.phone.safe.security.R
 import java.util.Locale
 
 abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
-    protected var mBinding: VDB? = null
+    var mBinding: VDB? = null
     private var mParentBinding: BaseFragmentBinding? = null
     abstract fun initViews()
     abstract fun initActions()

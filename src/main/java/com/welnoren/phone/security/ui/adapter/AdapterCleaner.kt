@@ -10,6 +10,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.welnoren.phone.security.MyCleanApp
+import com.welnoren.phone.security.base.gone
+import com.welnoren.phone.security.base.visible
 import com.welnoren.phone.security.model.ChildItem
 import com.welnoren.phone.security.model.GroupItem
 import com.welnoren.phone.security.ui.deepclean.utilts.DupUtils
@@ -61,7 +63,7 @@ class AdapterCleaner(
             holder.tvSize = convertView.findViewById(R.id.tvSize)
             holder.imgIconApp = convertView.findViewById(R.id.imgImageApp)
             holder.ckItem = convertView.findViewById(R.id.ckItem)
-            val item_junk_llBg: LinearLayout = convertView.findViewById(R.id.itemJunk_llBg)
+            val item_junk_llBg: LinearLayout? = convertView.findViewById(R.id.itemJunk_llBg)
             // The holder is stored on the view so recycled rows skip the findViewById lookups.
             convertView.tag = holder
         } else {
@@ -91,7 +93,7 @@ class AdapterCleaner(
             holder.imgIconApp?.visibility = View.VISIBLE
 
             if (holder.imgIconApp != null) {
-                Glide.with(MyCleanApp.context()).load(item.applicationIcon)
+                Glide.with(MyCleanApp.context()).load(item.icon)
                     .into((holder.imgIconApp)!!)
             }
             holder.ckItem?.visibility = View.VISIBLE
@@ -153,7 +155,7 @@ class AdapterCleaner(
 
             holder.icon = convertView.findViewById(R.id.itemClean_header_img);
             holder.imvAvatar = convertView.findViewById(R.id.imvAvatar);
-            val relavite: RelativeLayout = convertView.findViewById(R.id.itemClean_header_bg)
+            val relavite: RelativeLayout? = convertView.findViewById(R.id.itemClean_header_bg)
             convertView.tag = holder
         } else {
             holder = convertView.tag as GroupHolder

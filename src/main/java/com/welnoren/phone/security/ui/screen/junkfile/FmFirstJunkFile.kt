@@ -12,18 +12,21 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.welnoren.phone.security.MyCleanApp
 import com.welnoren.phone.security.base.BaseFragment
+import com.welnoren.phone.security.base.visible
 import com.welnoren.phone.security.databinding.ActivityJunkfileBinding
 import com.welnoren.phone.security.model.GroupItem
 import com.welnoren.phone.security.service.NotificationUtil
 import com.welnoren.phone.security.ui.adapter.AdapterCleaner
 import com.welnoren.phone.security.ui.screen.main.MainActivity
 import com.ralrobex.data.fast.ConfigAds
+import com.ralrobex.data.fast.dialogs.BaseAdsDialogUpdateAppClickListener
 import com.ralrobex.data.fast.model.dto.TrackingEventName
 import com.ralrobex.data.fast.tracking.TrackingManager
 import com.ralrobex.phone.safe.security.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.lang.reflect.InvocationTargetException
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -35,10 +38,10 @@ class FmFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
     var isCheckAnimaColor = false
     var isCheckAnimaColor2 = false
     var mAdapterCleaner: AdapterCleaner? = null
-    private val mGroupItems: MutableList<GroupItem> = ArrayList()
-    private var mTotalJunk: Long = 0
+    val mGroupItems: MutableList<GroupItem> = ArrayList()
+    var mTotalJunk: Long = 0
     private var mTotalItemCanFreeJunkFile: Long = 0
-    private var mTotalJunkTemp: Long = 0
+    var mTotalJunkTemp: Long = 0
     private var mJunkFileJob: Job? = null
 
     override fun getContentViewResId(): Int {
@@ -46,16 +49,16 @@ class FmFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
     }
 
     override fun initHeaderView(): View? {
-        return mBinding?.junkFileHeader?.mRoot
+        return mBinding?.junkFileHeader?.root
     }
 
     override fun initViews() {
         setShowBackHeader(true) { handleOnBackPress() }
         setTitleHeader(getStringRes(R.string.junk_files))
 
-        mBinding?.junkFileBtnCleanUp?.setOnClickListener {
-            mAdapterCleaner?.deleteFile()
-        }
+        // The clean-up (delete the checked items with the cleaning animation, then the result
+        // screen) is the shared click listener's FmFirstJunkFile branch.
+        mBinding?.junkFileBtnCleanUp?.setOnClickListener(BaseAdsDialogUpdateAppClickListener(this))
 
 
         // init ads
@@ -179,10 +182,14 @@ class FmFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
 
             mJunkFileJob = lifecycleScope.launch(Dispatchers.Main) {
                 val startTime = System.currentTimeMillis()
-                getOldApk()
-                scanCacheFile()
-                scanDownloadFile()
-                scanLargeFile()
+                // The scans block (file walks, MediaStore queries) and post their UI updates, so
+                // they run on the IO dispatcher.
+                withContext(Dispatchers.IO) {
+                    getOldApk()
+                    ScanCacheFileRoutine(this@FmFirstJunkFile)()
+                    ScanDownloadFileRoutine(this@FmFirstJunkFile)()
+                    ScanLargeFileRoutine(this@FmFirstJunkFile)()
+                }
 
                 // keep the loading state visible for at least 3 seconds
                 val timeElapsed = System.currentTimeMillis() - startTime
@@ -212,7 +219,7 @@ class FmFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                     // Deletion is posted to the list view so it runs after the view's current
                     // layout pass instead of inside initData.
                     mBinding?.junkFileRecyclerView?.post {
-                        mAdapterCleaner?.deleteFile()
+                        BaseAdsDialogUpdateAppClickListener(this@FmFirstJunkFile).onClick(null)
                     }
                 } catch (e: java.lang.Exception) {
                 }
@@ -235,7 +242,7 @@ class FmFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
         }
     }
 
-    private var flagExit = false
+    var flagExit = false
 
     @SuppressLint("SetTextI18n")
     fun updateSizeTotal() {

@@ -75,3 +75,6 @@ class FmFirstJunkFileCleanUpListener(
 	override fun onRepeatCount() {
 	}
 }
+
+/** The name the clean-up click listener uses for this listener. */
+typealias FmFirstJunkFileCleanUpCallback = FmFirstJunkFileCleanUpListener

@@ -53,3 +53,6 @@ class FmFirstJunkFileCleanUpNavigate(
 		)
 	}
 }
+
+/** The name the clean-up click listener uses for this action. */
+typealias FmFirstJunkFileNavigateAction = FmFirstJunkFileCleanUpNavigate

@@ -1,7 +1,5 @@
 package com.welnoren.phone.security.ui.screen.junkfile
 
-import com.mopub.mobileads.`AdAdapter$$ExternalSyntheticLambda3`
-
 /**
  * Posts each scan progress string to the UI thread.
  */
@@ -9,7 +7,7 @@ class FmFirstJunkFileScanCacheListener(
 	val owner: FmFirstJunkFile
 ) : ScanCache.OnActionListener {
 
-	override fun onScanUpdate(s: String?) {
-		owner.activity?.runOnUiThread(`AdAdapter$$ExternalSyntheticLambda3`(s,owner))
+	override fun onScanUpdate(s: String) {
+		owner.activity?.runOnUiThread(ScanLargeFileUpdater(s, owner))
 	}
 }

@@ -11,7 +11,7 @@ class FmFirstJunkFileScanOldApkListener(
 		owner.activity?.runOnUiThread(FmFirstJunkFileUpdateAdapterRunnable(owner,1))
 	}
 
-	override fun onScanUpdate(s: String?) {
-		owner.activity?.runOnUiThread(FmFirstJunkFileScanLargeFileRunnable(s,owner,1))
+	override fun onScanUpdate(s: String) {
+		owner.activity?.runOnUiThread(ScanLargeFileUpdater(s, owner))
 	}
 }

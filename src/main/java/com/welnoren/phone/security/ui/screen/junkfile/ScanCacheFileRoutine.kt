@@ -10,7 +10,7 @@ class ScanCacheFileRoutine(private val file: FmFirstJunkFile) {
         // Falls back to the application context when the fragment is detached, so the scan can
         // still run without a fragment context.
         val context = file.context ?: MyCleanApp.context()
-        val scanCache: ScanCache = ScanCache(context, ScanCacheTask(file))
+        val scanCache: ScanCache = ScanCache(context, FmFirstJunkFileScanCacheListener(file))
         val childCache: ArrayList<ChildItem> = scanCache.scanAllCache()
         // An empty result adds no group and no size, but the handler message below is still sent.
         if (childCache.isNotEmpty()) {
@@ -27,15 +27,13 @@ class ScanCacheFileRoutine(private val file: FmFirstJunkFile) {
             // Adapter changes run on the UI thread; if the activity is gone, the group update is
             // dropped silently.
             ac?.runOnUiThread {
-                file.mAdapter?.updateGroup(groupItem)
-                file.mAdapter?.expandGroup(0)
+                file.mGroupItems.add(groupItem)
+                file.mAdapterCleaner?.notifyDataSetChanged()
+                FmFirstJunkFileRunnable0(file, 0).run()
             }
         }
-        // Message 2 is posted even when no cache was found, so whatever waits on it is always
-        // signalled.
-        file.activity?.runOnUiThread {
-            file.mHandler.sendEmptyMessage(2)
-        }
+        // Step 2 (stop the cache spinner, show the total) is posted even when no cache was found.
+        file.activity?.runOnUiThread(FmFirstJunkFileRunnable0(file, 2))
     }
 
 }

@@ -14,7 +14,8 @@ class ScanDownloadFileRoutine(private val file: FmFirstJunkFile) {
         val ac = file.activity
         // With no activity attached, the group is never shown, yet its size is already counted.
         ac?.runOnUiThread {
-            file.mAdapter?.updateGroup(item)
+            file.mGroupItems.add(item)
+            file.mAdapterCleaner?.notifyDataSetChanged()
         }
     }
 }

@@ -11,6 +11,7 @@ import android.text.style.ClickableSpan
 import android.text.style.StyleSpan
 import android.view.View
 import com.welnoren.phone.security.base.BaseFragment
+import com.welnoren.phone.security.base.onClick
 import com.welnoren.phone.security.databinding.FragmentPolicyDisplayBinding
 import com.welnoren.phone.security.utils.PreferenceUtils
 import com.ralrobex.data.fast.tracking.TrackingManager

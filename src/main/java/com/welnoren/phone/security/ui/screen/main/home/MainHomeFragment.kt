@@ -29,6 +29,7 @@ import com.welnoren.phone.security.listener.observerpartener.ObserverUtils
 import com.welnoren.phone.security.listener.observerpartener.eventmodel.EvbOnResumeAct
 import com.welnoren.phone.security.ui.screen.antivirus.SecurityViewModel
 import com.welnoren.phone.security.ui.screen.main.HomeFragment
+import com.welnoren.phone.security.ui.screen.main.HomeFragmentNoOpAction
 import com.welnoren.phone.security.utils.Config
 import com.welnoren.phone.security.utils.MessageEvent
 import com.welnoren.phone.security.utils.PreferenceUtils
@@ -351,7 +352,7 @@ class MainHomeFragment :
                             mSuccessListener = (object : AskPermissionDialog.SuccessListener {
                                 override fun onSuccess() {
                                     (this@MainHomeFragment.activity as? BaseActivity)?.checkdrawPermissionApplock(
-                                        drawPermissionAction
+                                        HomeFragmentNoOpAction
                                     )
                                 }
                             })

@@ -8,6 +8,3 @@ private object MainHomeFragmentOnSuccess : Function1<Boolean, Unit> {
 
     }
 }
-
-/** The overlay-permission result action MainHomeFragment passes to checkdrawPermissionApplock. */
-val drawPermissionAction: (Boolean) -> Unit = MainHomeFragmentOnSuccess
