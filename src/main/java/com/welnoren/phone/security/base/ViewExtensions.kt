@@ -1,6 +1,7 @@
 package com.welnoren.phone.security.base
 
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ralrobex.phone.safe.security.R
@@ -46,7 +47,8 @@ fun addFragmentWithNoAnimation(
 }
 
 /** The same push, called on the hosting activity. */
-fun FragmentActivity.addFragmentWithNoAnimation(
+@JvmName("addFragmentWithNoAnimationOn")
+fun AppCompatActivity.addFragmentWithNoAnimation(
     current: Fragment?,
     fragmentToPush: Fragment,
     tag: String,

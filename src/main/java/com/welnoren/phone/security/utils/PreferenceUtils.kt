@@ -376,7 +376,7 @@ class PreferenceUtils {
         private lateinit var instance: PreferenceUtils
 
         @Synchronized
-        fun getInstance(context: Context?): PreferenceUtils {
+        fun getInstance(context: Context? = null): PreferenceUtils {
             // Only the first caller's context is used. Later calls return the same instance and
             // ignore their argument. A null context here leaves preferences null, and
             // getPreferences then loads through MyCleanApp instead.
