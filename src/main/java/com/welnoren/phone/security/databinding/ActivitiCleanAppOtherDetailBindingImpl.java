@@ -3,7 +3,7 @@ package com.welnoren.phone.security.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.R$color;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralrobex.phone.safe.security.R;
 
@@ -61,22 +61,22 @@ public class ActivitiCleanAppOtherDetailBindingImpl extends ActivitiCleanAppOthe
           // missingId is moved forward before each lookup, so on failure it names the first child
           // not found.
           int missingId = R.id.bottom_sheet_arrow;
-          if (R$color.findChildViewById(sortSheet, R.id.bottom_sheet_arrow) != null) {
+          if (ViewBindings.findChildViewById(sortSheet, R.id.bottom_sheet_arrow) != null) {
               // This cast throws ClassCastException if the sort sheet root is not a
               // RelativeLayout.
               RelativeLayout sortSheetRoot = (RelativeLayout) sortSheet;
               missingId = R.id.btn_close_dialog_sort;
-              if (R$color.findChildViewById(sortSheet, R.id.btn_close_dialog_sort) != null) {
+              if (ViewBindings.findChildViewById(sortSheet, R.id.btn_close_dialog_sort) != null) {
                   missingId = R.id.ln_order;
-                  if (R$color.findChildViewById(sortSheet, R.id.ln_order) != null) {
+                  if (ViewBindings.findChildViewById(sortSheet, R.id.ln_order) != null) {
                       missingId = R.id.radio_button_ascending;
-                      if (R$color.findChildViewById(sortSheet, R.id.radio_button_ascending) != null) {
+                      if (ViewBindings.findChildViewById(sortSheet, R.id.radio_button_ascending) != null) {
                           missingId = R.id.radio_button_descending;
-                          if (R$color.findChildViewById(sortSheet, R.id.radio_button_descending) != null) {
+                          if (ViewBindings.findChildViewById(sortSheet, R.id.radio_button_descending) != null) {
                               missingId = com.appsflyer.R.id.title;
-                              if (R$color.findChildViewById(sortSheet, com.appsflyer.R.id.title) != null) {
+                              if (ViewBindings.findChildViewById(sortSheet, com.appsflyer.R.id.title) != null) {
                                   missingId = R.id.title_infor;
-                                  if (R$color.findChildViewById(sortSheet, R.id.title_infor) != null) {
+                                  if (ViewBindings.findChildViewById(sortSheet, R.id.title_infor) != null) {
                                       // The early return skips the shared setRootTag and
                                       // invalidateAll below, so these run only once.
                                       setRootTag(root);

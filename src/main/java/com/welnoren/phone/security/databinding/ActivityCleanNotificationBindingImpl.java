@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.R$color;
+import androidx.viewbinding.ViewBindings;
 import androidx.databinding.ViewDataBinding;
 
 import com.android.billingclient.api.zzbh;
@@ -66,7 +66,7 @@ public class ActivityCleanNotificationBindingImpl extends ActivityCleanNotificat
             return null;
         }
         View view = (View) emptyView;
-        ImageView imageView = (ImageView) R$color.findChildViewById(view, R.id.img_PhoneBooster);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_PhoneBooster);
         if (imageView == null) {
             String resourceName = view.getResources().getResourceName(R.id.img_PhoneBooster);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

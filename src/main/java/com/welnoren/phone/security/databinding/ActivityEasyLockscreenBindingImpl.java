@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.R$color;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -115,107 +115,107 @@ public class ActivityEasyLockscreenBindingImpl extends ActivityEasyLockscreenBin
         // the first missing view for the error message.
         missingId: {
             id = R.id.lbtn0;
-            TextView lbtn0 = (TextView) R$color.findChildViewById(keyboardRoot, id);
+            TextView lbtn0 = (TextView) ViewBindings.findChildViewById(keyboardRoot, id);
             if (lbtn0 == null) {
                 break missingId;
             }
             id = R.id.lbtn1;
-            TextView lbtn1 = (TextView) R$color.findChildViewById(keyboardRoot, id);
+            TextView lbtn1 = (TextView) ViewBindings.findChildViewById(keyboardRoot, id);
             if (lbtn1 == null) {
                 break missingId;
             }
             id = R.id.lbtn2;
-            TextView lbtn2 = (TextView) R$color.findChildViewById(keyboardRoot, id);
+            TextView lbtn2 = (TextView) ViewBindings.findChildViewById(keyboardRoot, id);
             if (lbtn2 == null) {
                 break missingId;
             }
             id = R.id.lbtn3;
-            TextView lbtn3 = (TextView) R$color.findChildViewById(keyboardRoot, id);
+            TextView lbtn3 = (TextView) ViewBindings.findChildViewById(keyboardRoot, id);
             if (lbtn3 == null) {
                 break missingId;
             }
             id = R.id.lbtn4;
-            TextView lbtn4 = (TextView) R$color.findChildViewById(keyboardRoot, id);
+            TextView lbtn4 = (TextView) ViewBindings.findChildViewById(keyboardRoot, id);
             if (lbtn4 == null) {
                 break missingId;
             }
             id = R.id.lbtn5;
-            TextView lbtn5 = (TextView) R$color.findChildViewById(keyboardRoot, id);
+            TextView lbtn5 = (TextView) ViewBindings.findChildViewById(keyboardRoot, id);
             if (lbtn5 == null) {
                 break missingId;
             }
             id = R.id.lbtn6;
-            TextView lbtn6 = (TextView) R$color.findChildViewById(keyboardRoot, id);
+            TextView lbtn6 = (TextView) ViewBindings.findChildViewById(keyboardRoot, id);
             if (lbtn6 == null) {
                 break missingId;
             }
             id = R.id.lbtn7;
-            TextView lbtn7 = (TextView) R$color.findChildViewById(keyboardRoot, id);
+            TextView lbtn7 = (TextView) ViewBindings.findChildViewById(keyboardRoot, id);
             if (lbtn7 == null) {
                 break missingId;
             }
             id = R.id.lbtn8;
-            TextView lbtn8 = (TextView) R$color.findChildViewById(keyboardRoot, id);
+            TextView lbtn8 = (TextView) ViewBindings.findChildViewById(keyboardRoot, id);
             if (lbtn8 == null) {
                 break missingId;
             }
             id = R.id.lbtn9;
-            TextView lbtn9 = (TextView) R$color.findChildViewById(keyboardRoot, id);
+            TextView lbtn9 = (TextView) ViewBindings.findChildViewById(keyboardRoot, id);
             if (lbtn9 == null) {
                 break missingId;
             }
             id = R.id.lbtnDelete;
-            RelativeLayout lbtnDelete = (RelativeLayout) R$color.findChildViewById(keyboardRoot, id);
+            RelativeLayout lbtnDelete = (RelativeLayout) ViewBindings.findChildViewById(keyboardRoot, id);
             if (lbtnDelete == null) {
                 break missingId;
             }
             id = R.id.rlt_eight;
-            RelativeLayout rltEight = (RelativeLayout) R$color.findChildViewById(keyboardRoot, id);
+            RelativeLayout rltEight = (RelativeLayout) ViewBindings.findChildViewById(keyboardRoot, id);
             if (rltEight == null) {
                 break missingId;
             }
             id = R.id.rlt_five;
-            RelativeLayout rltFive = (RelativeLayout) R$color.findChildViewById(keyboardRoot, id);
+            RelativeLayout rltFive = (RelativeLayout) ViewBindings.findChildViewById(keyboardRoot, id);
             if (rltFive == null) {
                 break missingId;
             }
             id = R.id.rlt_four;
-            RelativeLayout rltFour = (RelativeLayout) R$color.findChildViewById(keyboardRoot, id);
+            RelativeLayout rltFour = (RelativeLayout) ViewBindings.findChildViewById(keyboardRoot, id);
             if (rltFour == null) {
                 break missingId;
             }
             id = R.id.rlt_nine;
-            RelativeLayout rltNine = (RelativeLayout) R$color.findChildViewById(keyboardRoot, id);
+            RelativeLayout rltNine = (RelativeLayout) ViewBindings.findChildViewById(keyboardRoot, id);
             if (rltNine == null) {
                 break missingId;
             }
             id = R.id.rlt_one;
-            RelativeLayout rltOne = (RelativeLayout) R$color.findChildViewById(keyboardRoot, id);
+            RelativeLayout rltOne = (RelativeLayout) ViewBindings.findChildViewById(keyboardRoot, id);
             if (rltOne == null) {
                 break missingId;
             }
             id = R.id.rlt_seven;
-            RelativeLayout rltSeven = (RelativeLayout) R$color.findChildViewById(keyboardRoot, id);
+            RelativeLayout rltSeven = (RelativeLayout) ViewBindings.findChildViewById(keyboardRoot, id);
             if (rltSeven == null) {
                 break missingId;
             }
             id = R.id.rlt_six;
-            RelativeLayout rltSix = (RelativeLayout) R$color.findChildViewById(keyboardRoot, id);
+            RelativeLayout rltSix = (RelativeLayout) ViewBindings.findChildViewById(keyboardRoot, id);
             if (rltSix == null) {
                 break missingId;
             }
             id = R.id.rlt_three;
-            RelativeLayout rltThree = (RelativeLayout) R$color.findChildViewById(keyboardRoot, id);
+            RelativeLayout rltThree = (RelativeLayout) ViewBindings.findChildViewById(keyboardRoot, id);
             if (rltThree == null) {
                 break missingId;
             }
             id = R.id.rlt_two;
-            RelativeLayout rltTwo = (RelativeLayout) R$color.findChildViewById(keyboardRoot, id);
+            RelativeLayout rltTwo = (RelativeLayout) ViewBindings.findChildViewById(keyboardRoot, id);
             if (rltTwo == null) {
                 break missingId;
             }
             id = R.id.rlt_zero;
-            RelativeLayout rltZero = (RelativeLayout) R$color.findChildViewById(keyboardRoot, id);
+            RelativeLayout rltZero = (RelativeLayout) ViewBindings.findChildViewById(keyboardRoot, id);
             if (rltZero == null) {
                 break missingId;
             }

@@ -4,10 +4,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.core.Cache;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.datepicker.CalendarStyle;
 
 /**
  * Binding base for the settings screen. The field types are taken as declared, and only the

@@ -7,14 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.R$color;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.constraintlayout.core.Cache;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrobex.phone.safe.security.R;
-import com.google.android.material.datepicker.CalendarStyle;
 
 /**
  * Binding for the settings screen; three sections are wrapped in holder objects built from their
@@ -120,19 +118,19 @@ private static Cache createCache(Object[] bindings){
             View view = (View) bindings[6];
 
             LinearLayout
-            llignorelist = (LinearLayout) R$color.findChildViewById(view, R.id.ll_ignore_list);
+            llignorelist = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_ignore_list);
             if(llignorelist == null){
                 throw createMissingException(view,R.id.ll_ignore_list);
             }
 
             SwitchCompat
-            swProtectionRealTime = (SwitchCompat) R$color.findChildViewById(view, R.id.sw_protection_real_time);
+            swProtectionRealTime = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.sw_protection_real_time);
             if(swProtectionRealTime == null){
                 throw createMissingException(view,R.id.sw_protection_real_time);
             }
 
             TextView
-            tvContent = (TextView) R$color.findChildViewById(view, R.id.tv_content);
+            tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_content);
             if(tvContent == null){
                 throw createMissingException(view,R.id.tv_content);
             }
@@ -150,43 +148,43 @@ private static CalendarStyle  createCalendarStyle(Object[] bindings){
             View view = (View) bindings[4];
 
             SwitchCompat
-            swAutoOpenApp = (SwitchCompat) R$color.findChildViewById(view, R.id.fmSetting_swAutoOpenApp);
+            swAutoOpenApp = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.fmSetting_swAutoOpenApp);
             if(swAutoOpenApp == null){
                 throw createMissingException(view,R.id.fmSetting_swAutoOpenApp);
             }
 
             LinearLayout
-            llAppProtected = (LinearLayout) R$color.findChildViewById(view, R.id.ll_app_protected);
+            llAppProtected = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_app_protected);
             if(llAppProtected == null){
                 throw createMissingException(view,R.id.ll_app_protected);
             }
 
             LinearLayout
-            llCreateShortcut = (LinearLayout) R$color.findChildViewById(view, R.id.ll_create_shortcut);
+            llCreateShortcut = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_create_shortcut);
             if(llCreateShortcut == null){
                 throw createMissingException(view,R.id.ll_create_shortcut);
             }
 
             LinearLayout
-            llDissturb = (LinearLayout) R$color.findChildViewById(view, R.id.ll_dissturb);
+            llDissturb = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_dissturb);
             if(llDissturb == null){
                 throw createMissingException(view,R.id.ll_dissturb);
             }
 
             SwitchCompat
-            swNotificaitonToggle = (SwitchCompat) R$color.findChildViewById(view, R.id.sw_notificaiton_toggle);
+            swNotificaitonToggle = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.sw_notificaiton_toggle);
             if(swNotificaitonToggle == null){
                 throw createMissingException(view,R.id.sw_notificaiton_toggle);
             }
 
             TextView
-            tvContent = (TextView) R$color.findChildViewById(view, R.id.tv_content);
+            tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_content);
             if(tvContent == null){
                 throw createMissingException(view,R.id.tv_content);
             }
 
             TextView
-            tvTimeDnd = (TextView) R$color.findChildViewById(view, R.id.tv_time_dnd);
+            tvTimeDnd = (TextView) ViewBindings.findChildViewById(view, R.id.tv_time_dnd);
             if(tvTimeDnd == null){
                 throw createMissingException(view,R.id.tv_time_dnd);
             }
@@ -204,49 +202,49 @@ private static  DialogSortFileBinding  createDialogSortFileBinding(Object[] bind
             View view = (View) bindings[5];
 
             LinearLayout
-            lljunkreminder = (LinearLayout) R$color.findChildViewById(view, R.id.ll_junk_reminder);
+            lljunkreminder = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_junk_reminder);
             if(lljunkreminder == null){
                 throw createMissingException(view,R.id.ll_junk_reminder);
             }
 
             SwitchCompat
-            swbatterysave = (SwitchCompat) R$color.findChildViewById(view, R.id.sw_battery_save);
+            swbatterysave = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.sw_battery_save);
             if(swbatterysave == null){
                 throw createMissingException(view,R.id.sw_battery_save);
             }
 
             SwitchCompat
-            swcpucooler = (SwitchCompat) R$color.findChildViewById(view, R.id.sw_cpu_cooler);
+            swcpucooler = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.sw_cpu_cooler);
             if(swcpucooler == null){
                 throw createMissingException(view,R.id.sw_cpu_cooler);
             }
 
             SwitchCompat
-            swinstallscan = (SwitchCompat) R$color.findChildViewById(view, R.id.sw_install_scan);
+            swinstallscan = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.sw_install_scan);
             if(swinstallscan == null){
                 throw createMissingException(view,R.id.sw_install_scan);
             }
 
             SwitchCompat
-            swPhoneBoost = (SwitchCompat) R$color.findChildViewById(view, R.id.sw_phone_boost);
+            swPhoneBoost = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.sw_phone_boost);
             if(swPhoneBoost == null){
                 throw createMissingException(view,R.id.sw_phone_boost);
             }
 
             SwitchCompat
-            swuninstallscan = (SwitchCompat) R$color.findChildViewById(view, R.id.sw_uninstall_scan);
+            swuninstallscan = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.sw_uninstall_scan);
             if(swuninstallscan == null){
                 throw createMissingException(view,R.id.sw_uninstall_scan);
             }
 
             TextView
-            tvContent = (TextView) R$color.findChildViewById(view, R.id.tv_content);
+            tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_content);
             if(tvContent == null){
                 throw createMissingException(view,R.id.tv_content);
             }
 
             TextView
-            tvTimeJunkRemind = (TextView) R$color.findChildViewById(view, R.id.tv_time_junk_remind);
+            tvTimeJunkRemind = (TextView) ViewBindings.findChildViewById(view, R.id.tv_time_junk_remind);
             if(tvTimeJunkRemind == null){
                 throw createMissingException(view,R.id.tv_time_junk_remind);
             }

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.lottie.parser.DropShadowEffect;
 
 /**
  * Base binding for the smart charger screen; fields are final and set once, in the constructor.

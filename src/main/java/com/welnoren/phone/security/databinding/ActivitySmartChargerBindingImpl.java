@@ -7,14 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.R$color;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.lottie.parser.DropShadowEffect;
 import com.ralrobex.phone.safe.security.R;
 
 /**
@@ -107,67 +106,67 @@ private static  LayoutContentSmartChargerBinding  createLayoutContent(Object[] b
             View view = (View) bindings[6];
 
             LinearLayout
-            llSettingCharger = (LinearLayout) R$color.findChildViewById(view, R.id.ll_setting_charger);
+            llSettingCharger = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_setting_charger);
             if(llSettingCharger == null){
                 throw createMissingException(view,R.id.ll_setting_charger);
             }
 
             SwitchCompat
-            swBluetooth = (SwitchCompat) R$color.findChildViewById(view, R.id.sw_bluetooth);
+            swBluetooth = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.sw_bluetooth);
             if(swBluetooth == null){
                 throw createMissingException(view,R.id.sw_bluetooth);
             }
 
             SwitchCompat
-            swBrightness = (SwitchCompat) R$color.findChildViewById(view, R.id.sw_brightness);
+            swBrightness = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.sw_brightness);
             if(swBrightness == null){
                 throw createMissingException(view,R.id.sw_brightness);
             }
 
             SwitchCompat
-            swChargingFinish = (SwitchCompat) R$color.findChildViewById(view, R.id.sw_charging_finish);
+            swChargingFinish = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.sw_charging_finish);
             if(swChargingFinish == null){
                 throw createMissingException(view,R.id.sw_charging_finish);
             }
 
             TextView
-            swDesChargeFinish = (TextView) R$color.findChildViewById(view, R.id.sw_desChargeFinish);
+            swDesChargeFinish = (TextView) ViewBindings.findChildViewById(view, R.id.sw_desChargeFinish);
             if(swDesChargeFinish == null){
                 throw createMissingException(view,R.id.sw_desChargeFinish);
             }
 
             SwitchCompat
-            swSynchronized = (SwitchCompat) R$color.findChildViewById(view, R.id.sw_synchronized);
+            swSynchronized = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.sw_synchronized);
             if(swSynchronized == null){
                 throw createMissingException(view,R.id.sw_synchronized);
             }
 
             SwitchCompat
-            swWifi = (SwitchCompat) R$color.findChildViewById(view, R.id.sw_wifi);
+            swWifi = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.sw_wifi);
             if(swWifi == null){
                 throw createMissingException(view,R.id.sw_wifi);
             }
 
             TextView
-            tvStatusBluetooth = (TextView) R$color.findChildViewById(view, R.id.tv_status_bluetooth);
+            tvStatusBluetooth = (TextView) ViewBindings.findChildViewById(view, R.id.tv_status_bluetooth);
             if(tvStatusBluetooth == null){
                 throw createMissingException(view,R.id.tv_status_bluetooth);
             }
 
             TextView
-            tvStatusBrightness = (TextView) R$color.findChildViewById(view, R.id.tv_status_brightness);
+            tvStatusBrightness = (TextView) ViewBindings.findChildViewById(view, R.id.tv_status_brightness);
             if(tvStatusBrightness == null){
                 throw createMissingException(view,R.id.tv_status_brightness);
             }
 
             TextView
-            tvStatusSync = (TextView) R$color.findChildViewById(view, R.id.tv_status_sync);
+            tvStatusSync = (TextView) ViewBindings.findChildViewById(view, R.id.tv_status_sync);
             if(tvStatusSync == null){
                 throw createMissingException(view,R.id.tv_status_sync);
             }
 
             TextView
-            tvStatusWifi = (TextView) R$color.findChildViewById(view, R.id.tv_status_wifi);
+            tvStatusWifi = (TextView) ViewBindings.findChildViewById(view, R.id.tv_status_wifi);
             if(tvStatusWifi == null){
                 throw createMissingException(view,R.id.tv_status_wifi);
             }
@@ -187,25 +186,25 @@ private static  DropShadowEffect  createEffect(Object[] bindings){
             View view = (View) bindings[4];
 
             Guideline
-            smartChargerGuideline = (Guideline) R$color.findChildViewById(view, R.id.smartCharger_guideline);
+            smartChargerGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.smartCharger_guideline);
             if(smartChargerGuideline == null){
                 throw createMissingException(view,R.id.smartCharger_guideline);
             }
 
             Guideline
-            smartChargerGuideline1 = (Guideline) R$color.findChildViewById(view, R.id.smartCharger_guideline1);
+            smartChargerGuideline1 = (Guideline) ViewBindings.findChildViewById(view, R.id.smartCharger_guideline1);
             if(smartChargerGuideline1 == null){
                 throw createMissingException(view,R.id.smartCharger_guideline1);
             }
 
             ImageView
-            smartChargerImgBg = (ImageView) R$color.findChildViewById(view, R.id.smartCharger_imgBg);
+            smartChargerImgBg = (ImageView) ViewBindings.findChildViewById(view, R.id.smartCharger_imgBg);
             if(smartChargerImgBg == null){
                 throw createMissingException(view,R.id.smartCharger_imgBg);
             }
 
             TextView
-            smartChargerTvTurnOn = (TextView) R$color.findChildViewById(view, R.id.smartCharger_tv_turn_on);
+            smartChargerTvTurnOn = (TextView) ViewBindings.findChildViewById(view, R.id.smartCharger_tv_turn_on);
             if(smartChargerTvTurnOn == null){
                 throw createMissingException(view,R.id.smartCharger_tv_turn_on);
             }

@@ -1,12 +1,16 @@
 package com.welnoren.phone.security.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.ralrobex.phone.safe.security.R;
 
 /**
  * Holds references to the views of the base fragment layout. The progress indicator passed to the
@@ -28,5 +32,10 @@ public abstract class BaseFragmentBinding extends ViewDataBinding {
 		this.baseFmFrameLayoutMain = baseFmFrameLayoutMain;
 		this.baseFmMainContainer = baseFmMainContainer;
 		this.rlLoadingContainer = rlLoadingContainer;
+	}
+
+	/** Inflates base_fragment through the data-binding mapper (BaseFragment calls it). */
+	public static BaseFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return DataBindingUtil.inflate(inflater, R.layout.base_fragment, root, attachToRoot);
 	}
 }

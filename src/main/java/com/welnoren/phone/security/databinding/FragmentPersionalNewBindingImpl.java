@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.R$color;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralrobex.phone.safe.security.R;
@@ -74,19 +74,19 @@ public class FragmentPersionalNewBindingImpl extends FragmentPersionalNewBinding
         // missingId is advanced before each lookup, so the exception names the first child that
         // was not found.
         int missingId = R.id.commonHeader_btnWidget;
-        RelativeLayout btnWidget = (RelativeLayout) R$color.findChildViewById(headerView, R.id.commonHeader_btnWidget);
+        RelativeLayout btnWidget = (RelativeLayout) ViewBindings.findChildViewById(headerView, R.id.commonHeader_btnWidget);
         if (btnWidget != null) {
             // The header root must be a ConstraintLayout; it is passed both as the root and as its
             // own layout argument.
             ConstraintLayout headerLayout = (ConstraintLayout) headerView;
             missingId = R.id.commonHeader_tvTitle;
-            TextView tvTitle = (TextView) R$color.findChildViewById(headerView, R.id.commonHeader_tvTitle);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(headerView, R.id.commonHeader_tvTitle);
             if (tvTitle != null) {
                 missingId = R.id.img_app;
-                ImageView imgApp = (ImageView) R$color.findChildViewById(headerView, R.id.img_app);
+                ImageView imgApp = (ImageView) ViewBindings.findChildViewById(headerView, R.id.img_app);
                 if (imgApp != null) {
                     missingId = R.id.txt_protect_your_phone2;
-                    TextView txtProtectYourPhone = (TextView) R$color.findChildViewById(headerView, R.id.txt_protect_your_phone2);
+                    TextView txtProtectYourPhone = (TextView) ViewBindings.findChildViewById(headerView, R.id.txt_protect_your_phone2);
                     if (txtProtectYourPhone != null) {
                         return new CommonHeaderSettingsBinding(headerLayout, btnWidget, headerLayout, tvTitle, imgApp,
                                 txtProtectYourPhone);

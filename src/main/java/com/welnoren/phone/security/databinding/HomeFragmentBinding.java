@@ -9,7 +9,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.parser.DropShadowEffect;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**

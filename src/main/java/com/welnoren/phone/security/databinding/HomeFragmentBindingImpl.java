@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.R$color;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -17,7 +17,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.parser.DropShadowEffect;
 import com.ralrobex.phone.safe.security.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -68,11 +67,11 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
             // The included root is passed twice, once as the root view and once as the header
             // layout, so both constructor arguments point to the same ConstraintLayout.
             ConstraintLayout i_include = (ConstraintLayout) view;
-            ImageView i_include_1_homeHeader_imvPremium = (ImageView) R$color.findChildViewById(view, R.id.homeHeader_imvPremium);
+            ImageView i_include_1_homeHeader_imvPremium = (ImageView) ViewBindings.findChildViewById(view, R.id.homeHeader_imvPremium);
             if (i_include_1_homeHeader_imvPremium != null) {
-                LinearLayout i_include_1_2_homeHeader_llMenu = (LinearLayout) R$color.findChildViewById(view, R.id.homeHeader_llMenu);
+                LinearLayout i_include_1_2_homeHeader_llMenu = (LinearLayout) ViewBindings.findChildViewById(view, R.id.homeHeader_llMenu);
                 if (i_include_1_2_homeHeader_llMenu != null) {
-                    TextView i_include_1_2_3_homeHeader_tvTitle = (TextView) R$color.findChildViewById(view, R.id.homeHeader_tvTitle);
+                    TextView i_include_1_2_3_homeHeader_tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.homeHeader_tvTitle);
                     if (i_include_1_2_3_homeHeader_tvTitle != null) {
                         return new DropShadowEffect((ConstraintLayout)view, i_include, i_include_1_homeHeader_imvPremium, i_include_1_2_homeHeader_llMenu, i_include_1_2_3_homeHeader_tvTitle);
                     }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.R$color;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralrobex.phone.safe.security.R;
 
@@ -49,7 +49,7 @@ public final class ItemSuggestOptimizeDeepBinding {
     // walk leaves through the return, so the throw runs only when a view is missing.
     missingId: {
       id = R.id.itemSgOp_ButtonBoost;
-      TextView itemSgOpButtonBoost = (TextView) R$color.findChildViewById(rootView, id);
+      TextView itemSgOpButtonBoost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpButtonBoost == null) {
         break missingId;
       }
@@ -57,91 +57,91 @@ public final class ItemSuggestOptimizeDeepBinding {
       // This id has no underscore after the prefix, unlike most of its neighbours. It has to match
       // the layout's id exactly.
       id = R.id.itemSgOpButtonCoolDown;
-      TextView itemSgOpButtonCoolDown = (TextView) R$color.findChildViewById(rootView, id);
+      TextView itemSgOpButtonCoolDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpButtonCoolDown == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_des_cool_down;
-      LinearLayout itemSgOpDesCoolDown = (LinearLayout) R$color.findChildViewById(rootView, id);
+      LinearLayout itemSgOpDesCoolDown = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpDesCoolDown == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_descibe_powerSave;
-      TextView itemSgOpDescribePowerSave = (TextView) R$color.findChildViewById(rootView, id);
+      TextView itemSgOpDescribePowerSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpDescribePowerSave == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_img_cpu_cooler;
-      ImageView itemSgOpImgCpuCooler = (ImageView) R$color.findChildViewById(rootView, id);
+      ImageView itemSgOpImgCpuCooler = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpImgCpuCooler == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_img_PhoneBooster;
-      ImageView itemSgOpImgPhoneBooster = (ImageView) R$color.findChildViewById(rootView, id);
+      ImageView itemSgOpImgPhoneBooster = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpImgPhoneBooster == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_img_powerSaving;
-      ImageView itemSgOpImgPowerSaving = (ImageView) R$color.findChildViewById(rootView, id);
+      ImageView itemSgOpImgPowerSaving = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpImgPowerSaving == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_ln_inforname_boosters;
-      LinearLayout itemSgOpLnInfornameBoosters = (LinearLayout) R$color.findChildViewById(rootView, id);
+      LinearLayout itemSgOpLnInfornameBoosters = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpLnInfornameBoosters == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_ln_optimize;
-      LinearLayout itemSgOpLnOptimize = (LinearLayout) R$color.findChildViewById(rootView, id);
+      LinearLayout itemSgOpLnOptimize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpLnOptimize == null) {
         break missingId;
       }
 
       id = R.id.itemSgOpOptimize;
-      TextView itemSgOpOptimize = (TextView) R$color.findChildViewById(rootView, id);
+      TextView itemSgOpOptimize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpOptimize == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_rlt_phoneBooster;
-      RelativeLayout itemSgOpRltPhoneBooster = (RelativeLayout) R$color.findChildViewById(rootView, id);
+      RelativeLayout itemSgOpRltPhoneBooster = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpRltPhoneBooster == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_rlt_phoneCoolDown;
-      RelativeLayout itemSgOpRltPhoneCoolDown = (RelativeLayout) R$color.findChildViewById(rootView, id);
+      RelativeLayout itemSgOpRltPhoneCoolDown = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpRltPhoneCoolDown == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_rlt_phoneOptimize;
-      RelativeLayout itemSgOpRltPhoneOptimize = (RelativeLayout) R$color.findChildViewById(rootView, id);
+      RelativeLayout itemSgOpRltPhoneOptimize = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpRltPhoneOptimize == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_title_PhoneOptimize;
-      TextView itemSgOpTitlePhoneOptimize = (TextView) R$color.findChildViewById(rootView, id);
+      TextView itemSgOpTitlePhoneOptimize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpTitlePhoneOptimize == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_txt_titleBooster;
-      TextView itemSgOpTxtTitleBooster = (TextView) R$color.findChildViewById(rootView, id);
+      TextView itemSgOpTxtTitleBooster = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpTxtTitleBooster == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_txt_titlePowerSave;
-      TextView itemSgOpTxtTitlePowerSave = (TextView) R$color.findChildViewById(rootView, id);
+      TextView itemSgOpTxtTitlePowerSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpTxtTitlePowerSave == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.R$color;
+import androidx.viewbinding.ViewBindings;
 
 import com.ralrobex.phone.safe.security.R;
 
@@ -82,79 +82,79 @@ public final class ItemSuggestOptimizePhoneBinding {
     // all twenty-five views exist.
     missingId: {
       id = R.id.itemSgOp_ButtonBoost;
-      TextView itemSgOpButtonBoost = (TextView) R$color.findChildViewById(rootView, id);
+      TextView itemSgOpButtonBoost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpButtonBoost == null) {
         break missingId;
       }
 
       id = R.id.itemSgOpButtonCoolDown;
-      TextView itemSgOpButtonCoolDown = (TextView) R$color.findChildViewById(rootView, id);
+      TextView itemSgOpButtonCoolDown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpButtonCoolDown == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_buttonCpuJunkFile;
-      TextView itemSgOpButtonCpuJunkFile = (TextView) R$color.findChildViewById(rootView, id);
+      TextView itemSgOpButtonCpuJunkFile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpButtonCpuJunkFile == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_des_cool_down;
-      LinearLayout itemSgOpDesCoolDown = (LinearLayout) R$color.findChildViewById(rootView, id);
+      LinearLayout itemSgOpDesCoolDown = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpDesCoolDown == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_des_junkFile;
-      LinearLayout itemSgOpDesJunkFile = (LinearLayout) R$color.findChildViewById(rootView, id);
+      LinearLayout itemSgOpDesJunkFile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpDesJunkFile == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_descibe_powerSave;
-      TextView itemSgOpDescribePowerSave = (TextView) R$color.findChildViewById(rootView, id);
+      TextView itemSgOpDescribePowerSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpDescribePowerSave == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_img_cpu_cooler;
-      ImageView itemSgOpImgCpuCooler = (ImageView) R$color.findChildViewById(rootView, id);
+      ImageView itemSgOpImgCpuCooler = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpImgCpuCooler == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_img_cpuJunkFile;
-      ImageView itemSgOpImgCpuJunkFile = (ImageView) R$color.findChildViewById(rootView, id);
+      ImageView itemSgOpImgCpuJunkFile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpImgCpuJunkFile == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_img_PhoneBooster;
-      ImageView itemSgOpImgPhoneBooster = (ImageView) R$color.findChildViewById(rootView, id);
+      ImageView itemSgOpImgPhoneBooster = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpImgPhoneBooster == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_img_powerSaving;
-      ImageView itemSgOpImgPowerSaving = (ImageView) R$color.findChildViewById(rootView, id);
+      ImageView itemSgOpImgPowerSaving = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpImgPowerSaving == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_ln_inforname_boosters;
-      LinearLayout itemSgOpLnInfornameBoosters = (LinearLayout) R$color.findChildViewById(rootView, id);
+      LinearLayout itemSgOpLnInfornameBoosters = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpLnInfornameBoosters == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_ln_optimize;
-      LinearLayout itemSgOpLnOptimize = (LinearLayout) R$color.findChildViewById(rootView, id);
+      LinearLayout itemSgOpLnOptimize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpLnOptimize == null) {
         break missingId;
       }
 
       id = R.id.itemSgOpOptimize;
-      TextView itemSgOpOptimize = (TextView) R$color.findChildViewById(rootView, id);
+      TextView itemSgOpOptimize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpOptimize == null) {
         break missingId;
       }
@@ -162,68 +162,68 @@ public final class ItemSuggestOptimizePhoneBinding {
       // Unlike the deep variant, the rlt rows are cast to LinearLayout here, so the two layouts
       // can't swap view types under these shared ids.
       id = R.id.itemSgOp_rlt_phoneBooster;
-      LinearLayout itemSgOpRltPhoneBooster = (LinearLayout) R$color.findChildViewById(rootView, id);
+      LinearLayout itemSgOpRltPhoneBooster = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpRltPhoneBooster == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_rlt_phoneCoolDown;
-      LinearLayout itemSgOpRltPhoneCoolDown = (LinearLayout) R$color.findChildViewById(rootView, id);
+      LinearLayout itemSgOpRltPhoneCoolDown = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpRltPhoneCoolDown == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_rlt_phoneJunkFiles;
-      LinearLayout itemSgOpRltPhoneJunkFiles = (LinearLayout) R$color.findChildViewById(rootView, id);
+      LinearLayout itemSgOpRltPhoneJunkFiles = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpRltPhoneJunkFiles == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_rlt_phoneOptimize;
-      LinearLayout itemSgOpRltPhoneOptimize = (LinearLayout) R$color.findChildViewById(rootView, id);
+      LinearLayout itemSgOpRltPhoneOptimize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpRltPhoneOptimize == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_txt_titleBooster;
-      TextView itemSgOpTxtTitleBooster = (TextView) R$color.findChildViewById(rootView, id);
+      TextView itemSgOpTxtTitleBooster = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpTxtTitleBooster == null) {
         break missingId;
       }
 
       id = R.id.itemSgOp_txt_titlePowerSave;
-      TextView itemSgOpTxtTitlePowerSave = (TextView) R$color.findChildViewById(rootView, id);
+      TextView itemSgOpTxtTitlePowerSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSgOpTxtTitlePowerSave == null) {
         break missingId;
       }
 
       id = R.id.resultScreen_nativeAds;
       // No cast is applied, so any view type with this id passes. Only a missing view fails.
-      View resultScreenNativeAds = R$color.findChildViewById(rootView, id);
+      View resultScreenNativeAds = ViewBindings.findChildViewById(rootView, id);
       if (resultScreenNativeAds == null) {
         break missingId;
       }
 
       id = R.id.resultScreenSecurity_suggestButton;
-      TextView resultScreenSecuritySuggestButton = (TextView) R$color.findChildViewById(rootView, id);
+      TextView resultScreenSecuritySuggestButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultScreenSecuritySuggestButton == null) {
         break missingId;
       }
 
       id = R.id.resultScreenSecurity_suggestDes;
-      TextView resultScreenSecuritySuggestDes = (TextView) R$color.findChildViewById(rootView, id);
+      TextView resultScreenSecuritySuggestDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultScreenSecuritySuggestDes == null) {
         break missingId;
       }
 
       id = R.id.resultScreenSecurity_suggestIcon;
-      ImageView resultScreenSecuritySuggestIcon = (ImageView) R$color.findChildViewById(rootView, id);
+      ImageView resultScreenSecuritySuggestIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resultScreenSecuritySuggestIcon == null) {
         break missingId;
       }
 
       id = R.id.resultScreenSecurity_suggestTitle;
-      TextView resultScreenSecuritySuggestTitle = (TextView) R$color.findChildViewById(rootView, id);
+      TextView resultScreenSecuritySuggestTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultScreenSecuritySuggestTitle == null) {
         break missingId;
       }
