@@ -67,7 +67,7 @@ class BackupInterstitialAdsListener(val configAds: ConfigAds,val activity: Activ
         configAds.adsExitAdsAction?.action?.invoke()
         configAds.adsExitAdsAction = null
         // The showing flag is cleared before the dismiss callbacks run.
-        configAds.setMIsFullAdsShowingAds(false)
+        configAds.mIsFullAdsShowingAds = false
         configAds.onFullAdsDismiss?.action?.invoke()
         configAds.onFullAdsDismiss = null
         configAds.onSplashAdsDismiss?.action?.invoke()

@@ -62,7 +62,7 @@ class ConfigAdsCheckUpdateApp(private val ads: ConfigAds, private val activity: 
         }
 
         if (res.first) {
-            val instance = MyAdsApp.instance
+            val instance = MyAdsApp.getInstance()
             val forceUpdate = res.second.first
             val directLink = res.second.second
             TrackingManager.trackingFlowApp(

@@ -33,7 +33,7 @@ suspend fun loadNativeBannerAds(
     adsScreenId: String,
     contextLifeCycle: Activity?,
     callbackAdsFailToLoad: (() -> Unit)?,
-    trackingScreenName: String?,
+    trackingScreenName: String,
     onAdsLoadSuccess : (() -> Unit)?
 ) {
     try {

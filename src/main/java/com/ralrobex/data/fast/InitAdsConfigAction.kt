@@ -13,10 +13,10 @@ class InitAdsConfigAction(val configAds: ConfigAds, val activity: Activity,val h
          // The cached flag is loaded on the IO dispatcher, and loading finishes before the flag is
          // read below.
          withContext(Dispatchers.IO) {
-             loadAdsHashCache(configAds,activity,hashCache)
+             ConfigAdsLoadCache(configAds, activity, hashCache)()
          }
 
-        configAds.firstLoadAds = initActionFirstAds(configAds,activity)
+        configAds.firstLoadAds = InitActionFirstAdsAction(configAds, activity)
 
         // On a cache hit, the first ads run at once instead of waiting for Remote Config. They are
         // then cleared so they run only once.
@@ -30,7 +30,7 @@ class InitAdsConfigAction(val configAds: ConfigAds, val activity: Activity,val h
         // Passing the activity scopes the completion listener to that activity's lifecycle.
         configAds.mRemoteConfig?.fetchAndActivate()?.addOnCompleteListener(
             this.activity,
-            initAdsConfigCompleteListener(configAds, activity, hashCache, context)
+            InitAdsConfigCallback(configAds, activity, hashCache, context)
         )?.addOnFailureListener (this.adFailureListener(configAds, activity))
     }
 }

@@ -24,7 +24,7 @@ class InitAdsConfigCallback(
         ads.mLoadDataAdsTimer?.cancel()
         if (task.isSuccessful) {
             ads.mConfigUiScope.launch(Dispatchers.Main) {
-                fetchSuccessUpdate(ads)
+                ConfigAdsClearListener(ads)()
             }
             // Config data success
             TrackingManager.trackingFlowApp(
@@ -45,7 +45,7 @@ class InitAdsConfigCallback(
             // Set before launching so a concurrent completion cannot start init twice.
             ads.onFetchConfig = true
             ads.mConfigUiScope.launch(Dispatchers.Main) {
-                fetchConfigInit(ads, context)
+                ConfigAdsFetchOnIo(ads, context)()
             }
         } else {
             TrackingManager.trackingFlowApp(

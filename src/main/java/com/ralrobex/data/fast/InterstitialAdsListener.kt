@@ -28,7 +28,7 @@ class InterstitialAdsListener(val configAds: ConfigAds, val activity: Activity, 
     }
 
     override fun onAdFailed(param: String, typeAds: String, trackingScreen: String) {
-        configAds.setMIsFullAdsShowingAds(false)
+        configAds.mIsFullAdsShowingAds = false
         // A failed load also marks the first ad as ready, so the first-ad flow does not wait for
         // the timer.
         if ((configAds.firstAdsType == AdsType.FULL_AD.value && param == ScreenAds.START.value) || param == ScreenAds.START_CUSTOM.value) {
@@ -51,7 +51,7 @@ class InterstitialAdsListener(val configAds: ConfigAds, val activity: Activity, 
 
     override fun onAdShowFailed(param: String, typeAds: String) {
         // The showing flag is cleared here and again inside onAdsDismiss.
-        configAds.setMIsFullAdsShowingAds(false)
+        configAds.mIsFullAdsShowingAds = false
         onAdsDismiss(param)
     }
 
@@ -82,7 +82,7 @@ class InterstitialAdsListener(val configAds: ConfigAds, val activity: Activity, 
         configAds.mLastTimeShowOpenAds = configAds.mLastTimeShowFullAds
         configAds.adsExitAdsAction?.action?.invoke()
         configAds.adsExitAdsAction = null
-        configAds.setMIsFullAdsShowingAds(false)
+        configAds.mIsFullAdsShowingAds = false
         configAds.onFullAdsDismiss?.action?.invoke()
         configAds.onFullAdsDismiss = null
         configAds.onSplashAdsDismiss?.action?.invoke()

@@ -31,7 +31,7 @@ class MyAdsApp : Application.ActivityLifecycleCallbacks {
     }
 
     lateinit var mApplication: Application
-    private var mCurrentActivity: WeakReference<Activity>? = null
+    var mCurrentActivity: WeakReference<Activity>? = null
     var mDeviceModel = "unknown"
 
     /**

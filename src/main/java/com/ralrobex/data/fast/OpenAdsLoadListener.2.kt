@@ -3,7 +3,7 @@ package com.ralrobex.data.fast
 import com.ralrobex.data.fast.listener.LoadOpenAdsListener
 import com.ralrobex.data.fast.listener.ShowOpenAdsListener
 
-class OpenAdsLoadListener(private val callback: ShowOpenAdsListener) : LoadOpenAdsListener {
+class OpenAdsLoadFailListener(private val callback: ShowOpenAdsListener) : LoadOpenAdsListener {
     /**
      * A load failure reaches the caller as a show failure, whatever isFinal says.
      */

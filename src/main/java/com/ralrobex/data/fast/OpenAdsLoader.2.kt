@@ -16,11 +16,11 @@ suspend fun ConfigAds.loadAndShowOpenAdsNow(
     val ads=cf.ifBlank { mOtherOpenAds.idAds }
     // When mOpenAdsManager is null nothing loads and callback never fires.
     mOpenAdsManager?.loadAndShowAds(
-        activity = activity,
-        adUnitId = ads,
-        delayTime = delayTime,
-        screenName = openFrom,
-        loadAdsListener = OpenAdsLoadListener(callback),
-        showAdsListener = ShowOpenAdsCallback(callback)
+        activity,
+        ads,
+        delayTime,
+        openFrom,
+        OpenAdsLoadFailListener(callback),
+        ShowOpenAdsCallback(callback)
     )
 }

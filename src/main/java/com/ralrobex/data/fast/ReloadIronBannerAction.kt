@@ -23,7 +23,7 @@ class ReloadIronBannerAction(
             appLog("ConfigAds_ loadFullAds,activity destroy")
         }
 
-        val bannerData = ads.mRepository?.getBannerDto(screen = screen)
+        val bannerData = ads.mRepository?.getBannerDto(screen)
         val adsDetail = bannerData?.adsDetails
             ?.find { it.adsType == AdsType.BANNER_AD.value && it.enableAds }
 

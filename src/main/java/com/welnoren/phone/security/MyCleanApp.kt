@@ -164,7 +164,7 @@ class MyCleanApp() : LitePalApplication(), LifecycleObserver {
             PreferenceUtils.getInstance(null).preferences?.edit()
                 ?.putLong("time install app", System.currentTimeMillis())?.apply()
         }
-        MyAdsApp.getInstance().onCreate(this)
+        registerActivityLifecycleCallbacks(MyAdsApp.getInstance().also { it.mApplication = this })
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

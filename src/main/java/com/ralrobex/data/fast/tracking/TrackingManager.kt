@@ -195,7 +195,7 @@ object TrackingManager {
             val bundle = Bundle()
             // Falls back to the application context, so a null context still produces an event.
             val firebaseAnalytics = FirebaseAnalytics.getInstance(context ?: MyAdsApp.context())
-            bundle.putString("model_device", MyAdsApp.instance.mDeviceModel)
+            bundle.putString("model_device", MyAdsApp.getInstance().mDeviceModel)
             bundle.putString(
                 "status_internet",
                 if (UtilsAds.isConnectionAvailable(context)) "_yes" else "_no"
@@ -206,7 +206,7 @@ object TrackingManager {
             }
             // model_device is written again after the params, so a caller-supplied "model_device"
             // is overwritten.
-            bundle.putString("model_device", MyAdsApp.instance.mDeviceModel)
+            bundle.putString("model_device", MyAdsApp.getInstance().mDeviceModel)
 
             firebaseAnalytics.logEvent(eventName.value, bundle)
             Log.d("sdk_ads_tag", "trackingAllApp: $bundle")
@@ -251,7 +251,7 @@ object TrackingManager {
         try {
             val firebaseAnalytics = FirebaseAnalytics.getInstance(context ?: MyAdsApp.context())
             val bundle = Bundle()
-            bundle.putString("model_device", MyAdsApp.instance.mDeviceModel)
+            bundle.putString("model_device", MyAdsApp.getInstance().mDeviceModel)
             params.forEach {
                 bundle.putString(it.first, it.second ?: "unknown")
             }

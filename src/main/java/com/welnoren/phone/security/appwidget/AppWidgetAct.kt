@@ -147,8 +147,8 @@ class AppWidgetAct : BaseFragment<ActivityWidgetBinding>() {
                 view?.findViewById<View>(R.id.actWidget_nativeAds) as ViewGroup,
                 "ac_app_widget",
                 "ac_app_widget",
-                type = AdsLayoutType.ROUND_ALL_LAYOUT,
-                onResultLoadAds = {
+                layoutType = AdsLayoutType.ROUND_ALL_LAYOUT,
+                callbackFail = {
                     view?.findViewById<View>(R.id.actWidget_nativeAds)?.isVisible = false
                     view?.findViewById<View>(R.id.viewLine)?.isVisible = false
                 },
@@ -159,7 +159,7 @@ class AppWidgetAct : BaseFragment<ActivityWidgetBinding>() {
                 this,
                 view?.findViewById<View>(R.id.actWidget_adsBanner) as? ViewGroup,
                 "ac_app_widget",
-                onAdsFail = { view?.findViewById<View>(R.id.actWidget_adsBanner)?.isVisible = false }
+                callbackFail = { view?.findViewById<View>(R.id.actWidget_adsBanner)?.isVisible = false }
             )
             view?.findViewById<View>(R.id.actWidget_header)?.findViewById<TextView>(R.id.tv_toolbar)?.text = getStringRes(R.string.text_widget)
             mBinding?.actWidgetHeader?.imBackToolbar?.isVisible = true

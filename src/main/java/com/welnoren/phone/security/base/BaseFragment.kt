@@ -108,10 +108,10 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
     private fun loadHandleCustomBannerAds(mCurrentBannerScreen: String) {
         activity?.let { act ->
             ConfigAds.instance.handleShowBannerAdsType(
-                context = act,
-                mAdsView = initBannerAds() as? ViewGroup,
-                action = mCurrentBannerScreen,
-                onGone = {
+                activity = act,
+                viewGroup = initBannerAds() as? ViewGroup,
+                screen = mCurrentBannerScreen,
+                callbackFail = {
                     initBannerAds()?.visibility = View.GONE
                 }
             )

@@ -90,7 +90,7 @@ class RewardedAdsControl(private val adsLoadListener: LoadAdsListener) {
      * loadBackupRewardAds. For IronSource, availability is asked of the SDK because no IronSource
      * ad object is kept in a field.
      */
-    private fun isRewardAdExist(): Boolean {
+    internal fun isRewardAdExist(): Boolean {
         return (mRewardedAd != null
                 || mRewardedInterstitialAd != null
                 || (IronSource.isRewardedVideoAvailable()))

@@ -78,9 +78,9 @@ class ScanFileFragment : BaseFragment<ActivityDupicateEmptyBinding>() {
     override fun initActions() {
         ConfigAds.getInstance().handleShowBannerAdsType(
             requireActivity(), mBinding?.actDuplicateNativeBanner as? ViewGroup, "empty_act_duplicate",
-            onFailedAdmob = {
+            callbackFail = {
                 mBinding?.actDuplicateNativeBanner?.visibility = View.GONE
-            }, onAdsClicked = null
+            }, callbackDone = null
         )
 
         mBinding?.scanFrameSuggestOptimize?.itemSgOpButtonBoost?.setOnClickListener {

@@ -91,10 +91,10 @@ class FragmentResultSecurity : BaseFragment<FragmentResultSecurityBinding>() {
             ConfigAds.getInstance().loadNativeAds(
                 it,
                 mBinding?.resultScreenSecurityLnFrameSuggestOptimize?.resultScreenNativeAds as ViewGroup,
-                screenName = "result_screen",
-                screenNameTracking = "result_screen",
-                adsLayoutType = AdsLayoutType.ROUND_ALL_LAYOUT,
-                onError = {
+                screen = "result_screen",
+                trackingScreen = "result_screen",
+                layoutType = AdsLayoutType.ROUND_ALL_LAYOUT,
+                callbackFail = {
                     mBinding?.resultScreenSecurityLnFrameSuggestOptimize?.resultScreenNativeAds?.visibility = View.GONE
                 }
             )

@@ -37,12 +37,12 @@ class ActPowerSaving : BaseFragment<ActivityPowerSavingBinding>() {
                 .handleShowBannerAdsType(
                     it,
                     mBinding?.appPowerSavingNativeBanner as ViewGroup,
-                    "ac_power_saving_tool"
-                ) {
+                    "ac_power_saving_tool",
+                    callbackFail = {
                     // If no banner ad can be shown, the banner container is hidden so it does not
                     // leave empty space.
                     mBinding?.appPowerSavingNativeBanner?.visibility = View.GONE
-                }
+                })
         }
         changeHeaderColorTxt()
         mBinding?.appPowerHeader?.tvToolbar?.text = getStringRes(R.string.power_saving)// Header

@@ -42,9 +42,9 @@ class FmAutoPowerSaving :
                     .getInstance()
                     .handleShowBannerAdsType(act,
                         view?.findViewById<View>(R.id.act_AutoPowerBanner) as ViewGroup,"ac_auto_power_saving",
-                        onAdLoaded = null,onError =  {
+                        callbackDone = null, callbackFail = {
                             view?.findViewById<View>(R.id.act_AutoPowerBanner)?.visibility = View.GONE
-                        },nextAction = null)
+                        })
                 // get the battery level
                 val intent: Intent? = act.registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))!!
                 // A null receiver returns the last sticky ACTION_BATTERY_CHANGED intent without

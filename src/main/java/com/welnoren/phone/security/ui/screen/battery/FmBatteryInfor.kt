@@ -54,7 +54,7 @@ class FmBatteryInfor : BaseFragment<ActivityPowerInforBinding>() {
     @SuppressLint("CutPasteId", "SimpleDateFormat")
     override fun initViews() {
         activity?.let {
-            ConfigAds.getInstance().handleShowBannerAdsType(it, view?.findViewById<View?>(R.id.powerInfo_NativeBanner) as? ViewGroup, "ac_battery_infor", onAdmobLoadedBanner = {
+            ConfigAds.getInstance().handleShowBannerAdsType(it, view?.findViewById<View?>(R.id.powerInfo_NativeBanner) as? ViewGroup, "ac_battery_infor", callbackFail = {
                 view?.findViewById<View?>(R.id.powerInfo_NativeBanner)?.visibility = GONE
             })
         }

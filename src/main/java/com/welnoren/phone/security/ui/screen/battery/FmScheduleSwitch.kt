@@ -36,7 +36,7 @@ class FmScheduleSwitch : BaseFragment<ActivityScheduleSwitchBinding>() {
         activity?.let { activity ->
             ConfigAds.instance.handleShowBannerAdsType(
                 activity, view?.findViewById<View>(R.id.ctSchedule_SwitchBanner) as ViewGroup, "ac_power_schedule_switch_tool",
-                onAdClose = {
+                callbackFail = {
                     view?.findViewById<View>(R.id.ctSchedule_SwitchBanner)?.visibility = View.GONE
                 },
             )

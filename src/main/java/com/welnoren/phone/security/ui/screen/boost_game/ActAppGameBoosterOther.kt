@@ -59,7 +59,7 @@ class ActAppGameBoosterOther : BaseFragment<ActivityAppGameBoosterOtherBinding>(
         ConfigAds.getInstance().handleShowBannerAdsType(
                 context as Activity,
                 mBinding?.actAppGameOtherNativeBanner as ViewGroup, "ac_uninstall_app",
-                banner_reload = {
+                callbackFail = {
                     mBinding?.actAppGameOtherNativeBanner?.visibility = View.GONE
                 }
         )

@@ -132,7 +132,7 @@ class FmGameBoost : BaseFragment<ActivityGameBoostBinding>() {
             Pair("action_name", "init_game_booster")
         )
         activity?.also {
-            ConfigAds.getInstance().handleShowBannerAdsType(it, view?.findViewById<View>(R.id.gameBoost_ads_banner) as? ViewGroup, "ac_game_boost", animationRemoveView = null, collapseLoadFail = {
+            ConfigAds.getInstance().handleShowBannerAdsType(it, view?.findViewById<View>(R.id.gameBoost_ads_banner) as? ViewGroup, "ac_game_boost", callbackDone = null, callbackFail = {
                 view?.findViewById<View?>(R.id.gameBoost_ads_banner)?.visibility = View.GONE
             })
 

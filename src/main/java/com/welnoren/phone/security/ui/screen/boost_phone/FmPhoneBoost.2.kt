@@ -413,7 +413,7 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
         this.activity?.let {
             ConfigAds.getInstance().handleShowBannerAdsType(
                 it, mBinding?.phoneBoostNativeBanner as? ViewGroup, "ac_phone_boost",
-                onBannerHidden = {
+                callbackFail = {
                     mBinding?.phoneBoostNativeBanner?.visibility = View.GONE
                 }
             )
@@ -541,7 +541,7 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
         this.activity?.let {
             ConfigAds.getInstance().reloadIronBanner(
                 it, mBinding?.phoneBoostNativeBanner as? ViewGroup, "ac_phone_boost",
-                onBannerHidden = {
+                callbackFail = {
                     mBinding?.phoneBoostNativeBanner?.visibility = View.GONE
                 }
             )

@@ -128,7 +128,7 @@ class CleanCacheAppOtherMain : BaseFragment<ActivitiCleanCacheAppsBinding>() {
                 it,
                 view?.findViewById<View>(R.id.fmCleanAppMainNativeBanner) as? ViewGroup,
                 "act_clean_app_cache_native",
-                onAdFailed = {
+                callbackFail = {
                     view?.findViewById<View>(R.id.fmCleanAppMainNativeBanner)?.visibility =
                         View.GONE
                 }

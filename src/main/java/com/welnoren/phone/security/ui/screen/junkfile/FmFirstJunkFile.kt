@@ -302,7 +302,7 @@ class FmFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                 act,
                 mBinding?.junkFileBanner as? ViewGroup,
                 "ac_first_junk_file",
-                onFail = {
+                callbackFail = {
                     mBinding?.junkFileBanner?.visibility = View.GONE
                 }
             )

@@ -188,9 +188,9 @@ class ActNotifiClean : BaseFragment<ActivityCleanNotificationBinding>(), Observe
         if (activity != null) {
             ConfigAds.getInstance()
                 .handleShowBannerAdsType(activity, mBinding?.actResultNativeBanner as? ViewGroup,
-                    "act_result_clean_notification_native") {
+                    "act_result_clean_notification_native", callbackFail = {
                     mBinding?.actResultNativeBanner?.visibility = View.GONE
-                }
+                })
         }
         // The button disables itself first so repeated taps cannot start the animation twice; the
         // list is cleared before the animation, and the listener's list is cleared in

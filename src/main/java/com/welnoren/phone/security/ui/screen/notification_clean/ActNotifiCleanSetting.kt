@@ -143,7 +143,7 @@ class ActNotifiCleanSetting :
             ConfigAds.getInstance()
                 .loadNativeBannerAds(it,
                     mBinding?.fmNotifyManagerNativeBanner as ViewGroup, "ac_home",
-                    onAdsFailedToLoad = {
+                    callbackFail = {
                         mBinding?.fmNotifyManagerNativeBanner?.visibility = View.GONE
                         mBinding?.view7?.visibility = View.GONE
                     })

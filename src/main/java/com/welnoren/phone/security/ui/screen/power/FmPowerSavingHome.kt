@@ -86,10 +86,10 @@ class FmPowerSavingHome :
         activity?.let {
             ConfigAds.getInstance().handleShowBannerAdsType(
                 activity = it,
-                mBannerContainer = view?.findViewById<View>(R.id.phoneBoost_nativeBanner) as? ViewGroup,
-                placement = "ac_phone_boost",
-                onActionAdsFail = { view?.findViewById<View>(R.id.phoneBoost_nativeBanner)?.visibility = View.GONE },
-                onActionAdsLoaded = null
+                viewGroup = view?.findViewById<View>(R.id.phoneBoost_nativeBanner) as? ViewGroup,
+                screen = "ac_phone_boost",
+                callbackFail = { view?.findViewById<View>(R.id.phoneBoost_nativeBanner)?.visibility = View.GONE },
+                callbackDone = null
             )
         }
 
@@ -541,9 +541,9 @@ class FmPowerSavingHome :
             // first load.
             ConfigAds.getInstance().reloadIronBanner(
                 activity = it,
-                mBannerContainer = view?.findViewById<View>(R.id.phoneBoost_nativeBanner) as? ViewGroup,
-                placement = "ac_phone_boost",
-                onActionAdsFail = { view?.findViewById<View>(R.id.phoneBoost_nativeBanner)?.visibility = View.GONE }
+                viewGroup = view?.findViewById<View>(R.id.phoneBoost_nativeBanner) as? ViewGroup,
+                screen = "ac_phone_boost",
+                callbackFail = { view?.findViewById<View>(R.id.phoneBoost_nativeBanner)?.visibility = View.GONE }
             )
         }
     }

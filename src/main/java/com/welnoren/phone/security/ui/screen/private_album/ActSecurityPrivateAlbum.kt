@@ -32,7 +32,7 @@ class ActSecurityPrivateAlbum : BaseFragment<ActivityLockSecurityPrivateAlbumBin
                 this,
                 this@ActSecurityPrivateAlbum.settingLock_nativeAds as ViewGroup,
                 "ac_setting_lock",
-                loadFailListener = {
+                callbackFail = {
                     this@ActSecurityPrivateAlbum.settingLock_nativeAds?.visibility =
                         View.GONE
                 }

@@ -278,12 +278,12 @@ class FmResult : BaseFragment<AcitivityResultBinding>() {
         //load native ads
         ConfigAds.instance.loadNativeAds(
             activity = activity ?: return,
-            adsView = mBinding?.resultScreenLnFrameSuggestOptimize?.resultScreenNativeAds as ViewGroup,
-            adsPlacementFirst = "result_screen",
-            adsPlacementRequest = "result_screen",
-            format = AdsLayoutType.ROUND_ALL_LAYOUT,
-            callBackPaidEvent = null,
-            onNativeAdsFail = {
+            viewGroup = mBinding?.resultScreenLnFrameSuggestOptimize?.resultScreenNativeAds as ViewGroup,
+            screen = "result_screen",
+            trackingScreen = "result_screen",
+            layoutType = AdsLayoutType.ROUND_ALL_LAYOUT,
+            callbackDone = null,
+            callbackFail = {
                 mBinding?.resultScreenLnFrameSuggestOptimize?.resultScreenNativeAds?.visibility = View.GONE
             }
         )

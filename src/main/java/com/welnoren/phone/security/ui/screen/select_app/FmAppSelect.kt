@@ -232,10 +232,10 @@ class FmAppSelect : BaseFragment<ActivitySelectAppBinding>(){
     override fun initViews() {
         activity?.let {
             ConfigAds.getInstance().handleShowBannerAdsType(
-                context = it,
-                adsMediaLayout = mBinding?.ignoreAppAdsBanner as? ViewGroup,
-                adsName = "ac_app_select",
-                onFailed = {
+                activity = it,
+                viewGroup = mBinding?.ignoreAppAdsBanner as? ViewGroup,
+                screen = "ac_app_select",
+                callbackFail = {
                     mBinding?.ignoreAppAdsBanner?.visibility = View.GONE
                 }
             )
@@ -275,9 +275,9 @@ class FmAppSelect : BaseFragment<ActivitySelectAppBinding>(){
         super.onResume()
         activity?.let {
             ConfigAds.getInstance().reloadIronBanner(
-                context = it,
-                adsMediaLayout = mBinding?.ignoreAppAdsBanner as? ViewGroup,
-                adsName = "ac_app_select"
+                activity = it,
+                viewGroup = mBinding?.ignoreAppAdsBanner as? ViewGroup,
+                screen = "ac_app_select"
             )
         }
     }

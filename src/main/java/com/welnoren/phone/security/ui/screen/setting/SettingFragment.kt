@@ -45,7 +45,7 @@ class SettingFragment : BaseFragment<ActivitySettingsBinding>() {
                 it,
                 mBinding?.fmSettingNativeBanner!!,
                 "ac_home",
-                onLoadError = {
+                callbackFail = {
                     mBinding?.fmSettingNativeBanner?.visibility = View.GONE
                     mBinding?.viewLine?.visibility = View.GONE
                 },

@@ -72,7 +72,7 @@ class FmSmartCharger : BaseFragment<ActivitySmartChargerBinding>() {
                 it,
                 mBinding?.smartChargerAdsBanner as? ViewGroup,
                 "ac_smart_charge",
-                onAdImpression = {
+                callbackFail = {
                     mBinding?.smartChargerAdsBanner?.visibility = View.GONE
                 }
             )
@@ -232,7 +232,7 @@ class FmSmartCharger : BaseFragment<ActivitySmartChargerBinding>() {
                 it,
                 smartCharger_ads_banner as? ViewGroup,
                 "ac_smart_charge",
-                onAdImpression = {
+                callbackFail = {
                     mBinding?.smartChargerAdsBanner?.visibility = View.GONE
                 }
             )

@@ -96,12 +96,12 @@ class SmartChargerBoostAB : BaseFragment<ActivitySmartChargerBoostBinding>() {
         activity?.let {
             ConfigAds.instance.handleShowBannerAdsType(
                 activity = it,
-                container = mBinding?.chargeBoostBanner as? ViewGroup,
-                adsId = "ac_smart_charge_boost",
-                onAdsClosedCallback = {
+                viewGroup = mBinding?.chargeBoostBanner as? ViewGroup,
+                screen = "ac_smart_charge_boost",
+                callbackFail = {
                     mBinding?.chargeBoostBanner?.visibility = View.GONE
                 },
-                onAfterFinishCallback = null
+                callbackDone = null
             )
         }
     }

@@ -73,8 +73,8 @@ class FmAppUninstall : BaseFragment<ActivityAppManagerBinding>() {
         ConfigAds.instance.handleShowBannerAdsType(
             context as Activity,
             mBinding?.actUninstallNativeBanner as ViewGroup,
-            "ac_uninstall_app"
-        ) { mBinding?.actUninstallNativeBanner?.visibility = View.GONE }
+            "ac_uninstall_app",
+            callbackFail = { mBinding?.actUninstallNativeBanner?.visibility = View.GONE })
         mBinding?.uninstallHeader?.tvToolbar?.text = getStringRes(R.string.app_uninstall)
         // Drop an app from the list once the service reports it as uninstalled
         ServiceManager.instance?.mUninstallCallback = { pkg: String ->

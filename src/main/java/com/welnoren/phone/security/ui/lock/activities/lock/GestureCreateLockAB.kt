@@ -78,8 +78,8 @@ class GestureCreateLockAB : LockActivityBase(), View.OnClickListener, CreateCont
         ConfigAds.getInstance().handleShowBannerAdsType(
             this,
             findViewById<View>(R.id.createLock_nativeBanner) as? ViewGroup,
-            adMobKey = "ac_create_pass_lock",
-            handleShowWhenFailAll = {
+            screen = "ac_create_pass_lock",
+            callbackFail = {
                 findViewById<View>(R.id.createLock_nativeBanner)?.visibility = View.GONE
             }
         )

@@ -254,7 +254,7 @@ class MainHomeFragment :
                 it,
                 mBinding!!.fmHomeNativeBanner,
                 "ac_home",
-                onFailed = {
+                callbackFail = {
                     mBinding?.fmHomeNativeBanner?.visibility = View.GONE
                     mBinding?.view?.visibility = View.GONE
                 },

@@ -64,8 +64,8 @@ class ActTabSellectAlbumGallery : BaseFragment<ActivityAlltabPrivateAlbumBinding
             ConfigAds.getInstance().handleShowBannerAdsType(
                 it,
                 mBinding?.actTabAlbumSavingNativeBanner as ViewGroup,
-                "ac_power_saving_tool"
-            ) { mBinding?.actTabAlbumSavingNativeBanner?.visibility = View.GONE }
+                "ac_power_saving_tool",
+                callbackFail = { mBinding?.actTabAlbumSavingNativeBanner?.visibility = View.GONE })
         }
 
         val adusterPrivateAlbum = PagerAdapterCustomFrament(activity?.supportFragmentManager)
