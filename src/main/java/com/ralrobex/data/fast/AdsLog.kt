@@ -14,3 +14,7 @@ internal fun String.logD() {
 internal fun String.log() {
     Log.e("sdk_ads_tag", this)
 }
+
+internal fun String.debugAds() {
+    Log.d("sdk_ads_tag", this)
+}

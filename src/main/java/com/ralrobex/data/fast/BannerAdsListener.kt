@@ -25,36 +25,36 @@ class BannerAdsListener(
 
     override fun onAdBannerClicked(param: String, typeAds: String) {
         TrackingManager.trackingAllAds(
-            context = activity,
-            actionAdsName = ActionAdsName.BANNER,
-            statusAdsResult = StatusAdsResult.CLICKED,
-            screen = trackingScreen,
-            actionWithAds = ActionWithAds.LOAD_ADS,
-            adsId = typeAds
+            activity,
+            ActionAdsName.BANNER,
+            StatusAdsResult.CLICKED,
+            trackingScreen,
+            ActionWithAds.LOAD_ADS,
+            typeAds
         )
 
     }
 
     override fun onAdBannerClose(param: String, typeAds: String) {
         TrackingManager.trackingAllAds(
-            context = activity,
-            actionAdsName = ActionAdsName.BANNER,
-            statusAdsResult = StatusAdsResult.CLOSE,
-            screen = trackingScreen,
-            actionWithAds = ActionWithAds.LOAD_ADS,
-            adsId = typeAds
+            activity,
+            ActionAdsName.BANNER,
+            StatusAdsResult.CLOSE,
+            trackingScreen,
+            ActionWithAds.LOAD_ADS,
+            typeAds
         )
 
     }
 
     override fun onAdBannerFailed(param: String, typeAds: String) {
         TrackingManager.trackingAllAds(
-            context = activity,
-            actionAdsName = ActionAdsName.BANNER,
-            statusAdsResult = StatusAdsResult.LOAD_FAIL,
-            screen = trackingScreen,
-            actionWithAds = ActionWithAds.LOAD_ADS,
-            adsId = typeAds
+            activity,
+            ActionAdsName.BANNER,
+            StatusAdsResult.LOAD_FAIL,
+            trackingScreen,
+            ActionWithAds.LOAD_ADS,
+            typeAds
         )
         // The whole container is hidden before onFail runs; onFail is required, unlike
         // callbackDone.
@@ -65,12 +65,12 @@ class BannerAdsListener(
 
     override fun onAdBannerLoaded(param: String, typeAds: String) {
         TrackingManager.trackingAllAds(
-            context = activity,
-            actionAdsName = ActionAdsName.BANNER,
-            statusAdsResult = StatusAdsResult.LOADED,
-            screen = trackingScreen,
-            actionWithAds = ActionWithAds.LOAD_ADS,
-            adsId = typeAds
+            activity,
+            ActionAdsName.BANNER,
+            StatusAdsResult.LOADED,
+            trackingScreen,
+            ActionWithAds.LOAD_ADS,
+            typeAds
         )
         // The layout may lack the loading placeholder; findViewById then returns null and the safe
         // calls skip clearing it.
@@ -90,12 +90,12 @@ class BannerAdsListener(
 
     override fun onAdImpression(param: String, typeAds: String) {
         TrackingManager.trackingAllAds(
-            context = activity,
-            actionAdsName = ActionAdsName.BANNER,
-            statusAdsResult = StatusAdsResult.IMPRESSION,
-            screen = trackingScreen,
-            actionWithAds = ActionWithAds.LOAD_ADS,
-            adsId = typeAds
+            activity,
+            ActionAdsName.BANNER,
+            StatusAdsResult.IMPRESSION,
+            trackingScreen,
+            ActionWithAds.LOAD_ADS,
+            typeAds
         )
     }
 }

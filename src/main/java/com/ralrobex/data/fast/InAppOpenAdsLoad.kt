@@ -17,7 +17,7 @@ internal fun ConfigAds.loadInAppOpenAdsNow(trackingScreen: String) {
             // A configured in-app id wins; a null or blank other-open id falls back to the backup
             // open ads id.
             val id =
-                openAds?.adsInApp?.idAds ?: if (mOtherAdsDto?.otherOpen?.idAds.isNullOrBlank()) {
+                openAds?.getAdsInApp()?.idAds ?: if (mOtherAdsDto?.otherOpen?.idAds.isNullOrBlank()) {
                     mOtherOpenAds.idAds
                 } else {
                     mOtherAdsDto?.otherOpen?.idAds ?: mOtherOpenAds.idAds

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.LoadAdError
  * if there's backup ads, it will be shown
  * */
 class NativeAdsListener3(
-    private val trackingScreen: String,
+    trackingScreen: String,
     private val ads: ConfigAds,
     private val activity: Activity,
     private val viewGroup: ViewGroup,

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError
 
 /** Falls back to backup native ads when loading fails. */
 class NativeAdsListener4(
-    private val trackingScreen: String,
+    trackingScreen: String,
     private val ads: ConfigAds,
     private val activity: Activity,
     private val viewGroup: ViewGroup,

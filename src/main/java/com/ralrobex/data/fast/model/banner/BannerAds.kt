@@ -207,7 +207,7 @@ class BannerAds(
                     trackShowBannerAdMobRevenue(activity, adsDetail, adView, adValue)
                 }
                 adView.adListener =
-                    AdMobBannerListener(this, screen, adsDetail, activity, viewContain, adView)
+                    BannerAdsShowBannerAdsListener(this, screen, adsDetail, activity, viewContain, adView)
             }
 
             AdsName.AD_MANAGER.value -> {
@@ -223,7 +223,7 @@ class BannerAds(
                 adView.setOnPaidEventListener { adValue ->
                     trackShowBannerAdManagerRevenue(activity, adsDetail, adView, adValue)
                 }
-                adView.adListener = AdManagerBannerListener(
+                adView.adListener = BannerAdsShowBannerAdManagerListener(
                     this,
                     screen,
                     adsDetail,
@@ -342,7 +342,7 @@ class BannerAds(
         val bannerLayoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx)
         maxAdView.layoutParams = bannerLayoutParams
         maxAdView.setRevenueListener { ad -> trackMaxRevenue(activity, adsDetail, ad) }
-        maxAdView.setListener(MaxBannerListener(viewContain, maxAdView, activity, screen, this))
+        maxAdView.setListener(BannerAdsLoadBannerMaxListener(viewContain, maxAdView, activity, screen, this))
         maxAdView.loadAd()
     }
 
@@ -415,7 +415,7 @@ class BannerAds(
         }
 
         val currentIronBanner = IronSource.createBanner(activity, ISBannerSize.BANNER)
-        currentIronBanner.bannerListener = IronBannerListener(
+        currentIronBanner.bannerListener = BannerAdsLoadBannerIronListener(
             viewContain,
             currentIronBanner,
             activity,
@@ -458,7 +458,7 @@ class BannerAds(
             trackBackUpAdManagerRevenue(context, idAds, adView, adValue)
         }
         adView.adListener =
-            BackUpAdManagerListener(this, screen, context, reloadAction, viewContain, adView)
+            BannerAdsLoadBackUpBannerAdmobListener(this, screen, context, reloadAction, viewContain, adView)
     }
 
     private fun loadBackUpBannerAdmob(
@@ -481,7 +481,7 @@ class BannerAds(
             trackBackUpAdMobRevenue(context, idAds, adView, adValue)
         }
         adView.adListener =
-            BackUpAdMobListener(this, screen, context, reloadAction, viewContain, adView)
+            BannerAdsLoadBackUpBannerAdmobListener(this, screen, context, reloadAction, viewContain, adView)
     }
 
     private fun loadBackUpBannerFan(

@@ -8,7 +8,7 @@ import com.ralrobex.data.fast.model.dto.AdsName
 import com.ralrobex.data.fast.model.dto.StatusAdsResult
 import com.ralrobex.data.fast.tracking.TrackingManager
 import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.BaseAdView
 import com.google.android.gms.ads.LoadAdError
 
 /**
@@ -21,7 +21,7 @@ class BannerAdsLoadBackUpBannerAdmobListener(
     private val activity: Context,
     private val callbackFail: (() -> Unit),
     private val viewContain: ViewGroup,
-    private val adView: AdView
+    private val adView: BaseAdView
 ) : AdListener() {
     override fun onAdClicked() {
         // The app listener is told AD_FAN while tracking records AD_MOB; both values reach their

@@ -30,8 +30,8 @@ public final class BackupDetailConverter {
             // The parsed result is cast to the expected class before being returned.
             return d.wrap(BackUpAdsDto.class).cast(res);
         } catch (Exception e) {
-            // On any failure, returns a default object with only the third argument set, to 3.
-            return new BackUpAdsDto(null, null, 3, null);
+            // On any failure, returns a default object: both fields empty.
+            return new BackUpAdsDto();
         }
     }
 }

@@ -31,50 +31,50 @@ class InterstitialAdManagerLoadCallback(
     override fun onAdFailedToLoad(adError: LoadAdError) {
         // The stored ad is dropped first, so the holder has no ad to show while the failure is
         // tracked and reported. Unlike the AdMob path, no backup load is started here.
-        ads.setMAdManagerInterstitialAd(null)
+        ads.mAdManagerInterstitialAd = null
         TrackingManager.logEventAds(context,  ActionAdsName.FULL,
             StatusAdsResult.LOAD_FAIL  , AdsName.AD_MANAGER.value , screen = screen)
 
         TrackingManager.trackingAllAds(context, ActionAdsName.FULL,
-            StatusAdsResult.LOAD_FAIL, trackingScreen = trackingScreen,
+            StatusAdsResult.LOAD_FAIL, trackingScreen,
             ActionWithAds.LOAD_ADS, AdsName.AD_MANAGER.value)
 
         // The loading flag is cleared before the listener is told, so the listener can start a new
         // load.
         ads.mIsFullADsLoading = false
-        ads.getIListener().onAdFailed(screen, AdsName.AD_MANAGER.value, trackingScreen)
+        ads.iListener.onAdFailed(screen, AdsName.AD_MANAGER.value, trackingScreen)
         "InterstitialAds onAdFailed " + AdsName.AD_MANAGER.value+ " error:" + adError + " "
     }
 
     override fun onAdLoaded(interstitialAd: AdManagerInterstitialAd) {
         // The new ad is stored before the listener hears of it, so a listener that shows the ad
         // right away finds it on the holder.
-        ads.setMAdManagerInterstitialAd(interstitialAd)
+        ads.mAdManagerInterstitialAd = interstitialAd
         TrackingManager.logEventAds(context,  ActionAdsName.FULL,
             StatusAdsResult.LOADED  , AdsName.AD_MANAGER.value , screen = screen)
 
         TrackingManager.trackingAllAds(context, ActionAdsName.FULL,
-            StatusAdsResult.LOADED, trackingScreen = trackingScreen,
+            StatusAdsResult.LOADED, trackingScreen,
             ActionWithAds.LOAD_ADS, AdsName.AD_MANAGER.value)
         ads.mIsFullADsLoading = false
-        ads.getIListener().onAdLoaded(screen, AdsName.AD_MANAGER.value,trackingScreen)
+        ads.iListener.onAdLoaded(screen, AdsName.AD_MANAGER.value,trackingScreen)
 
         // The paid listener goes on the holder's AdMob object, not on this Ad Manager ad. It is
         // attached only when that object is non-null, and then reports under the AD_MANAGER
         // platform with this ad's unit id.
-        ads.getObjectLoadAdmob()
+        ads.objectLoadAdmob
             ?.setOnPaidEventListener(OnPaidEventListener { adValue ->
                 val adjustAdRevenue= AdjustAdRevenue("admob_sdk")
                 // Micros are turned into currency units, for example 250000 micros becomes 0.25.
                 adjustAdRevenue.setRevenue(adValue.valueMicros / 1000000.0, adValue.currencyCode)
                 TrackingManager.trackingCustomPaidAd(
-                    context = context,
-                    adPlatform = AdsPlatformName.AD_MANAGER,
-                    revenue = adValue.valueMicros / 1000000.0,
-                    currency = adValue.currencyCode,
-                    unitAdsId = interstitialAd.adUnitId,
-                    networkName = interstitialAd.responseInfo.mediationAdapterClassName ?: "unknown",
-                    format = AdsPlatformFormatName.INTERSTITIAL
+                    context,
+                    AdsPlatformName.AD_MANAGER,
+                    adValue.valueMicros / 1000000.0,
+                    adValue.currencyCode,
+                    interstitialAd.adUnitId,
+                    interstitialAd.responseInfo.mediationAdapterClassName ?: "unknown",
+                    AdsPlatformFormatName.INTERSTITIAL
                 )
 
                 Adjust.trackAdRevenue(adjustAdRevenue)
@@ -82,12 +82,12 @@ class InterstitialAdManagerLoadCallback(
             })
         // The holder is read again instead of using interstitialAd, so the callbacks go on
         // whatever ad the holder has at this point.
-        if (ads.getMAdManagerInterstitialAd() != null) {
-            ads.getMAdManagerInterstitialAd()?.fullScreenContentCallback = object : FullScreenContentCallback() {
+        if (ads.mAdManagerInterstitialAd != null) {
+            ads.mAdManagerInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdClicked() {
                     super.onAdClicked()
                     TrackingManager.trackingAllAds(context, ActionAdsName.FULL,
-                        StatusAdsResult.CLICKED, trackingScreen = trackingScreen,
+                        StatusAdsResult.CLICKED, trackingScreen,
                         ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.value)
                 }
 
@@ -97,11 +97,11 @@ class InterstitialAdManagerLoadCallback(
                     ads.setAdsShowing(false)
                     TrackingManager.trackingAllAds(
                         context, ActionAdsName.FULL, StatusAdsResult.CLOSE,
-                        trackingScreen = trackingScreen,
-                        withAds = ActionWithAds.SHOW_ADS,
+                        trackingScreen,
+                        ActionWithAds.SHOW_ADS,
                         AdsName.AD_MANAGER.value
                     )
-                    ads.getIListener().onAdDismiss(screen, AdsName.AD_MANAGER.value)
+                    ads.iListener.onAdDismiss(screen, AdsName.AD_MANAGER.value)
                     "InterstitialAds onAdDismissedFullScreenContent: AD_MANAGER "
                     TrackingManager.logEventAds(
                         context,  ActionAdsName.FULL,
@@ -111,11 +111,11 @@ class InterstitialAdManagerLoadCallback(
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    ads.getIListener().onAdShowFailed(screen, AdsName.AD_MANAGER.value)
+                    ads.iListener.onAdShowFailed(screen, AdsName.AD_MANAGER.value)
 
                     "InterstitialAds onAdFailedToShowFullScreenContent " + AdsName.AD_MANAGER.value + " error:" + adError + " "
                     TrackingManager.trackingAllAds(context, ActionAdsName.FULL,
-                        StatusAdsResult.SHOW_FAIL, trackingScreen = trackingScreen,
+                        StatusAdsResult.SHOW_FAIL, trackingScreen,
                         ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.value)
                     TrackingManager.logEventAds(
                         context,  ActionAdsName.FULL,
@@ -134,7 +134,7 @@ class InterstitialAdManagerLoadCallback(
                         context,  ActionAdsName.FULL,
                         StatusAdsResult.SHOWED  , AdsName.AD_MANAGER.value , screen = screen)
                     TrackingManager.trackingAllAds(context, ActionAdsName.FULL,
-                        StatusAdsResult.SHOWED, trackingScreen = trackingScreen,
+                        StatusAdsResult.SHOWED, trackingScreen,
                         ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.value)
 
 
@@ -145,7 +145,7 @@ class InterstitialAdManagerLoadCallback(
                     TrackingManager.logEventAds(context,  ActionAdsName.FULL,
                         StatusAdsResult.IMPRESSION  , AdsName.AD_MANAGER.value , screen = screen)
                     TrackingManager.trackingAllAds(context, ActionAdsName.FULL,
-                        StatusAdsResult.IMPRESSION, trackingScreen=trackingScreen,
+                        StatusAdsResult.IMPRESSION, trackingScreen,
                         ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.value)
 
 

@@ -30,23 +30,23 @@ class InterstitialAdmobLoadCallback(
     private val trackingScreen: String
 ) : InterstitialAdLoadCallback() {
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-        ads.setObjectLoadAdmob(interstitialAd)
+        ads.objectLoadAdmob = interstitialAd
         // The listener is attached to the ad just stored on the holder, the same object as
         // interstitialAd, so paid events are reported once per shown ad.
-        ads.getObjectLoadAdmob()
+        ads.objectLoadAdmob
             ?.setOnPaidEventListener(OnPaidEventListener { adValue ->
             val adjustAdRevenue= AdjustAdRevenue("admob_sdk")
                 // valueMicros is in millionths of the currency unit, so 1500000 micros becomes
                 // 1.5. The same division feeds both Adjust and the custom paid-ad event.
                 adjustAdRevenue.setRevenue(adValue.valueMicros / 1000000.0, adValue.currencyCode)
                 TrackingManager.trackingCustomPaidAd(
-                    context = activity,
-                    adPlatform = AdsPlatformName.AD_MOB,
-                    revenue = adValue.valueMicros / 1000000.0,
-                    currency = adValue.currencyCode,
-                    unitAdsId = interstitialAd.adUnitId,
-                    networkName = interstitialAd.responseInfo.mediationAdapterClassName ?: "unknown",
-                    format = AdsPlatformFormatName.INTERSTITIAL
+                    activity,
+                    AdsPlatformName.AD_MOB,
+                    adValue.valueMicros / 1000000.0,
+                    adValue.currencyCode,
+                    interstitialAd.adUnitId,
+                    interstitialAd.responseInfo.mediationAdapterClassName ?: "unknown",
+                    AdsPlatformFormatName.INTERSTITIAL
                 )
 
 
@@ -61,15 +61,15 @@ class InterstitialAdmobLoadCallback(
         TrackingManager.logEventAds(context,  ActionAdsName.FULL,
             StatusAdsResult.LOADED  , AdsName.AD_MOB.value , screen = screen)
         TrackingManager.trackingAllAds(activity, ActionAdsName.FULL, StatusAdsResult.LOADED,
-            trackingScreen=trackingScreen, ActionWithAds.LOAD_ADS, AdsName.AD_MOB.value)
+            trackingScreen, ActionWithAds.LOAD_ADS, AdsName.AD_MOB.value)
 
         // The loading flag is cleared before the listener is told, so a listener that starts
         // another load is not blocked by this one.
         ads.mIsFullADsLoading = false
-        ads.getIListener().onAdLoaded(
-            screen = screen,
-            adsPlatform = AdsName.AD_MOB.value,
-            typeAds = trackingScreen
+        ads.iListener.onAdLoaded(
+            screen,
+            AdsName.AD_MOB.value,
+            trackingScreen
         )
 
 
@@ -83,11 +83,11 @@ class InterstitialAdmobLoadCallback(
 
                 TrackingManager.trackingAllAds(
                     activity, ActionAdsName.FULL, StatusAdsResult.CLOSE,
-                    trackingScreen = trackingScreen,
-                    withAds = ActionWithAds.SHOW_ADS,
+                    trackingScreen,
+                    ActionWithAds.SHOW_ADS,
                     AdsName.AD_MOB.value
                 )
-                ads.getIListener().onAdDismiss(screen, AdsName.AD_MOB.value)
+                ads.iListener.onAdDismiss(screen, AdsName.AD_MOB.value)
                 "InterstitialAds onAdDismissedFullScreenContent: Admob "
                 TrackingManager.logEventAds(
                     context,  ActionAdsName.FULL,
@@ -97,14 +97,14 @@ class InterstitialAdmobLoadCallback(
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                ads.getIListener().onAdShowFailed(screen, AdsName.AD_MOB.value)
+                ads.iListener.onAdShowFailed(screen, AdsName.AD_MOB.value)
                 "InterstitialAds onAdFailedToShowFullScreenContent " + AdsName.AD_MOB.value + " error:" + adError + " "
                 TrackingManager.logEventAds(
                     context,  ActionAdsName.FULL,
                     StatusAdsResult.SHOW_FAIL  , AdsName.AD_MOB.value , screen = screen)
 
                 TrackingManager.trackingAllAds(activity, ActionAdsName.FULL,
-                    StatusAdsResult.SHOW_FAIL, trackingScreen = trackingScreen,
+                    StatusAdsResult.SHOW_FAIL, trackingScreen,
                     ActionWithAds.SHOW_ADS, AdsName.AD_MOB.value)
             }
 
@@ -119,7 +119,7 @@ class InterstitialAdmobLoadCallback(
                     StatusAdsResult.SHOWED  , AdsName.AD_MOB.value , screen = screen)
 
                 TrackingManager.trackingAllAds(activity, ActionAdsName.FULL,
-                    StatusAdsResult.SHOWED, trackingScreen = trackingScreen,
+                    StatusAdsResult.SHOWED, trackingScreen,
                     ActionWithAds.SHOW_ADS, AdsName.AD_MOB.value)
             }
 
@@ -132,7 +132,7 @@ class InterstitialAdmobLoadCallback(
                     activity,
                     ActionAdsName.FULL,
                     StatusAdsResult.IMPRESSION,
-                    trackingScreen = trackingScreen,
+                    trackingScreen,
                     ActionWithAds.SHOW_ADS,
                     AdsName.AD_MOB.value
                 )
@@ -145,7 +145,7 @@ class InterstitialAdmobLoadCallback(
                     activity,
                     ActionAdsName.FULL,
                     StatusAdsResult.CLICKED,
-                    trackingScreen = trackingScreen,
+                    trackingScreen,
                     ActionWithAds.SHOW_ADS,
                     AdsName.AD_MOB.value
                 )
@@ -164,23 +164,23 @@ class InterstitialAdmobLoadCallback(
             context,  ActionAdsName.FULL,
             StatusAdsResult.LOAD_FAIL  , AdsName.AD_MOB.value , screen = screen)
         TrackingManager.trackingAllAds(
-            context = activity,
+            activity,
             ActionAdsName.FULL,
             StatusAdsResult.LOAD_FAIL,
-            trackingScreen = trackingScreen,
+            trackingScreen,
             ActionWithAds.LOAD_ADS,
             AdsName.AD_MOB.value
         )
 
         ads.mIsFullADsLoading = false
         ads.loadBackupAds(context, screen)
-        ads.getIListener().onAdFailed(
-            screen = screen,
-            adsPlatform = AdsName.AD_MOB.value,
-            typeAds = trackingScreen
+        ads.iListener.onAdFailed(
+            screen,
+            AdsName.AD_MOB.value,
+            trackingScreen
         )
         // The stored AdMob object is reset last, so nothing shows a stale ad after the failure.
-        ads.setObjectLoadAdmob(null)
+        ads.objectLoadAdmob = null
     }
 
 

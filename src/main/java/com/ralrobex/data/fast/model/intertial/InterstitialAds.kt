@@ -255,7 +255,7 @@ class InterstitialAds(var iListener: LoadAdsListener) {
                 iActivity,
                 actionId.trim(),
                 AdRequest.Builder().build(),
-                AdmobLoadListener(this, screenAds, iActivity, activity, screenTracking)
+                InterstitialAdmobLoadCallback(this, screenAds, iActivity, activity, screenTracking)
             )
 
         } catch (e: Exception) {
@@ -518,7 +518,7 @@ class InterstitialAds(var iListener: LoadAdsListener) {
                     activity,
                     actionId?.trim() ?: "",
                     adRequest,
-                    AdManagerLoadListener(this, activity, screenAds, screenTracking)
+                    InterstitialAdManagerLoadCallback(this, activity, screenAds, screenTracking)
                 )
             } else {
                 mIsFullADsLoading = false
@@ -856,7 +856,7 @@ class InterstitialAds(var iListener: LoadAdsListener) {
                     onMaxAdRevenue(activity, actionId, maxAd)
                 }
                 maxInterstitialAd?.setListener(
-                    MaxAdsListener(
+                    InterstitialMaxAdListener(
                         activity,
                         screenAds,
                         this,
@@ -1734,7 +1734,7 @@ class InterstitialAds(var iListener: LoadAdsListener) {
         }
     }
 
-    fun loadBackupAds(activity: Activity, screenAds: String) {
+    fun loadBackupAds(activity: Activity?, screenAds: String) {
     }
 
     /**

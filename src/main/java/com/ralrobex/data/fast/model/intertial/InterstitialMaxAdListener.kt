@@ -4,6 +4,7 @@ import android.app.Activity
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
+import com.ralrobex.data.fast.debugAds
 import com.ralrobex.data.fast.model.dto.ActionAdsName
 import com.ralrobex.data.fast.model.dto.ActionWithAds
 import com.ralrobex.data.fast.model.dto.AdsName
@@ -26,7 +27,7 @@ internal class InterstitialMaxAdListener(
         TrackingManager.logEventAds(activity, ActionAdsName.FULL, StatusAdsResult.SHOWED, adNetwork.value, param)
         "InterstitialAds onAdDisplayed MAX:$param".debugAds()
         // Set only once the ad is on screen, so a load alone never marks the ad as showing.
-        ads.adsShowing = true
+        ads.setAdsShowing(true)
         TrackingManager.trackingAllAds(activity, ActionAdsName.FULL, StatusAdsResult.SHOWED, trackingScreen, ActionWithAds.SHOW_ADS, adNetwork.value)
     }
 
@@ -37,7 +38,7 @@ internal class InterstitialMaxAdListener(
         "InterstitialAds onAdHidden MAX:$param".debugAds()
         // Cleared before onAdDismiss so the listener can request another ad without it being
         // treated as still showing.
-        ads.adsShowing = false
+        ads.setAdsShowing(false)
         ads.iListener.onAdDismiss(param, adNetwork.value)
     }
 
@@ -56,8 +57,8 @@ internal class InterstitialMaxAdListener(
         "InterstitialAds onAdLoadFailed MAX:$param,error:$error".debugAds()
         // Incremented before loadBackupAds so the backup path sees the updated failure count.
         ads.retryAttempt++
-        ads.loadBackupAds(context = context, screen = param)
-        ads.adsShowing = false
+        ads.loadBackupAds(context, param)
+        ads.setAdsShowing(false)
         // Reset after the backup request so the loading flag ends false even if a backup load was
         // started.
         ads.mIsFullADsLoading = false
@@ -82,7 +83,7 @@ internal class InterstitialMaxAdListener(
         TrackingManager.trackingAllAds(activity, ActionAdsName.FULL, StatusAdsResult.SHOW_FAIL, trackingScreen, ActionWithAds.SHOW_ADS, adNetwork.value)
         "InterstitialAds onAdDisplayFailed MAX:$param".debugAds()
         // Failing to display leaves the ad not showing, matching the state after a normal close.
-        ads.adsShowing = false
+        ads.setAdsShowing(false)
         ads.iListener.onAdShowFailed(param, adNetwork.value)
     }
 }

@@ -171,13 +171,13 @@ class NativeAdmobFullScreenView @JvmOverloads constructor(
         // AdMob reports micros, so 2_500_000 becomes 2.5 in the given currency code.
         revenue.setRevenue(adValue.valueMicros / 1_000_000.0, adValue.currencyCode)
         TrackingManager.trackingCustomPaidAd(
-            context = context,
-            platformName = AdsPlatformName.AD_MOB,
-            revenue = adValue.valueMicros.div(1_000_000.0),
-            currencyCode = adValue.currencyCode,
-            placementCode = value,
-            adsClass = nativeAd.responseInfo?.mediationAdapterClassName ?: "unknown",
-            adsFormat = AdsPlatformFormatName.NATIVE
+            context,
+            AdsPlatformName.AD_MOB,
+            adValue.valueMicros.div(1_000_000.0),
+            adValue.currencyCode,
+            value,
+            nativeAd.responseInfo?.mediationAdapterClassName ?: "unknown",
+            AdsPlatformFormatName.NATIVE
         )
         Adjust.trackAdRevenue(revenue)
         // This call gets the raw micros, unlike the two calls above, which get whole currency

@@ -57,13 +57,13 @@ class NativeAdsModManager {
             // reaches those two events only.
             if (adUnitId.isNotBlank()) {
                 TrackingManager.trackingCustomPaidAd(
-                    context = adView.context,
-                    adsSDKName = AdsPlatformName.AD_MANAGER,
-                    value = value.valueMicros / 1000000.0,
-                    currencyCode = value.currencyCode,
-                    adUnitId = adUnitId,
-                    adMediationName = ads.responseInfo?.mediationAdapterClassName ?: "unknown",
-                    adsFormatName = AdsPlatformFormatName.NATIVE
+                    adView.context,
+                    AdsPlatformName.AD_MANAGER,
+                    value.valueMicros / 1000000.0,
+                    value.currencyCode,
+                    adUnitId,
+                    ads.responseInfo?.mediationAdapterClassName ?: "unknown",
+                    AdsPlatformFormatName.NATIVE
                 )
             }
             Adjust.trackAdRevenue(adValue)
@@ -264,8 +264,8 @@ class NativeAdsModManager {
                     activity,
                     ActionAdsName.NATIVE,
                     StatusAdsResult.LOAD_FAIL,
-                    adsName = AdsName.AD_MANAGER.value,
-                    screenName = screen
+                    AdsName.AD_MANAGER.value,
+                    screen
                 )
                 listener?.onAdFailedToLoad(
                     screen,
@@ -290,8 +290,8 @@ class NativeAdsModManager {
                     activity,
                     ActionAdsName.NATIVE,
                     StatusAdsResult.LOADED,
-                    adsName = AdsName.AD_MANAGER.value,
-                    screenName = screen
+                    AdsName.AD_MANAGER.value,
+                    screen
                 )
                 // The listener is told after the LOADED event is logged.
                 listener?.onAdLoaded(screen, AdsName.AD_MANAGER.value, parentView)

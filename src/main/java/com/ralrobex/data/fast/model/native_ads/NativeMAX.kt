@@ -100,12 +100,12 @@ class NativeMAX {
                 TrackingManager.trackCustomEventRevenue(it.revenue, "USD")
 
                 TrackingManager.measureAdRevenue(
-                    activity = activity,
-                    adsClient = "appLovin",
-                    adsId = it.adUnitId,
-                    adType = it.format.label,
-                    adPlatform = it.networkName,
-                    value = it.revenue
+                    activity,
+                    "appLovin",
+                    it.adUnitId,
+                    it.format.label,
+                    it.networkName,
+                    it.revenue
                 )
 
                 // The configured unit ID is used here rather than the one from the ad, and a

@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference
 import java.util.Date
 import kotlin.jvm.internal.Ref
 
-class AppOpenManager(private val mContext: WeakReference<Context>) {
+class AppOpenManager(internal val mContext: WeakReference<Context>) {
 
     var mAdsId = ""
 
@@ -134,7 +134,7 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
             // maxPriority is the number of bid entries. The callbacks compare an entry's priority
             // against it, for example 3 entries give maxPriority 3.
             val maxPriority = list.size
-            val listOpenAdsCheckLoad = mutableListOf<OpenAdsCheckLoadedItem>()
+            val listOpenAdsCheckLoad = arrayListOf<OpenAdsCheckLoadedItem>()
 
             val request = AdRequest.Builder().build()
             // Shared by all load callbacks of this round
@@ -144,12 +144,12 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
             // Every id in the list is requested at once, and all callbacks share failedLoadCount,
             // hasChangeToNoAds and listOpenAdsCheckLoad. Each entry is added to the checker before
             // its load starts, so a callback that fires early still finds its own entry.
-            for (openAds in list.sortedWith(FetAdsParallelComparator())) {
+            for (openAds in list.sortedWith(AppOpenManagerFetAdsParallelComparator<OpenAdsItemDetails>())) {
                 listOpenAdsCheckLoad.add(
                     OpenAdsCheckLoadedItem(
                         openAds.idAds,
-                        isLoadSuccess = false,
-                        isLoadError = false
+                        isLoaded = false,
+                        isLoadedSuccess = false
                     )
                 )
                 AppOpenAd.load(
@@ -157,19 +157,19 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
                     openAds.idAds,
                     request,
                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
-                    FetAdsParallelLoadCallback(
-                        openAds = openAds,
-                        listLoadChecker = listOpenAdsCheckLoad,
-                        maxPriority = maxPriority,
-                        failedLoadCount = failedLoadCount,
-                        hasChangeToNoAds = hasChangeToNoAds,
+                    AppOpenManagerFetAdsParallelCallback(
+                        openItemAd = openAds,
+                        countListAds = listOpenAdsCheckLoad,
+                        itemAdSize = maxPriority,
+                        countCallback = failedLoadCount,
+                        mCallbackIsCall = hasChangeToNoAds,
                         context = context,
-                        listener = listener,
-                        onFetchAdsComplete = function,
+                        callbackLoadAds = listener,
+                        callbackAds = function,
                         appOpenManager = this,
                         trackingScreen = trackingScreen,
-                        typeAds = typeAds,
-                        startLoadTime = startLoadTime
+                        adsName = typeAds,
+                        adsCustomId = startLoadTime
                     )
                 )
             }
@@ -239,7 +239,7 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
             // The sorted iterator is passed along the chain. Each failed load calls preLoadAdNext
             // again with the same iterator, so entries are tried one after another in comparator
             // order.
-            preLoadAdNext(list.sortedWith(FetAdsSequentComparator()).iterator(),request,listener,trackingScreen,typeAds,startLoadTime,function)
+            preLoadAdNext(list.sortedWith(AppOpenManagerFetAdsSequentComparator<OpenAdsItemDetails>()).iterator(),request,listener,trackingScreen,typeAds,startLoadTime,function)
 
         } else {
             TrackingManager.trackingAllAds(MyAdsApp.context(),
@@ -263,7 +263,7 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
             openAds.idAds,
             request,
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
-            LoadAdsNextCallback(this, listener, openAds, trackingScreen, typeAds, startLoadTime,context)
+            AppOpenManagerLoadAdsNextCallback(this, listener, openAds, trackingScreen, typeAds, startLoadTime,context)
         )
     }
 
@@ -335,7 +335,7 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
                 ActionWithAds.LOAD_ADS,
                 typeAds,
             startLoadTime)
-            val loadCallback = FetchAdCallback(this, typeAds, trackingScreen, startLoadTime)
+            val loadCallback = AppOpenManagerFetchAdCallback(this, typeAds, trackingScreen, startLoadTime)
             val request = AdRequest.Builder().build()
             // The id is trimmed only for the request. mAdsId keeps the untrimmed value used for
             // the network prefix check.
@@ -431,7 +431,7 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
                 typeAds,
             startLoadTime)
 
-            val loadCallback = FetchAdNormalCallback(this,listener,callbackAds,trackingScreen,typeAds,startLoadTime)
+            val loadCallback = AppOpenManagerFetchAdNormalCallback(this,listener,callbackAds,trackingScreen,typeAds,startLoadTime)
             val request = AdRequest.Builder().build()
             AppOpenAd.load(
                 context,
@@ -523,7 +523,7 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
             listener?.onAdsLoaded()
             Handler(Looper.getMainLooper()).postDelayed(
                 {
-                    checkShowAds( LoadAndShowAdsCallback(this, activity,minIntervalMillis, trackingScreen, showListener),
+                    checkShowAds( AppOpenManagerLoadAndShowAds(this, activity,minIntervalMillis, trackingScreen, showListener),
                         {
                             TrackingManager.trackingAllAds(activity, ActionAdsName.OPEN,StatusAdsResult.ADS_NOT_VALID, trackingScreen, ActionWithAds.LOAD_AND_SHOW_ADS, typeAds)
                             showListener?.onAdsShowFail()
@@ -553,7 +553,7 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
     ) {
         val startLoadTime = System.currentTimeMillis()
         ConfigAds.getInstance().getOpenAds { openAds ->
-            val listBidOpenAds = openAds?.adsBid ?: emptyList()
+            val listBidOpenAds = openAds?.getAdsBid() ?: emptyList()
             // Fewer than two bid entries always falls back to a single normal fetch with adsId,
             // whatever mode is configured, since bidding needs at least two candidates.
             when {
@@ -562,7 +562,7 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
                     // mHasBidFirstAds decides whether isAdAvailable(true) ignores priority-0 ads.
                     // It is set here for first ads only; loadInAppAds leaves it as it was.
                     mHasBidFirstAds = false
-                    fetchAdNormal(adsId, ignoreWhenExistAds,trackingScreen,loadCallback,LoadFirstAdsFallbackCallback(this,startLoadTime))
+                    fetchAdNormal(adsId, ignoreWhenExistAds,trackingScreen,loadCallback,AppOpenManagerFirstAdsTracker(this,startLoadTime))
                 }
                 openAds?.firstAdsMode == OpenAdsType.PARALLEL.value -> {
                     mHasBidFirstAds = true
@@ -571,7 +571,7 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
                         ignoreWhenExistAds,
                         listBidOpenAds,
                         loadCallback,
-                        LoadFirstAdsParallelCallback(this,startLoadTime))
+                        AppOpenManagerFirstAdsCustom1Tracker(this,startLoadTime))
                 }
                 openAds?.firstAdsMode == OpenAdsType.SEQUENTIALLY.value -> {
                     mHasBidFirstAds = true
@@ -580,7 +580,7 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
                         ignoreWhenExistAds,
                         listBidOpenAds,
                         loadCallback,
-                        LoadFirstAdsSequentCallback(this,startLoadTime))
+                        AppOpenManagerFirstAdsCustom2Tracker(this,startLoadTime))
                 }
                 else -> {
                     fetchAdNormal(
@@ -588,7 +588,7 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
                         ignoreWhenExistAds,
                         trackingScreen,
                         loadCallback,
-                        LoadFirstAdsNormalCallback(this,startLoadTime)
+                        AppOpenManagerFirstAdsBidTracker(this,startLoadTime)
                     )
                 }
             }
@@ -602,10 +602,10 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
     ) {
         val startLoadTime = System.currentTimeMillis()
         ConfigAds.getInstance().getOpenAds { openAds ->
-            val listBidOpenAds = openAds?.adsBidInApp ?: emptyList()
+            val listBidOpenAds = openAds?.getAdsBidInApp() ?: emptyList()
             when {
                 openAds?.inAppAdsMode == OpenAdsType.NORMAL.value || listBidOpenAds.size < 2 -> {
-                    fetchAdNormal(adsId,ignoreWhenExistAds,trackingScreen,loadCallback, LoadInAppAdsFallbackCallback(this,startLoadTime))
+                    fetchAdNormal(adsId,ignoreWhenExistAds,trackingScreen,loadCallback, AppOpenManagerInAppAdsTracker(this,startLoadTime))
                 }
                 openAds?.inAppAdsMode == OpenAdsType.PARALLEL.value -> {
                     fetAdsParallel(adsId,
@@ -613,7 +613,7 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
                         ignoreWhenExistAds,
                         listBidOpenAds,
                         loadCallback,
-                        LoadInAppAdsParallelCallback(this,startLoadTime))
+                        InAppCustom1LoadTracker(this,startLoadTime))
                 }
                 openAds?.inAppAdsMode == OpenAdsType.SEQUENTIALLY.value -> {
                     fetAdsSequent(adsId,
@@ -621,14 +621,14 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
                         ignoreWhenExistAds,
                         listBidOpenAds,
                         loadCallback,
-                        LoadInAppAdsSequentCallback(this,startLoadTime))
+                        InAppCustom2LoadTracker(this,startLoadTime))
                 }
                 else -> {
                     fetchAdNormal(adsId,
                         ignoreWhenExistAds,
                         trackingScreen,
                         loadCallback,
-                        LoadInAppAdsNormalCallback(this,startLoadTime))
+                        InAppNormalLoadTracker(this,startLoadTime))
                 }
             }
         }
@@ -717,7 +717,7 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
         // Sorting puts the preferred ad first, and only that first item is shown. The sort is
         // skipped for a single item.
         if (mListOpenAd.size>1){
-            mListOpenAd.sortWith(ShowAdIfAvailableComparator())
+            mListOpenAd.sortWith(PriorityDescendingComparator())
         }
 
         // After the sort, the first item may hold no ad even though isAdAvailable found some fresh
@@ -735,7 +735,7 @@ class AppOpenManager(private val mContext: WeakReference<Context>) {
                 openAdsItem.adsId)
             // The callback is attached before show() so that no full screen event is missed. It
             // sets hasCallbackShowDelay when the ad reports back.
-            openAdsItem.loadedAd?.fullScreenContentCallback = ShowFullScreenContentCallback(hasCallbackShowDelay,activity,trackingScreen,typeAds,openAdsItem,this,listener)
+            openAdsItem.loadedAd?.fullScreenContentCallback = ShowAdFullScreenCallback(hasCallbackShowDelay,activity,trackingScreen,typeAds,openAdsItem,this,listener)
             openAdsItem.loadedAd?.show(activity)
         }else{
             TrackingManager.trackingAllAds(activity,

@@ -48,13 +48,13 @@ class AppOpenManagerFetAdsParallelCallback(
         Adjust.trackAdRevenue(adjustAdRevenue)
         TrackingManager.trackCustomEventRevenue(adValue.valueMicros, adValue.currencyCode)
         TrackingManager.trackingCustomPaidAd(
-            context = context,
-            adPlatform = AdsPlatformName.AD_MANAGER,
-            adValueMicro = adValue.valueMicros / 1000000.0,
-            currencyCode = adValue.currencyCode,
-            adId = appOpenAd.adUnitId,
-            adNetwork = appOpenAd.responseInfo.mediationAdapterClassName ?: "unknown",
-            adFormat = AdsPlatformFormatName.OPEN_AD
+            context,
+            AdsPlatformName.AD_MANAGER,
+            adValue.valueMicros / 1000000.0,
+            adValue.currencyCode,
+            appOpenAd.adUnitId,
+            appOpenAd.responseInfo.mediationAdapterClassName ?: "unknown",
+            AdsPlatformFormatName.OPEN_AD
         )
     }
 
@@ -115,8 +115,8 @@ class AppOpenManagerFetAdsParallelCallback(
                 }
             }
         }
-        TrackingManager.trackingAllAds(activityContext = MyAdsApp.context(), actionAds = ActionAdsName.OPEN, statusAds = StatusAdsResult.LOAD_FAIL, screen = trackingScreen, actionWithAds = ActionWithAds.LOAD_ADS, adsName = adsName, adsCustomId = adsCustomId)
-        TrackingManager.logEventAds(context = MyAdsApp.context(), actionAds = ActionAdsName.OPEN, statusAds = StatusAdsResult.LOAD_FAIL, adsName = adsName, screen = trackingScreen)
+        TrackingManager.trackingAllAds(MyAdsApp.context(), ActionAdsName.OPEN, StatusAdsResult.LOAD_FAIL, trackingScreen, ActionWithAds.LOAD_ADS, adsName, adsCustomId)
+        TrackingManager.logEventAds(MyAdsApp.context(), ActionAdsName.OPEN, StatusAdsResult.LOAD_FAIL, adsName, trackingScreen)
     }
 
     override fun onAdLoaded(loadedOpenAd: AppOpenAd) {
@@ -131,10 +131,10 @@ class AppOpenManagerFetAdsParallelCallback(
         // requests ranked by configured priority.
         appOpenManager.mListOpenAd.add(
             OpenAdsLoadedItem(
-                openAdId = adsCustomId,
-                ad = loadedOpenAd,
-                priority = openItemAd.priority,
-                creationTime = System.currentTimeMillis()
+                adsCustomId,
+                loadedOpenAd,
+                openItemAd.priority,
+                System.currentTimeMillis()
             )
         )
 
@@ -187,7 +187,7 @@ class AppOpenManagerFetAdsParallelCallback(
             }
 
         }
-        TrackingManager.trackingAllAds(activityContext = MyAdsApp.context(), actionAds = ActionAdsName.OPEN, statusAds = StatusAdsResult.LOADED, screen = trackingScreen, actionWithAds = ActionWithAds.LOAD_ADS, adsName = adsName, adsCustomId = adsCustomId)
-        TrackingManager.logEventAds(context = MyAdsApp.context(), actionAds = ActionAdsName.OPEN, statusAds = StatusAdsResult.LOADED, adsName = adsName, screen = trackingScreen)
+        TrackingManager.trackingAllAds(MyAdsApp.context(), ActionAdsName.OPEN, StatusAdsResult.LOADED, trackingScreen, ActionWithAds.LOAD_ADS, adsName, adsCustomId)
+        TrackingManager.logEventAds(MyAdsApp.context(), ActionAdsName.OPEN, StatusAdsResult.LOADED, adsName, trackingScreen)
     }
 }

@@ -37,13 +37,13 @@ class AppOpenManagerFetchAdCallback(
             // mContext is held as a reference and get() may return null once the context is gone;
             // that value is passed on as given.
             TrackingManager.trackingCustomPaidAd(
-                context = appOpenManager.mContext.get(),
-                adPlatform = AdsPlatformName.AD_MANAGER,
-                adValueMicro = adValue.valueMicros / 1000000.0,
-                currencyCode = adValue.currencyCode,
-                adId = appOpenAd.adUnitId,
-                adNetwork = appOpenAd.responseInfo.mediationAdapterClassName ?: "unknown",
-                adFormat = AdsPlatformFormatName.OPEN_AD
+                appOpenManager.mContext.get(),
+                AdsPlatformName.AD_MANAGER,
+                adValue.valueMicros / 1000000.0,
+                adValue.currencyCode,
+                appOpenAd.adUnitId,
+                appOpenAd.responseInfo.mediationAdapterClassName ?: "unknown",
+                AdsPlatformFormatName.OPEN_AD
             )
     }
 
@@ -52,8 +52,8 @@ class AppOpenManagerFetchAdCallback(
         // Cleared before notifying so a listener reacting to the failure can start a new load.
         appOpenManager.mIsLoadingAds = false
         appOpenManager.loadCallback?.onAdsLoadFail(false)
-        TrackingManager.logEventAds(context = MyAdsApp.context(), actionAds = ActionAdsName.OPEN, statusAds = StatusAdsResult.LOAD_FAIL, adsName = adsName, screen = trackingScreen)
-        TrackingManager.trackingAllAds(activityContext = MyAdsApp.context(), actionAds = ActionAdsName.OPEN, statusAds = StatusAdsResult.LOAD_FAIL, screen = trackingScreen, actionWithAds = ActionWithAds.LOAD_ADS, adsName = adsName, adsCustomId = adsCustomId)
+        TrackingManager.logEventAds(MyAdsApp.context(), ActionAdsName.OPEN, StatusAdsResult.LOAD_FAIL, adsName, trackingScreen)
+        TrackingManager.trackingAllAds(MyAdsApp.context(), ActionAdsName.OPEN, StatusAdsResult.LOAD_FAIL, trackingScreen, ActionWithAds.LOAD_ADS, adsName, adsCustomId)
     }
 
     override fun onAdLoaded(loadedOpenAd: AppOpenAd) {
@@ -67,10 +67,10 @@ class AppOpenManagerFetchAdCallback(
         // Add the loaded ad to the list
         appOpenManager.mListOpenAd.add(
             OpenAdsLoadedItem(
-                openAdId = adsCustomId,
-                ad = loadedOpenAd,
-                priority = 0,
-                creationTime = System.currentTimeMillis()
+                adsCustomId,
+                loadedOpenAd,
+                0,
+                System.currentTimeMillis()
             )
         )
 
@@ -84,7 +84,7 @@ class AppOpenManagerFetchAdCallback(
         }
         // Callback for successful ad loading
         appOpenManager.loadCallback?.onAdsLoaded()
-        TrackingManager.logEventAds(context = MyAdsApp.context(), actionAds = ActionAdsName.OPEN, statusAds = StatusAdsResult.LOADED, adsName = adsName, screen = trackingScreen)
-        TrackingManager.trackingAllAds(activityContext = MyAdsApp.context(), actionAds = ActionAdsName.OPEN, statusAds = StatusAdsResult.LOADED, screen = trackingScreen, actionWithAds = ActionWithAds.LOAD_ADS, adsName = adsName, adsCustomId = adsCustomId)
+        TrackingManager.logEventAds(MyAdsApp.context(), ActionAdsName.OPEN, StatusAdsResult.LOADED, adsName, trackingScreen)
+        TrackingManager.trackingAllAds(MyAdsApp.context(), ActionAdsName.OPEN, StatusAdsResult.LOADED, trackingScreen, ActionWithAds.LOAD_ADS, adsName, adsCustomId)
     }
 }

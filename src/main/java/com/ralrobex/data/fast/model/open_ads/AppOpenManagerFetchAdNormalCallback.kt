@@ -71,7 +71,7 @@ class AppOpenManagerFetchAdNormalCallback(
         appOpenManager.mListOpenAd.add(
             OpenAdsLoadedItem(
                 adsCustomId, ad, 0,
-                loadTime = System.currentTimeMillis()
+                System.currentTimeMillis()
             )
         )
         // A comparator exception is swallowed, so the new ad stays in the list even if sorting
@@ -80,7 +80,7 @@ class AppOpenManagerFetchAdNormalCallback(
             if (appOpenManager.mListOpenAd.size > 1)
                 // After the sort, index 0 holds the highest-priority ad, so a normal ad at
                 // priority 0 goes behind any ad with a higher priority.
-                appOpenManager.mListOpenAd.sortWith(AppOpenManagerFetchAdNormalComparator())
+                appOpenManager.mListOpenAd.sortWith(AppOpenManagerFetchAdNormalComparator<OpenAdsLoadedItem>())
         }
 
         // Listeners are notified only after the ad is in the list and sorted, so they can read it

@@ -4,7 +4,6 @@ import com.ralrobex.data.fast.model.dto.TrackingEventName
 import com.ralrobex.data.fast.tracking.TrackingManager
 import kotlin.Pair
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * Records the load time of the first ad of type custom_2. This class sets no manager flags.

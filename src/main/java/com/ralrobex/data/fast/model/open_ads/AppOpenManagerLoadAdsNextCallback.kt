@@ -68,7 +68,7 @@ class AppOpenManagerLoadAdsNextCallback(
         appOpenManager.mListOpenAd.add(
             OpenAdsLoadedItem(
                 adsCustomId, ad, openItemAd.priority,
-                loadTime = System.currentTimeMillis()
+                System.currentTimeMillis()
             )
         )
         // A sort failure is swallowed, so the ad is still kept even if the list order is not

@@ -14,7 +14,7 @@ class AppOpenManagerLoadAdsNextPaidListener(
     private val classId: Int
 ) : OnPaidEventListener {
     override fun onPaidEvent(adValue: AdValue) {
-        // 0 reports for loadAdsNext, anything else for the parallel fetch
+        // 0 reports for loadAdsNext, anything else for the parallel fetch (with the same fields)
         when (classId) {
             // 0 is the value the loadAdsNext callback passes in.
             0 -> {
@@ -22,7 +22,7 @@ class AppOpenManagerLoadAdsNextPaidListener(
             }
 
             else -> {
-                AppOpenManagerFetAdsParallel2Lambda.onAdLoadedPaidEvent(context, ad, adValue)
+                AppOpenManagerLoadAdsNextCallback.onAdLoadedPaidEvent(context, ad, adValue)
             }
         }
     }

@@ -3,15 +3,14 @@ package com.ralrobex.data.fast.model.open_ads
 import android.app.Activity
 import com.ralrobex.data.fast.listener.ShowOpenAdsListener
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 /**
  * Deferred show step. When invoked, it calls showAdIfAvailable with the stored arguments and no
  * extra callback.
  */
 internal class AppOpenManagerLoadAndShowAds(private val appOpenManager: AppOpenManager, private val activity: Activity,
-                                   private val delayTime: Long, private val trackingScreen: String?,
-                                   private val showAdsCallback: ShowOpenAdsListener
+                                   private val delayTime: Long, private val trackingScreen: String,
+                                   private val showAdsCallback: ShowOpenAdsListener?
 ) : Function0<Unit> {
 
     private fun showAdsIfAvailable() {

@@ -28,13 +28,13 @@ internal class PreLoadAdNextListener(
      */
     override fun onAdsLoadFail(loadNextApi: Boolean) {
         manager.preLoadAdNext(
-            listDto = listDto,
-            request = request,
-            callbackLoadAds = callbackLoadAds,
-            trackingScreen = trackingScreen,
-            adsName = adsName,
-            adsCustomId = adsCustomId,
-            callbackAds = callbackAds
+            listDto,
+            request,
+            callbackLoadAds,
+            trackingScreen,
+            adsName,
+            adsCustomId,
+            callbackAds
         )
     }
 }

@@ -304,13 +304,13 @@ class RewardedAdsControl(private val adsLoadListener: LoadAdsListener) {
                                 it.currencyCode
                             )
                             TrackingManager.trackingCustomPaidAd(
-                                context = activity,
-                                platform = AdsPlatformName.AD_MOB,
-                                value = (it.valueMicros) / 1000000.0,
-                                currencyCode = it.currencyCode,
-                                adUnitId = rewardedAd.adUnitId,
-                                network = rewardedAd.responseInfo.mediationAdapterClassName ?: "unknown",
-                                adFormat = AdsPlatformFormatName.REWARDED_VIDEO
+                                activity,
+                                AdsPlatformName.AD_MOB,
+                                (it.valueMicros) / 1000000.0,
+                                it.currencyCode,
+                                rewardedAd.adUnitId,
+                                rewardedAd.responseInfo.mediationAdapterClassName ?: "unknown",
+                                AdsPlatformFormatName.REWARDED_VIDEO
                             )
                         }
 
@@ -427,13 +427,13 @@ class RewardedAdsControl(private val adsLoadListener: LoadAdsListener) {
                                 it.currencyCode
                             )
                             TrackingManager.trackingCustomPaidAd(
-                                context = activity,
-                                platform = AdsPlatformName.AD_MOB,
-                                value = (it.valueMicros) / 1000000.0,
-                                currencyCode = it.currencyCode,
-                                adUnitId = rewardedAd.adUnitId,
-                                network = rewardedAd.responseInfo.mediationAdapterClassName ?: "unknown",
-                                adFormat = AdsPlatformFormatName.REWARDED_VIDEO
+                                activity,
+                                AdsPlatformName.AD_MOB,
+                                (it.valueMicros) / 1000000.0,
+                                it.currencyCode,
+                                rewardedAd.adUnitId,
+                                rewardedAd.responseInfo.mediationAdapterClassName ?: "unknown",
+                                AdsPlatformFormatName.REWARDED_VIDEO
                             )
                         }
 
@@ -533,13 +533,13 @@ class RewardedAdsControl(private val adsLoadListener: LoadAdsListener) {
                                 it.currencyCode
                             )
                             TrackingManager.trackingCustomPaidAd(
-                                context = activity,
-                                platform = AdsPlatformName.AD_MOB,
-                                value = (it.valueMicros) / 1000000.0,
-                                currencyCode = it.currencyCode,
-                                adUnitId = ad.adUnitId,
-                                network = ad.responseInfo.mediationAdapterClassName ?: "unknown",
-                                adFormat = AdsPlatformFormatName.REWARDED_VIDEO
+                                activity,
+                                AdsPlatformName.AD_MOB,
+                                (it.valueMicros) / 1000000.0,
+                                it.currencyCode,
+                                ad.adUnitId,
+                                ad.responseInfo.mediationAdapterClassName ?: "unknown",
+                                AdsPlatformFormatName.REWARDED_VIDEO
                             )
                         }
 
@@ -633,13 +633,13 @@ class RewardedAdsControl(private val adsLoadListener: LoadAdsListener) {
                             )
 
                             TrackingManager.trackingCustomPaidAd(
-                                context = activity,
-                                platform = AdsPlatformName.AD_MOB,
-                                value = (it.valueMicros) / 1000000.0,
-                                currencyCode = it.currencyCode,
-                                adUnitId = ad.adUnitId,
-                                network = ad.responseInfo.mediationAdapterClassName ?: "unknown",
-                                adFormat = AdsPlatformFormatName.REWARDED_VIDEO
+                                activity,
+                                AdsPlatformName.AD_MOB,
+                                (it.valueMicros) / 1000000.0,
+                                it.currencyCode,
+                                ad.adUnitId,
+                                ad.responseInfo.mediationAdapterClassName ?: "unknown",
+                                AdsPlatformFormatName.REWARDED_VIDEO
                             )
                             Adjust.trackAdRevenue(adjustAdRevenue)
                             TrackingManager.trackCustomEventRevenue(
@@ -822,13 +822,13 @@ class RewardedAdsControl(private val adsLoadListener: LoadAdsListener) {
                     TrackingManager.trackCustomEventRevenue(ad.revenue, "USD")
                     TrackingManager.measureAdRevenue(activity, "appLovin", ad.adUnitId, ad.format.label, ad.networkName, ad.revenue)
                     TrackingManager.trackingCustomPaidAd(
-                        context = activity,
-                        platform = AdsPlatformName.AD_MAX,
-                        value = ad.revenue,
-                        currencyCode = "USD",
-                        adUnitId = idAds,
-                        network = ad.networkName ?: "unknown",
-                        adFormat = AdsPlatformFormatName.REWARDED_VIDEO
+                        activity,
+                        AdsPlatformName.AD_MAX,
+                        ad.revenue,
+                        "USD",
+                        idAds,
+                        ad.networkName ?: "unknown",
+                        AdsPlatformFormatName.REWARDED_VIDEO
                     )
                 }
             }
