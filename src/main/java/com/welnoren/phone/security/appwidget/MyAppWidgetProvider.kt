@@ -9,6 +9,9 @@ import android.widget.RemoteViews
 import com.welnoren.phone.security.data.UtilsGetTotalRam
 import com.welnoren.phone.security.utils.Config
 import com.ralrobex.phone.safe.security.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Memory widget: used RAM in percent and used/total size; a tap opens the phone booster.
@@ -17,8 +20,16 @@ import com.ralrobex.phone.safe.security.R
 class MyAppWidgetProvider : AppWidgetProvider() {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        val views = buildViews(context)
-        for (id in appWidgetIds) appWidgetManager.updateAppWidget(id, views)
+        // The RAM reader is a suspend function; the broadcast is kept alive until the views are set.
+        val pendingResult = goAsync()
+        CoroutineScope(Dispatchers.Default).launch {
+            try {
+                val views = buildViews(context)
+                for (id in appWidgetIds) appWidgetManager.updateAppWidget(id, views)
+            } finally {
+                pendingResult.finish()
+            }
+        }
     }
 
     override fun onReceive(context: Context, intent: Intent) {
@@ -29,7 +40,7 @@ class MyAppWidgetProvider : AppWidgetProvider() {
         }
     }
 
-    private fun buildViews(context: Context): RemoteViews {
+    private suspend fun buildViews(context: Context): RemoteViews {
         val views = RemoteViews(context.packageName, R.layout.widget_memory)
         // first is the total RAM, second the used RAM, both in bytes.
         val ram = UtilsGetTotalRam.getInstance().getTotalRam(0)
