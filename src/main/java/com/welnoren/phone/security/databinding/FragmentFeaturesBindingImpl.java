@@ -16,18 +16,22 @@ public class FragmentFeaturesBindingImpl extends FragmentFeaturesBinding  {
       sViewsWithIds.put(R.id.rcvDeviceProtection, 2);
       sViewsWithIds.put(R.id.rcvPowerSaving, 3);
       sViewsWithIds.put(R.id.rlPremium, 4);
+      sViewsWithIds.put(R.id.fmTool_nativeBanner, 5);
+      sViewsWithIds.put(R.id.view2, 6);
   }
 
   public FragmentFeaturesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private FragmentFeaturesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
+          , (android.widget.FrameLayout) bindings[5]
           , (androidx.recyclerview.widget.RecyclerView) bindings[1]
           , (androidx.recyclerview.widget.RecyclerView) bindings[2]
           , (androidx.recyclerview.widget.RecyclerView) bindings[3]
           , (android.widget.RelativeLayout) bindings[4]
+          , (android.view.View) bindings[6]
           );
       ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
       setRootTag(root);
