@@ -205,7 +205,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
             mActionKeyBack = view
             view.isFocusableInTouchMode = true
             view.requestFocus()
-            view.setOnKeyListener(BackKeyListener(this))
+            view.setOnKeyListener(BaseFragmentKeyListener(this))
         }
         // The handler is bound to the main looper so that posted ad runners touch views on the UI
         // thread.
@@ -252,7 +252,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
 
     }
 
-    protected open fun handleOnBackPress(): Boolean = false
+    open fun handleOnBackPress(): Boolean = false
 
     protected fun showLoadingContainer(isShow: Boolean) {
         // While a subclass runs its own loading UI, the shared loading overlay is left alone.
@@ -283,7 +283,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
             // any earlier listener in place.
             if (isShow) {
                 initHeaderView()?.findViewById<ImageView>(R.id.im_back_toolbar)
-                    ?.setOnClickListener(BackClickListener(function))
+                    ?.setOnClickListener { function() }
             }
             visibility = if (isShow) View.VISIBLE else View.GONE
         }
@@ -454,8 +454,8 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
         function1: (() -> Unit)?
     ) {
         val dialog = DialogConfirmBackProgressing().apply {
-            action = ShowConfirmBackProgressedAction(function)
-            actionCancel = ShowConfirmBackProgressedCancelAction(function1)
+            action = ConfirmBackProgressedAction(function)
+            actionCancel = ConfirmBackCancelAction(function1)
             this.isCheckConfigName = isCheckConfigName
             this.sizeFile = sizeFile
         }
@@ -464,7 +464,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
 
     fun showConfirmBack(isCheckConfigName: Boolean = false, action: () -> Unit) {
         val dialog = DialogConfirmExitProgressing().apply {
-            this.action = ShowConfirmBackAction(action)
+            this.action = ConfirmBackAction(action)
             this.isCheckConfigName = isCheckConfigName
         }
         dialog.show(activity?.supportFragmentManager)
@@ -479,7 +479,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
         // The dismiss callback is stored before the ad is shown, so it is already in place when
         // the ad closes. onFullAdsDismiss is a single slot, so each assignment replaces the one
         // before it.
-        ConfigAds.instance.onFullAdsDismiss = CommonAdsAction(PushScreenWithAdsAction(this, fmBase, tag, root))
+        ConfigAds.instance.onFullAdsDismiss = CommonAdsAction(PushScreenWithAnimateAction(this, fmBase, tag, root))
         activity?.let {
             ConfigAds.instance.showFullAds(it, action, action)
         }

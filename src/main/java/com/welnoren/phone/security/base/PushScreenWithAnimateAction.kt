@@ -1,13 +1,12 @@
 package com.welnoren.phone.security.base
 
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
 /**
  * Captures screen, tag and frame so the push can run later as a callback.
  */
 class PushScreenWithAnimateAction(
-    private val fragment: BaseFragment<ViewDataBinding>,
+    private val fragment: BaseFragment<*>,
     private val screen: Fragment,
     private val tag: String,
     private val frameId: Int

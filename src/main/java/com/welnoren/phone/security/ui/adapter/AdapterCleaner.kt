@@ -110,7 +110,7 @@ class AdapterCleaner(
             }
             holder.ckItem?.visibility = View.VISIBLE
         }
-        return convertView
+        return convertView!!
     }
 
     override fun getChild(groupPosition: Int, childPosition: Int): ChildItem {
@@ -161,7 +161,7 @@ class AdapterCleaner(
             holder = convertView.tag as GroupHolder
         }
         // Rebound each time so a recycled header reports its current group position.
-        convertView.setOnClickListener { mOnGroupClickListener.onGroupClick(groupPosition) }
+        convertView!!.setOnClickListener { mOnGroupClickListener.onGroupClick(groupPosition) }
         holder.ckHeader?.setOnClickListener {
             mOnGroupClickListener.onSelectItemHeader(
                 groupPosition,
@@ -197,7 +197,7 @@ class AdapterCleaner(
         }
         // Arrow points up while the group is expanded and down while collapsed.
         holder.icon?.setImageResource(if (isExpanded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down)
-        return convertView
+        return convertView!!
     }
 
     override fun hasStableIds(): Boolean {

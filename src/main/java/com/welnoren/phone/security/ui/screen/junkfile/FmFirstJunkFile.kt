@@ -227,7 +227,7 @@ class FmFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
         }
     }
 
-    private fun updateAdapter() {
+    fun updateAdapter() {
         // A finishing or destroyed activity skips the UI update, because the delayed post can fire
         // after the screen has gone.
         if (activity?.isFinishing == true || activity?.isDestroyed == true) return

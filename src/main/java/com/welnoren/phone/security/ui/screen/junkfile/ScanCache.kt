@@ -25,7 +25,7 @@ class ScanCache(val context: Context, val mOnActionListener: OnActionListener?) 
      * Sum of every package added by addPackage(). It is never reset, so it keeps growing across
      * repeated scans on the same instance.
      */
-    private var mTotalSize = 0L
+    var mTotalSize = 0L
 
     interface OnActionListener{
         fun onScanUpdate(packageName: String)

@@ -93,7 +93,7 @@ class FeaturesFragment : BaseFragment<FragmentFeaturesBinding>(),
             act,
             banner,
             "ac_tool",
-            onFailed = HideNativeAdsAction(this),
+            callbackFail = HideNativeAdsAction(this),
         )
     }
 
