@@ -596,7 +596,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
             FUNCTION.TWITTER, FUNCTION.TELEGRAM, FUNCTION.FACEBOOK, FUNCTION.ZALO,
             FUNCTION.INSTAGRAM, FUNCTION.YOUTUBE -> {
                 askPermissionUsageSetting({
-                    ConfigAds.instance.onFullAdsDismiss = CommonAdsAction(CleanCacheAdsDismissAction(this, function))
+                    ConfigAds.instance.onFullAdsDismiss = CommonAdsAction(PushCleanCacheAppAction(this, function))
                     activity?.let {
                         ConfigAds.instance.showFullAds(
                             it,
@@ -612,12 +612,12 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
                     // an ad.
                     if (!it) {
                         ConfigAds.instance.onFullAdsDismiss =
-                            CommonAdsAction(DeepCleanAdsDismissAction(this))
+                            CommonAdsAction(OpenMainDupAction(this))
                         activity?.let {
                             ConfigAds.instance.showFullAds(it, action = "ac_main_dup")
                         }
                     } else {
-                        MyDupApp.instance.callbackFun = DupCallbackAction(this)
+                        MyDupApp.getInstance().callbackFun = OpenDeepCleanAfterDupAction(this)
                         val fmBase = MainDupFragment.newInstance()
                         pushScreenWithAnimate(fmBase, MainDupFragment::class.java.name)
                     }
@@ -625,7 +625,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
             }
             FUNCTION.CLEAN_CACHE_FILE -> {
                 ConfigAds.instance.onFullAdsDismiss = CommonAdsAction {
-                    MyDupApp.instance.callbackFun = CleanCacheFileCallbackAction(this)
+                    MyDupApp.getInstance().callbackFun = OpenCleanCacheFileAction(this)
                     val fmBase = MainDupFragment.newInstance()
                     pushScreen(fmBase, MainDupFragment::class.java.name)
                 }
@@ -720,7 +720,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
                     val dialog = android.app.AlertDialog.Builder(context)
                     dialog.setMessage(R.string.gps_network_not_enabled)
                     dialog.setPositiveButton(R.string.open_location_settings,
-                        OpenLocationSettingsListener(this))
+                        BaseFragmentDialogClickListener(this))
                     dialog.setNegativeButton(R.string.cancel, null)
                     dialog.show()
                 } else {
@@ -790,18 +790,18 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
                     val service = NotificationListener.instance
                     if (service != null) {
                         if (service.mListCleanNotify.isNullOrEmpty()) {
-                            ConfigAds.instance.onFullAdsDismiss = CommonAdsAction(CleanNotifySettingAction(action))
+                            ConfigAds.instance.onFullAdsDismiss = CommonAdsAction(SettingNotifyForwarder1(action))
                             activity?.let {
                                 ConfigAds.instance.showFullAds(it, "ac_clean_notify_setting")
                             }
                         } else {
-                            ConfigAds.instance.onFullAdsDismiss = CommonAdsAction(CleanNotifyAction(action))
+                            ConfigAds.instance.onFullAdsDismiss = CommonAdsAction(SettingNotifyForwarder2(action))
                             activity?.let {
                                 ConfigAds.instance.showFullAds(it, "ac_clean_notify")
                             }
                         }
                     } else {
-                        ConfigAds.instance.onFullAdsDismiss = CommonAdsAction(CleanNotifyNoServiceAction(action))
+                        ConfigAds.instance.onFullAdsDismiss = CommonAdsAction(SettingNotifyForwarder3(action))
                         activity?.let {
                             ConfigAds.instance.showFullAds(it, "ac_clean_notify_setting")
                         }
@@ -967,7 +967,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
             }
             FUNCTION.POWER_SAVING_TOOL -> {
                 askPermissionWriteSetting({
-                    ConfigAds.instance.onFullAdsDismiss = CommonAdsAction(PowerSavingAdsDismissAction(this))
+                    ConfigAds.instance.onFullAdsDismiss = CommonAdsAction(PushPowerSavingAction(this))
                     activity?.let {
                         ConfigAds.instance.showFullAds(it, action = "act_power_saving")
                     }
@@ -988,7 +988,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
             }
             FUNCTION.POWER_BATTERY_INFOR -> {
                 askPermissionUsageSetting({
-                    ConfigAds.instance.onFullAdsDismiss = CommonAdsAction(BatteryInforAdsDismissAction(this))
+                    ConfigAds.instance.onFullAdsDismiss = CommonAdsAction(PushBatteryInfoAction(this))
                     activity?.let {
                         ConfigAds.instance.showFullAds(it, action = "act_batery_infor_full")
                     }

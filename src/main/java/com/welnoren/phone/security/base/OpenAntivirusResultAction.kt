@@ -1,11 +1,10 @@
 package com.welnoren.phone.security.base
 
 import android.os.Bundle
-import androidx.databinding.ViewDataBinding
 import com.welnoren.phone.security.ui.screen.antivirus.FmAntivirusResult
 
 class OpenAntivirusResultAction(
-    private val fragment: BaseFragment<ViewDataBinding>,
+    private val fragment: BaseFragment<*>,
     private val appNames: String
 ) : Function0<Unit> {
     override fun invoke() {

@@ -1,9 +1,8 @@
 package com.welnoren.phone.security.base
 
-import androidx.databinding.ViewDataBinding
 import com.welnoren.phone.security.utils.Config
 
-class OpenCleanCacheFileAction(private val fragment: BaseFragment<ViewDataBinding>) : Function0<Unit> {
+class OpenCleanCacheFileAction(private val fragment: BaseFragment<*>) : Function0<Unit> {
     /**
      * checkShowView is false here, unlike the deep-clean result.
      */

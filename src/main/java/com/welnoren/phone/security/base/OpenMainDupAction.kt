@@ -1,10 +1,9 @@
 package com.welnoren.phone.security.base
 
-import androidx.databinding.ViewDataBinding
 import com.welnoren.phone.security.ui.deepclean.MainDupFragment
 import com.welnoren.phone.security.ui.deepclean.MyDupApp
 
-class OpenMainDupAction(private val fragment: BaseFragment<ViewDataBinding>) : Function0<Unit> {
+class OpenMainDupAction(private val fragment: BaseFragment<*>) : Function0<Unit> {
     override fun invoke() {
         // Callback is stored before the push so MainDupFragment can find it when it finishes.
         MyDupApp.getInstance().callbackFun = OpenDeepCleanAfterDupAction(fragment)

@@ -1,12 +1,11 @@
 package com.welnoren.phone.security.base
 
 import android.os.Bundle
-import androidx.databinding.ViewDataBinding
 import com.welnoren.phone.security.ui.screen.result.FmResult
 import com.welnoren.phone.security.utils.Config
 
 class OpenResultScreenAction(
-    private val fragment: BaseFragment<ViewDataBinding>,
+    private val fragment: BaseFragment<*>,
     private val function: Config.FUNCTION?,
     private val stringResult: String?,
     private val stringResult2: String?,

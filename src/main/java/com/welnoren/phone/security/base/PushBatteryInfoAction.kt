@@ -1,10 +1,9 @@
 package com.welnoren.phone.security.base
 
 import android.os.Bundle
-import androidx.databinding.ViewDataBinding
 import com.welnoren.phone.security.ui.screen.battery.FmBatteryInfor
 
-class PushBatteryInfoAction(private val fragment: BaseFragment<ViewDataBinding>) : Function0<Unit> {
+class PushBatteryInfoAction(private val fragment: BaseFragment<*>) : Function0<Unit> {
     override fun invoke() {
         // FmBatteryInfor likewise receives an empty, non-null arguments Bundle.
         fragment.pushScreenWithAnimate(

@@ -1,12 +1,11 @@
 package com.welnoren.phone.security.base
 
 import android.os.Bundle
-import androidx.databinding.ViewDataBinding
 import com.welnoren.phone.security.ui.screen.clean_app.CleanCacheAppOtherMain
 import com.welnoren.phone.security.utils.Config
 
 class PushCleanCacheAppAction(
-    private val fragment: BaseFragment<ViewDataBinding>,
+    private val fragment: BaseFragment<*>,
     private val function: Config.FUNCTION
 ) : Function0<Unit> {
     override fun invoke() {

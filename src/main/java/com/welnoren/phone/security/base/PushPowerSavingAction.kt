@@ -1,10 +1,9 @@
 package com.welnoren.phone.security.base
 
 import android.os.Bundle
-import androidx.databinding.ViewDataBinding
 import com.welnoren.phone.security.ui.screen.battery.ActPowerSaving
 
-class PushPowerSavingAction(private val fragment: BaseFragment<ViewDataBinding>) : Function0<Unit> {
+class PushPowerSavingAction(private val fragment: BaseFragment<*>) : Function0<Unit> {
     override fun invoke() {
         // ActPowerSaving gets an empty arguments Bundle, so reads of its arguments find a Bundle
         // rather than null.
