@@ -36,7 +36,7 @@ public abstract class ActivityAntivirusBinding extends ViewDataBinding {
       RelativeLayout llBackground, ConstraintLayout scanLayout, ConstraintLayout resultLayout,
       TextView tvEmbedAdInfo, TextView tvDescription, TextView tvScanStatus,
       TextView tvAntivriusFound, TextView tvScanNum, TextView tvScanTimestamp,
-      TextView tvScanningTitle, TextView tvTotalScanned) {
+      TextView tvScanningTitle, TextView tvTotalScanned, TextView tvTotalIssuesMainVirut) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actListSecurityVirutHeader = actListSecurityVirutHeader;
     this.layoutFragment = layoutFragment;
