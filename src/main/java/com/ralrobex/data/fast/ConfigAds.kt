@@ -327,7 +327,6 @@ class ConfigAds private constructor() {
      * when it closes, or at once when no ad is loaded.
      */
     fun showFullAds(activity: Activity, action: String, trackingScreen: String = action, delayTime: Long = 0L) {
-        mKeyFromScreen = action
         if (isPurchased() || !isFullAdsReady(mInterstitialAds)) {
             dismissAdsCallback()
             if (!isPurchased()) loadFullAds(activity, action)
