@@ -32,7 +32,8 @@ class BaseAdsDialogUpdateApp : DialogFragment() {
         isCancelable = !forceUpdate
         view.findViewById<View>(R.id.baseAdsUpdateApp_cancel)?.apply {
             visibility = if (forceUpdate) View.GONE else View.VISIBLE
-            // The same cancel handling as the library's click dispatcher gives this dialog.
+            // What BaseAdsDialogUpdateAppClickListener(this) does; that dispatcher needs the app's
+            // screens in the build, so the dialog does it here until then.
             setOnClickListener {
                 dismissAllowingStateLoss()
                 TrackingManager.trackingFlowApp(

@@ -16,7 +16,7 @@ import com.welnoren.phone.security.ui.screen.ActivityDialogBase;
 import com.welnoren.phone.security.ui.screen.splash.SplashActivity;
 import com.welnoren.phone.security.utils.Config;
 import com.welnoren.phone.security.utils.PreferenceUtils;
-import com.ralrobex.data.fast.dialogs.BaseAdsDialogUpdateApp$$ExternalSyntheticLambda0;
+import com.ralrobex.data.fast.dialogs.BaseAdsDialogUpdateAppClickListener;
 import com.ralrobex.data.fast.model.dto.TrackingEventName;
 import com.ralrobex.data.fast.tracking.TrackingManager;
 import com.ralrobex.phone.safe.security.R;
@@ -90,7 +90,7 @@ public final class NotifyCleanHourDayAB extends ActivityDialogBase {
         setContentView(R.layout.layout_notification_dialog_hour_day);
         TextView action = findViewById(R.id.hourDayNotifyDialog_action);
         if (action != null) {
-            action.setOnClickListener(new BaseAdsDialogUpdateApp$$ExternalSyntheticLambda0(this));
+            action.setOnClickListener(new BaseAdsDialogUpdateAppClickListener(this));
         }
         RelativeLayout container = findViewById(R.id.hourDayNotifyDialog_container);
         if (container != null) {

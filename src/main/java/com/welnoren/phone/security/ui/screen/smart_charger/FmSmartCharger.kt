@@ -13,7 +13,7 @@ import com.welnoren.phone.security.ui.screen.setting.SettingFragmentCheckedListe
 import com.welnoren.phone.security.utils.PreferenceUtils
 import com.bumptech.glide.Glide
 import com.ralrobex.data.fast.ConfigAds
-import com.ralrobex.data.fast.dialogs.BaseAdsDialogUpdateAppBackListener
+import com.ralrobex.data.fast.dialogs.BaseAdsDialogUpdateAppClickListener
 import com.ralrobex.data.fast.model.dto.TrackingEventName
 import com.ralrobex.data.fast.tracking.TrackingManager
 import com.ralrobex.phone.safe.security.R
@@ -198,7 +198,7 @@ class FmSmartCharger : BaseFragment<ActivitySmartChargerBinding>() {
                 }
         }
         // Replaces the back handler set in initViews, so back taps go through this listener.
-        mBinding?.smartChargerToolbar?.imBackToolbar?.setOnClickListener(BaseAdsDialogUpdateAppBackListener(this))
+        mBinding?.smartChargerToolbar?.imBackToolbar?.setOnClickListener(BaseAdsDialogUpdateAppClickListener(this))
         smartCharger_contentSmartCharger?.let {
             // Set after isChecked was restored in initData, so restoring state does not fire this
             // listener.
