@@ -15,6 +15,7 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout
 import com.ralrobex.data.fast.model.banner.BannerAds
 import com.ralrobex.data.fast.model.db.CommonAdsDataRepository
 import com.ralrobex.data.fast.model.dto.ActionAdsName
+import com.ralrobex.data.fast.model.dto.ActionWithAds
 import com.ralrobex.data.fast.model.dto.AdsLayoutType
 import com.ralrobex.data.fast.model.dto.AdsName
 import com.ralrobex.data.fast.model.dto.AdsType
@@ -27,16 +28,19 @@ import com.ralrobex.data.fast.model.dto.OpenAdsDetails
 import com.ralrobex.data.fast.model.dto.OtherAdsDto
 import com.ralrobex.data.fast.model.dto.RewardedAdsDetails
 import com.ralrobex.data.fast.model.dto.ScreenAds
+import com.ralrobex.data.fast.model.dto.StatusAdsResult
 import com.ralrobex.data.fast.model.dto.UserBillingDetail
 import com.ralrobex.data.fast.model.intertial.InterstitialAds
 import com.ralrobex.data.fast.model.native_ads.NativeAM
 import com.ralrobex.data.fast.model.native_ads.NativeAdsModManager
+import com.ralrobex.data.fast.model.native_ads.NativeFan
 import com.ralrobex.data.fast.model.native_ads.NativeMAX
 import com.ralrobex.data.fast.model.native_ads.NBannerAM
 import com.ralrobex.data.fast.model.native_ads.NBannerAdsManager
 import com.ralrobex.data.fast.model.native_ads.NBannerFan
 import com.ralrobex.data.fast.model.open_ads.AppOpenManager
 import com.ralrobex.data.fast.model.rewarded.RewardedAdsControl
+import com.ralrobex.data.fast.tracking.TrackingManager
 import com.ralrobex.data.fast.utils.BaseAdsPreferences
 import com.ralrobex.data.fast.utils.UtilsAds
 import java.lang.reflect.Type
@@ -336,17 +340,22 @@ class ConfigAds private constructor() {
     }
 
     /**
-     * Shows the loaded full-screen ad unless one was shown less than blockTime ms ago or the
-     * activity is gone; every path that shows nothing runs the dismiss callbacks.
+     * Shows the loaded full-screen ad unless the screen's entry disables it, one was shown less
+     * than blockTime ms ago or the activity is gone; every path that shows nothing runs the
+     * dismiss callbacks.
      */
     fun showFullAdsWithDelay(activity: Activity, screen: String, blockTime: Long, trackingScreen: String) {
         val lastShow = maxOf(mLastTimeShowFullAds, mLastTimeShowOpenAds)
-        if (activity.isFinishing || activity.isDestroyed || mIsFullAdsShowingAds
-            || System.currentTimeMillis() - lastShow < blockTime
-            || !showReadyFullAds(activity, mInterstitialAds)
-        ) {
-            dismissAdsCallback()
-        }
+        val disabled = mFullAdDto?.fullAdsDetails?.firstOrNull { it.screenName == screen }?.enableAds == false
+        val shown = !(activity.isFinishing || activity.isDestroyed || mIsFullAdsShowingAds || disabled
+                || System.currentTimeMillis() - lastShow < blockTime)
+                && showReadyFullAds(activity, mInterstitialAds)
+        TrackingManager.trackingAllAds(
+            activity, ActionAdsName.FULL,
+            if (shown) StatusAdsResult.START_SHOW else StatusAdsResult.ADS_NOT_VALID,
+            trackingScreen, ActionWithAds.SHOW_ADS
+        )
+        if (!shown) dismissAdsCallback()
     }
 
     /** Back-app ad: callbackDone runs after it closes; callbackFail when none can be shown. */
@@ -528,6 +537,11 @@ class ConfigAds private constructor() {
                 AdsName.AD_MAX.value -> NativeMAX().initAds(
                     act, viewGroup, adsDetail.idAds,
                     NativeAdsListener3(tracking, this@ConfigAds, act, viewGroup, layout, screen, callbackDone, failAction, ActionAdsName.NATIVE, AdsName.AD_MAX.value)
+                )
+                AdsName.AD_FAN.value -> NativeFan().loadNativeFanFragment(
+                    viewGroup, act, adsDetail.idAds,
+                    NativeAdsListener4(tracking, this@ConfigAds, act, viewGroup, layout, screen, callbackDone, failAction, ActionAdsName.NATIVE, AdsName.AD_FAN.value),
+                    layout
                 )
                 else -> loadBackupNativeAds(act, viewGroup, layout, screen, tracking, LoadFailCallback(failAction), callbackDone)
             }
