@@ -11,7 +11,7 @@ import java.util.Calendar;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 /**
  * Queries a changed MediaStore URI and reports at most one file path through mScreenshotCallback.
@@ -65,7 +65,7 @@ public final class DownloadFolderDetector {
                     // A null or unreadable path becomes "", which the blank check then rejects.
                     String str = obj == null ? "" : obj;
                     // Report the first non-blank path whose modification value lies below the two-day cutoff
-                    if (j < calendar.getTime().getTime() && !StringsKt__StringsJVMKt.isBlank(str)) {
+                    if (j < calendar.getTime().getTime() && !StringsKt.isBlank(str)) {
                         Function1<? super String, Unit> function1 = this.mScreenshotCallback;
                         if (function1 != null) {
                             function1.invoke(str);
@@ -121,7 +121,7 @@ public final class DownloadFolderDetector {
                     }
                     String str = obj == null ? "" : obj;
                     // Report the first non-blank path whose modification value lies below the two-day cutoff
-                    if (j < calendar.getTime().getTime() && !StringsKt__StringsJVMKt.isBlank(str)) {
+                    if (j < calendar.getTime().getTime() && !StringsKt.isBlank(str)) {
                         Function1<? super String, Unit> function1 = this.mScreenshotCallback;
                         if (function1 != null) {
                             function1.invoke(str);

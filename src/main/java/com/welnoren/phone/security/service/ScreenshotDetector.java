@@ -12,8 +12,7 @@ import java.io.IOException;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.StringsKt__StringsJVMKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Finds the newest screenshot in a changed MediaStore URI and reports its path through
@@ -43,7 +42,7 @@ public final class ScreenshotDetector {
                     // observer swallows that exception.
                     String string = query.getString(columnIndex);
                     fw.checkNotNullExpressionValue(string, "path");
-                    if (StringsKt__StringsKt.contains(string, "screenshot", true)) {
+                    if (StringsKt.contains(string, "screenshot", true)) {
                         Function1<? super String, Unit> function1 = this.mScreenshotCallback;
                         if (function1 != null) {
                             function1.invoke(string);
@@ -80,11 +79,11 @@ public final class ScreenshotDetector {
                     String string = query.getString(columnIndex2);
                     String string2 = query.getString(columnIndex);
                     fw.checkNotNullExpressionValue(string, "name");
-                    boolean contains = StringsKt__StringsKt.contains(string, "screenshot", true);
+                    boolean contains = StringsKt.contains(string, "screenshot", true);
                     fw.checkNotNullExpressionValue(string2, "relativePath");
                     // The non-short-circuit | means both values have already passed their null
                     // checks before the test.
-                    if (StringsKt__StringsKt.contains(string2, "screenshot", true) | contains) {
+                    if (StringsKt.contains(string2, "screenshot", true) | contains) {
                         String string3;
                         // An unreadable _data is treated as blank, so the row is skipped and the
                         // scan moves on to older rows.
@@ -93,7 +92,7 @@ public final class ScreenshotDetector {
                         } catch (Exception unused) {
                             string3 = "";
                         }
-                        if (!(string3 == null || StringsKt__StringsJVMKt.isBlank(string3))) {
+                        if (!(string3 == null || StringsKt.isBlank(string3))) {
                             Function1<? super String, Unit> function1 = this.mScreenshotCallback;
                             if (function1 != null) {
                                 fw.checkNotNullExpressionValue(string3, "dataPath");

@@ -8,8 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.collections.ArraysKt___ArraysKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class PermissionConstants {
 
@@ -50,21 +50,21 @@ public final class PermissionConstants {
         for (String str : permissions) {
             // A name is checked against the groups in this order and counted only under the first
             // one that holds it.
-            if (ArraysKt___ArraysKt.contains(contactPermission, str)) {
+            if (ArraysKt.contains(contactPermission, str)) {
                 arrayList.add(1);
-            } else if (ArraysKt___ArraysKt.contains(locationPermission, str)) {
+            } else if (ArraysKt.contains(locationPermission, str)) {
                 arrayList.add(2);
-            } else if (ArraysKt___ArraysKt.contains(phonePermission, str)) {
+            } else if (ArraysKt.contains(phonePermission, str)) {
                 arrayList.add(3);
-            } else if (ArraysKt___ArraysKt.contains(smsPermission, str)) {
+            } else if (ArraysKt.contains(smsPermission, str)) {
                 arrayList.add(4);
-            } else if (ArraysKt___ArraysKt.contains(usagePermission, str)) {
+            } else if (ArraysKt.contains(usagePermission, str)) {
                 arrayList.add(5);
-            } else if (ArraysKt___ArraysKt.contains(notifyPermission, str)) {
+            } else if (ArraysKt.contains(notifyPermission, str)) {
                 arrayList.add(6);
-            } else if (ArraysKt___ArraysKt.contains(accessibilityPermission, str)) {
+            } else if (ArraysKt.contains(accessibilityPermission, str)) {
                 arrayList.add(7);
-            } else if (ArraysKt___ArraysKt.contains(adminPermission, str)) {
+            } else if (ArraysKt.contains(adminPermission, str)) {
                 arrayList.add(8);
             }
         }
@@ -83,7 +83,7 @@ public final class PermissionConstants {
             arrayList2.add(next);
         }
         // Only the distinct keys are used; the grouped lists themselves are discarded.
-        return CollectionsKt___CollectionsKt.toList(linkedHashMap.keySet());
+        return CollectionsKt.toList(linkedHashMap.keySet());
     }
 
     /**

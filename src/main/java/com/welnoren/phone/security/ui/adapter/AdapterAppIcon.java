@@ -18,7 +18,7 @@ import com.flurry.sdk.fw;
 
 import java.util.ArrayList;
 
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 /**
  * Lists apps by icon and title; an entry with a blank package name is drawn with the add icon
@@ -51,7 +51,7 @@ public final class AdapterAppIcon extends RecyclerView.Adapter {
       }
 
       // Null and whitespace-only names count as blank, so no lookup is attempted for them.
-      if (text == null || StringsKt__StringsJVMKt.isBlank(text)) {
+      if (text == null || StringsKt.isBlank(text)) {
          blank = true;
       } else {
          blank = false;

@@ -27,7 +27,7 @@ import com.flurry.sdk.fw;
 
 import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Grid adapter over one flat mixed list. GroupItemFile entries are section headers and ItemList
@@ -96,7 +96,7 @@ public final class SectionedExpandPrivateAlbumGridAdapter extends RecyclerView.A
         if (itemViewType == R.layout.layout_item_private_album) {
             // getOrNull yields null for an index outside the list, so a stale position binds
             // nothing instead of throwing.
-            Object item = CollectionsKt___CollectionsKt.getOrNull(this.mDataArrayList, i);
+            Object item = CollectionsKt.getOrNull(this.mDataArrayList, i);
             final ItemList itemList = item instanceof ItemList ? (ItemList) item : null;
             if (itemList != null) {
                 ViewHolderNormal viewHolderNormal = viewHolder instanceof ViewHolderNormal ? (ViewHolderNormal) viewHolder : null;
@@ -131,7 +131,7 @@ public final class SectionedExpandPrivateAlbumGridAdapter extends RecyclerView.A
             return;
         }
         if (itemViewType == R.layout.layout_private_album_header) {
-            Object item = CollectionsKt___CollectionsKt.getOrNull(this.mDataArrayList, i);
+            Object item = CollectionsKt.getOrNull(this.mDataArrayList, i);
             final GroupItemFile groupItemFile = item instanceof GroupItemFile ? (GroupItemFile) item : null;
             if (groupItemFile != null) {
                 ViewHolderHeader viewHolderHeader = viewHolder instanceof ViewHolderHeader ? (ViewHolderHeader) viewHolder : null;
