@@ -999,13 +999,13 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
     }
 
     fun openIgnoreScreen() {
-        // The selector opens in ignore mode, and OpenIgnoreScreenCallback receives the result.
+        // The selector opens in ignore mode, and IgnoreScreenNoOp receives the result.
         val data = FmAppSelect.TYPE_SCREEN.IGNORE
         val bundle = Bundle().apply {
             putSerializable("type data sceen", data)
         }
         val fm = FmAppSelect()
-        fm.mCallback = OpenIgnoreScreenCallback
+        fm.mCallback = IgnoreScreenNoOp
         fm.arguments = bundle
         pushScreen(fm, FmAppSelect::class.java.name)
     }

@@ -9,6 +9,7 @@ import com.ralrobex.data.fast.utils.BaseAdsPreferences
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -17,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Runs on the main dispatcher because it touches views, and returns the launched Job; heavy list
  * work is moved to Default below.
  */
-fun FmFirstJunkFile.updateAdapter() = launch(Dispatchers.Main) {
+fun FmFirstJunkFile.updateAdapter() = lifecycleScope.launch(Dispatchers.Main) {
     // The fragment may already be detached by the time this runs; without an activity, view and
     // tracking calls can fail.
     if (activity == null) {
@@ -31,7 +32,7 @@ fun FmFirstJunkFile.updateAdapter() = launch(Dispatchers.Main) {
         // updateAdapterWork runs off the main thread, so the adapter is only notified after it
         // finishes.
         withContext(Dispatchers.Default) {
-            updateAdapterWork()
+            UpdateAdapterDelay()()
         }
         // update UI show result
 
