@@ -420,7 +420,7 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
         this.activity?.let {
             ConfigAds.getInstance().handleShowBannerAdsType(
                 it, mBinding?.phoneBoostNativeBanner as? ViewGroup, "ac_phone_boost",
-                onBannerHidden = {
+                callbackFail = {
                     mBinding?.phoneBoostNativeBanner?.visibility = View.GONE
                 }
             )
@@ -548,7 +548,7 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
         this.activity?.let {
             ConfigAds.getInstance().reloadIronBanner(
                 it, mBinding?.phoneBoostNativeBanner as? ViewGroup, "ac_phone_boost",
-                onBannerHidden = {
+                callbackFail = {
                     mBinding?.phoneBoostNativeBanner?.visibility = View.GONE
                 }
             )
