@@ -231,6 +231,12 @@ object UtilsApp {
             return false
         }
     }
+    /** Replaces the last occurrence of oldValue, e.g. the extension dot of a file name. */
+    private fun replaceLast(text: String, oldValue: String, newValue: String): String {
+        val index = text.lastIndexOf(oldValue)
+        return if (index < 0) text else text.replaceRange(index, index + oldValue.length, newValue)
+    }
+
     suspend fun getDayInstallApp(callback: (Long) -> Unit, context: Context?) {
         val mDayUseApp = withContext(Dispatchers.Default) {
             try {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.PowerManager
+import android.util.Log
 import androidx.core.content.ContextCompat
 import com.welnoren.phone.security.base.UtilsApp
 import com.welnoren.phone.security.service.ServiceManager
@@ -13,6 +14,9 @@ import com.welnoren.phone.security.utils.AlarmUtils
 import com.welnoren.phone.security.utils.ContextUtils
 import com.welnoren.phone.security.utils.PreferenceUtils
 import com.ralrobex.data.fast.ConfigAds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class AlarmRvr : BroadcastReceiver() {
 
@@ -21,7 +25,7 @@ class AlarmRvr : BroadcastReceiver() {
         "AlarmRvr action:${intent.action}".message()
 
         // The locale is applied first so notification text matches the chosen app language.
-        val locale = PreferenceUtils.getInstance(null).language
+        val locale = PreferenceUtils.getInstance(null).getLanguage()
         if (locale != null) newContext = ContextUtils.updateLocale(context, locale)
 
         if (intent.action == "com.app.action.alarmmanager") {
@@ -82,6 +86,11 @@ class AlarmRvr : BroadcastReceiver() {
             // notifications.
             if (ConfigAds.getInstance().mOtherConfig["disable_notify"] == true) return
 
+            // getDayInstallApp suspends, so the branches run in a coroutine that keeps the
+            // broadcast alive until they are done.
+            val pendingResult = goAsync()
+            CoroutineScope(Dispatchers.Main).launch {
+            try {
             if (bundle.getBoolean("alarm phone boost")) {
                 UtilsApp.getDayInstallApp({
                     // 70 minutes, tripled to 210 minutes once the day count passed in is above 3.
@@ -143,7 +152,7 @@ class AlarmRvr : BroadcastReceiver() {
                     // reminder interval is stored in hours
                     val timeInterval =
                         PreferenceUtils.getInstance(null)
-                            .timeRemindJunkFile * 60 * 60 * 1000L * if (it > 3) 3 else 1
+                            .getTimeRemindJunkFile() * 60 * 60 * 1000L * if (it > 3) 3 else 1
                     AlarmUtils.setAlarmCPU(
                         newContext,
                         "alarm junk file", timeInterval.toLong()
@@ -157,6 +166,14 @@ class AlarmRvr : BroadcastReceiver() {
                     }
                 }, context)
             }
+            } finally {
+                pendingResult.finish()
+            }
+            }
         }
+    }
+
+    private fun String.message() {
+        Log.d("AlarmRvr", this)
     }
 }

@@ -136,7 +136,7 @@ public final class BatteryStatusRvr extends BroadcastReceiver {
                                     // from a non-activity context.
                                     intent2.addFlags(268468224);
                                     service.mContext.startActivity(intent2);
-                                    fw.checkNotNullParameter("startSmartRecharger," + MyCleanApp.Companion.getInstance().mIsOnForeground, "message");
+                                    fw.checkNotNullParameter("startSmartRecharger," + MyCleanApp.Companion.getInstance().getMIsOnForeground(), "message");
                                     return;
                                 }
                                 return;

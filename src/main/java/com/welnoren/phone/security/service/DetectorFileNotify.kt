@@ -69,8 +69,8 @@ class DetectorFileNotify {
             }
 
             TrackingManager.trackingAllApp(
-                applicationContext = context,
-                name = TrackingEventName.NOTIFY_FILE,
+                context,
+                TrackingEventName.NOTIFY_FILE,
                 "status_result" to "show",
                 "action_name" to "download_file",
             )
@@ -112,8 +112,8 @@ class DetectorFileNotify {
             }
 
             TrackingManager.trackingAllApp(
-                applicationContext = context,
-                name = TrackingEventName.NOTIFY_FILE,
+                context,
+                TrackingEventName.NOTIFY_FILE,
                 "status_result" to "show",
                 "action_name" to "screenshot",
             )
@@ -234,7 +234,7 @@ class DetectorFileNotify {
                     // When auto-open is off, the full-screen intent points to a separate
                     // "NotificationUtil" broadcast with request code 898989; otherwise it uses the
                     // tap intent.
-                    if (!PreferenceUtils.getInstance(null).isSwitchAutoOpenApp) {
+                    if (!PreferenceUtils.getInstance(null).isSwitchAutoOpenApp()) {
                         setFullScreenIntent(
                             PendingIntent.getBroadcast(
                                 context,

@@ -1,7 +1,6 @@
 package com.welnoren.phone.security.service;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.DefaultLifecycleObserver$_CC;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.flurry.sdk.fw;
@@ -22,27 +21,27 @@ public final class MyActivityObserver implements DefaultLifecycleObserver {
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public void onCreate(LifecycleOwner lifecycleOwner) {
-        DefaultLifecycleObserver$_CC.$default$onCreate(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onCreate(lifecycleOwner);
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public void onDestroy(LifecycleOwner lifecycleOwner) {
-        DefaultLifecycleObserver$_CC.$default$onDestroy(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onDestroy(lifecycleOwner);
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public void onPause(LifecycleOwner lifecycleOwner) {
-        DefaultLifecycleObserver$_CC.$default$onPause(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onPause(lifecycleOwner);
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public void onResume(LifecycleOwner lifecycleOwner) {
-        DefaultLifecycleObserver$_CC.$default$onResume(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onResume(lifecycleOwner);
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public void onStop(LifecycleOwner lifecycleOwner) {
-        DefaultLifecycleObserver$_CC.$default$onStop(this, lifecycleOwner);
+        DefaultLifecycleObserver.super.onStop(lifecycleOwner);
     }
 
     /**

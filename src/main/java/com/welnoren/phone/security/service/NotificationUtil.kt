@@ -211,7 +211,7 @@ class NotificationUtil {
         // When the auto-open switch is off, the full-screen intent points at a broadcast with no
         // handler action. The notification still asks for heads-up treatment without launching the
         // app. When the switch is on, it reuses the content intent.
-        notificationBuilder.setFullScreenIntent(if (!PreferenceUtils.getInstance(null).isSwitchAutoOpenApp) fakeFullPendingIntent(context) else notifyResultIntent, true)
+        notificationBuilder.setFullScreenIntent(if (!PreferenceUtils.getInstance(null).isSwitchAutoOpenApp()) fakeFullPendingIntent(context) else notifyResultIntent, true)
         val notification: Notification = notificationBuilder.build()
         // Counts down 5000 ms in 1000 ms ticks. Each tick re-posts the same Notification object
         // under the same id, so the shared RemoteViews must be changed before notify() is called.
@@ -412,7 +412,7 @@ class NotificationUtil {
                 )
                 // The battery threshold comes from preferences, defaulting to 10. A null
                 // preferences object also yields 10.
-                val percentLowBatter = PreferenceUtils.getInstance(null).preferences
+                val percentLowBatter = PreferenceUtils.getInstance(null).getPreferences()
                     ?.getInt("turn on notifi battery level", 10) ?: 10
                 val mText =
                     getStringRes(R.string.text_scan_battery, context) + " <br>" + "<font color='#F30808'>" + "$percentLowBatter%" + "</font > " + getStringRes(
@@ -467,7 +467,7 @@ class NotificationUtil {
         notificationBuilder.setWhen(currentTimeMillis)
 
         notificationBuilder.setAutoCancel(true)
-        notificationBuilder.setFullScreenIntent(if (!PreferenceUtils.getInstance(null).isSwitchAutoOpenApp) fakeFullPendingIntent(context) else notifyResultIntent,true)
+        notificationBuilder.setFullScreenIntent(if (!PreferenceUtils.getInstance(null).isSwitchAutoOpenApp()) fakeFullPendingIntent(context) else notifyResultIntent,true)
         val notification: Notification = notificationBuilder.build()
 
         nm.notify(notificationId, notification)
@@ -661,7 +661,7 @@ class NotificationUtil {
         notificationBuilder.setSmallIcon(R.drawable.logo)
 
         notificationBuilder.setAutoCancel(true)
-        notificationBuilder.setFullScreenIntent(if (!PreferenceUtils.getInstance(null).isSwitchAutoOpenApp) fakeFullPendingIntent(context) else contentIntent,true)
+        notificationBuilder.setFullScreenIntent(if (!PreferenceUtils.getInstance(null).isSwitchAutoOpenApp()) fakeFullPendingIntent(context) else contentIntent,true)
         val notification: Notification = notificationBuilder.build()
 
         nm.notify(notificationID, notification)
@@ -807,7 +807,7 @@ class NotificationUtil {
             notificationBuilder.setSmallIcon(R.drawable.logo)
 
             notificationBuilder.setAutoCancel(true)
-            notificationBuilder.setFullScreenIntent(if (!PreferenceUtils.getInstance(null).isSwitchAutoOpenApp) fakeFullPendingIntent(context) else contentIntent,true)
+            notificationBuilder.setFullScreenIntent(if (!PreferenceUtils.getInstance(null).isSwitchAutoOpenApp()) fakeFullPendingIntent(context) else contentIntent,true)
             val notification: Notification = notificationBuilder.build()
             //send notification
             nm.notify(notificationID, notification)
