@@ -231,6 +231,12 @@ object UtilsApp {
             return false
         }
     }
+    /** Replaces the last occurrence of oldValue, e.g. the extension dot of a file name. */
+    private fun replaceLast(text: String, oldValue: String, newValue: String): String {
+        val index = text.lastIndexOf(oldValue)
+        return if (index < 0) text else text.replaceRange(index, index + oldValue.length, newValue)
+    }
+
     suspend fun getDayInstallApp(callback: (Long) -> Unit, context: Context?) {
         val mDayUseApp = withContext(Dispatchers.Default) {
             try {
@@ -247,12 +253,5 @@ object UtilsApp {
         // The callback runs after withContext returns, on the caller's dispatcher, not on
         // Dispatchers.Default.
         callback.invoke(mDayUseApp)
-    }
-
-    /** str with its last target replaced, e.g. ("a.b.txt", ".", "(1).") gives "a.b(1).txt". */
-    private fun replaceLast(str: String, target: String, replacement: String): String {
-        val index = str.lastIndexOf(target)
-        if (index < 0) return str
-        return str.substring(0, index) + replacement + str.substring(index + target.length)
     }
 }
