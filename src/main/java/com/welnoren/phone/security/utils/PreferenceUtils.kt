@@ -12,7 +12,7 @@ import com.google.gson.JsonSyntaxException
 import java.util.Random
 
 class PreferenceUtils {
-    private var preferences: SharedPreferences? = null
+    internal var preferences: SharedPreferences? = null
 
     /**
      * Loads lazily through the application context. Methods that read the preferences field
@@ -372,6 +372,56 @@ class PreferenceUtils {
         return getPreferences()?.getLong("time_auto_clean_everyday", 1649084400000)
     }
 
+    // Kotlin callers read (and set) these settings in property form; the JVM names keep them
+    // apart from the getX/setX functions above.
+    @get:JvmName("timeRemindJunkFileValue")
+    val timeRemindJunkFile: Int get() = getTimeRemindJunkFile()
+
+    @get:JvmName("languageValue")
+    val language: String? get() = getLanguage()
+
+    @get:JvmName("withInPeriodValue")
+    val withInPeriod: Int get() = getWithInPeriod()
+
+    @get:JvmName("outSidePeriodValue")
+    val outSidePeriod: Int get() = getOutSidePeriod()
+
+    @get:JvmName("lockPrivateAlbumValue")
+    val lockPrivateAlbum: Int? get() = getLockPrivateAlbum()
+
+    @get:JvmName("dNDStartValue")
+    val dNDStart: Int get() = getDNDStart()
+
+    @get:JvmName("dNDEndValue")
+    val dNDEnd: Int get() = getDNDEnd()
+
+    @get:JvmName("timeTimeSchedulePowerEndValue")
+    val timeTimeSchedulePowerEnd: String get() = getTimeTimeSchedulePowerEnd()
+
+    @get:JvmName("timeSideSchedulePowerStartValue")
+    val timeSideSchedulePowerStart: String get() = getTimeSideSchedulePowerStart()
+
+    @get:JvmName("listAppGameBoostValue")
+    val listAppGameBoost: ArrayList<AppSelectDto> get() = getListAppGameBoost()
+
+    @get:JvmName("listAppGameBoostOtherValue")
+    val listAppGameBoostOther: ArrayList<AppSelectDto> get() = getListAppGameBoostOther()
+
+    @get:JvmName("listAppWhileVirusValue")
+    val listAppWhileVirus: ArrayList<AppSelectDto> get() = getListAppWhileVirus()
+
+    @get:JvmName("listAppIgnoreValue")
+    @set:JvmName("listAppIgnoreValue")
+    var listAppIgnore: ArrayList<AppSelectDto>
+        get() = getListAppIgnore()
+        set(value) = setListAppIgnore(value)
+
+    @get:JvmName("listDangerousSecurityValue")
+    @set:JvmName("listDangerousSecurityValue")
+    var listDangerousSecurity: ArrayList<SecurityDto>
+        get() = getListDangerousSecurity()
+        set(value) = setListDangerousSecurity(value)
+
     companion object {
         private lateinit var instance: PreferenceUtils
 
@@ -385,6 +435,13 @@ class PreferenceUtils {
                 instance.preferences = context?.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE)
             }
             return instance
+        }
+
+        fun getInstance(): PreferenceUtils = getInstance(null)
+
+        /** Called from MyCleanApp.onCreate, so the preferences load through the app context. */
+        fun init(context: Context) {
+            getInstance(context)
         }
     }
 
