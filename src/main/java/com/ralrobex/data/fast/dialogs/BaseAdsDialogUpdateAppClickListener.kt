@@ -68,7 +68,7 @@ import com.welnoren.phone.security.ui.screen.smart_charger.FmSmartCharger
 import com.welnoren.phone.security.ui.screen.smart_charger.ScanSmartChargerAB
 import com.welnoren.phone.security.ui.screen.splash.SplashActivity
 import com.welnoren.phone.security.ui.screen.system_manager.FmAppUninstall
-import com.welnoren.phone.security.ui.screen.system_manager.FmAppUninstallInitAction
+import com.welnoren.phone.security.ui.screen.system_manager.UninstallAppsAction
 import com.welnoren.phone.security.utils.PreferenceUtils
 import com.welnoren.phone.security.utils.Toolbox
 import com.welnoren.phone.security.widget.AppIconSpiralView
@@ -811,7 +811,7 @@ class BaseAdsDialogUpdateAppClickListener : View.OnClickListener {
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    val actionOke = FmAppUninstallInitAction((target as FmAppUninstall))
+                    val actionOke = UninstallAppsAction((target as FmAppUninstall))
                     val totalAppUninstall = (target as FmAppUninstall).listUserAppUninstall.size
                     (target as FmAppUninstall).dialogDelete =
                         DialogDeleteUninstall().apply {

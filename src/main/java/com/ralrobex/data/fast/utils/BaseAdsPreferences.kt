@@ -21,6 +21,10 @@ class BaseAdsPreferences private constructor(context: Context) {
         sharedPreferences?.edit()?.putBoolean(key, value)?.apply()
     }
 
+    fun putString(key: String, value: String) {
+        sharedPreferences?.edit()?.putString(key, value)?.apply()
+    }
+
     fun getString(key: String, defaultValue: String): String {
         return sharedPreferences?.getString(key, defaultValue) ?: defaultValue
     }

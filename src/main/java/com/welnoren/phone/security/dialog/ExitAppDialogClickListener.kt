@@ -352,7 +352,7 @@ class ExitAppDialogClickListener : View.OnClickListener {
                         // adapterPosition can be NO_POSITION (-1) while the item is being laid out
                         // or removed, and it is passed on unchecked.
                         val pos = t.adapterPosition
-                        itemClickListener.onItemClick(pos)
+                        itemClickListener.onItemClick(t.itemView, pos)
                     }
                 }
             }

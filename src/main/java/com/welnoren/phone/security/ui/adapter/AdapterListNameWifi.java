@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welnoren.phone.security.dialog.DialogDeleteFile$$ExternalSyntheticLambda0;
 import com.welnoren.phone.security.model.ObConnectWifi;
 import com.ralrobex.phone.safe.security.R;
 
@@ -98,8 +97,13 @@ public final class AdapterListNameWifi extends RecyclerView.Adapter {
          }
       }
 
-      // The click handler captures the bound entry, which may be null.
-      viewHolder.itemView.setOnClickListener(new DialogDeleteFile$$ExternalSyntheticLambda0(itemNameWifi));
+      // The click hands the bound entry's name and BSSID to the listener; a null entry is ignored.
+      final ObConnectWifi clicked = itemNameWifi;
+      viewHolder.itemView.setOnClickListener(v -> {
+         if (clicked != null && mOnClickItemListener != null) {
+            mOnClickItemListener.clickItem(clicked.getNameWifi(), clicked.getNameBSSID());
+         }
+      });
 
    }
    /**

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.welnoren.phone.security.base.BackClickListener
+import com.welnoren.phone.security.base.BaseFragmentClickListener
 import com.welnoren.phone.security.base.BaseFragment
 import com.welnoren.phone.security.databinding.ActivityDuplicateBinding
 import com.welnoren.phone.security.dialog.ClearFileClickListener
@@ -83,7 +83,7 @@ class DuplicateFragment : BaseFragment<ActivityDuplicateBinding>(),
         mBinding?.actScreenHeaderDuplicate?.imBackToolbar?.setImageResource(R.drawable.ic_arrow_back)
         mBinding?.actScreenHeaderDuplicate?.imBackToolbar?.isVisible = true
         mBinding?.actScreenHeaderDuplicate?.imBackToolbar?.setOnClickListener(
-            BackClickListener(
+            BaseFragmentClickListener(
                 this
             )
         )
@@ -289,7 +289,7 @@ class DuplicateFragment : BaseFragment<ActivityDuplicateBinding>(),
                             listFile.addAll(this@DuplicateFragment.listFile)
                             action = {
                                 this@DuplicateFragment.sectionedExpandableLayoutHelper?.notifyDataSetChanged()
-                                MyDupApp.instance.callbackFun?.invoke()
+                                MyDupApp.getInstance().callbackFun?.invoke()
                             }
                         }.show(it.supportFragmentManager, null)
                     }

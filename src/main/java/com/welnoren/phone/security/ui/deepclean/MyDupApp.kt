@@ -7,7 +7,12 @@ class MyDupApp : Application() {
 
     var callbackFun: (() -> Unit)? = null
 
-    private var mContext: Context? = null
+    var mContext: Context? = null
+
+    /** Keeps the application context for the duplicate cleaner's deletes. */
+    fun inits(context: Context) {
+        mContext = context.applicationContext
+    }
 
     companion object {
         private var instance: MyDupApp? = null

@@ -359,11 +359,8 @@ class SectionedExpandableGridAdapter(
                 tvSizeLinear = itemView.findViewById(R.id.size)
                 val tvPath: TextView? = itemView.findViewById(R.id.path)
                 imageLinear = itemView.findViewById(R.id.image_linear)
-                // The checkbox id comes from the resources of the com.applovin.sdk package, not
-                // from this app's R, so the row layout must use that same id or the lookup returns
-                // null.
                 ivCheckbox =
-                    itemView.findViewById(com.applovin.sdk.R.id.checked)
+                    itemView.findViewById(R.id.checked)
                 val playView: ImageView? = itemView.findViewById(R.id.play)
                 val cardLayout: RelativeLayout? = itemView.findViewById(R.id.rlCard)
 

@@ -89,7 +89,7 @@ class DeleteFileLoadingDialog : DialogFragment() {
                         // A null SD root means the file is not on removable storage, so
                         // File.delete is enough. Files on an SD card are deleted through the
                         // Storage Access Framework tree instead.
-                        if (getExtSdCardFolder(listFile[i], MyDupApp.instance.mContext) == null) {
+                        if (getExtSdCardFolder(listFile[i], MyDupApp.getInstance().mContext) == null) {
                             try {
                                 listFile[i].delete()
                             } catch (e: Exception) {
@@ -101,7 +101,7 @@ class DeleteFileLoadingDialog : DialogFragment() {
                                 treeDocumentFile = getDocumentFile(
                                     listFile[i],
                                     false,
-                                    MyDupApp.instance.mContext
+                                    MyDupApp.getInstance().mContext
                                 ) as TreeDocumentFile?
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()

@@ -10,7 +10,7 @@ import android.database.SQLException
 import android.text.TextUtils
 import android.util.Log
 
-import androidx.core.math.MathUtils
+import com.welnoren.phone.security.data.MathUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

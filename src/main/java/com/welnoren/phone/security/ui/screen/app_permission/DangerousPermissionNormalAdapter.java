@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welnoren.phone.security.dialog.AddShortcutDialog$$ExternalSyntheticLambda1;
-import com.welnoren.phone.security.dialog.DialogConnectWifi$$ExternalSyntheticLambda0;
 import com.welnoren.phone.security.model.AppManagerDto;
 import com.welnoren.phone.security.utils.PermissionConstants;
 import com.ralrobex.phone.safe.security.R;
@@ -103,8 +101,10 @@ public final class DangerousPermissionNormalAdapter extends RecyclerView.Adapter
                 View view = this.itemView;
                 TextView tvMoreApp = (TextView) view.findViewById(R.id.itemPermissionMoreApp);
                 if (tvMoreApp != null) {
-                    // The click handler is given this adapter and the full pair for the row.
-                    tvMoreApp.setOnClickListener(new AddShortcutDialog$$ExternalSyntheticLambda1(DangerousPermissionNormalAdapter.this, mTaskInfo));
+                    // The click hands the row's permission code to the listener.
+                    tvMoreApp.setOnClickListener(v -> {
+                        if (listener != null) listener.onMoreClick(mTaskInfo.getFirst());
+                    });
                 }
                 // A list of n apps, for n from 1 to 5, fills slots 1..n and hides the remaining
                 // slots and the more-apps text. For example, 3 apps show cards 1-3 and hide cards
@@ -264,8 +264,10 @@ public final class DangerousPermissionNormalAdapter extends RecyclerView.Adapter
             // 0 = VISIBLE. The card has to be made visible again because an earlier bind of this
             // holder may have hidden it.
             view.setVisibility(0);
-            // The click handler receives this adapter and the (app, Integer) pair for this slot.
-            view.setOnClickListener(new DialogConnectWifi$$ExternalSyntheticLambda0(DangerousPermissionNormalAdapter.this, pair2));
+            // The click hands this slot's package name to the listener.
+            view.setOnClickListener(v -> {
+                if (listener != null) listener.onClickItem(((AppManagerDto) pair2.getFirst()).getPkgName());
+            });
             // The icon is read again here. It is non-null for the same app, since the check above
             // passed.
             imageView.setImageDrawable(((AppManagerDto) pair2.getFirst()).getIcon());

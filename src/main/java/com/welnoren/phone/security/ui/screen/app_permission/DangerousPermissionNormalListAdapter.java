@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnoren.phone.security.model.AppManagerDto;
-import com.welnoren.phone.security.ui.screen.CustomCrashActivity$$ExternalSyntheticLambda0;
 import com.ralrobex.phone.safe.security.R;
 import com.flurry.sdk.fw;
 
@@ -62,7 +61,9 @@ public final class DangerousPermissionNormalListAdapter extends RecyclerView.Ada
                 }
                 // A new click listener is set on each bind so the click carries the app of the
                 // current position, not one from an earlier bind.
-                view.setOnClickListener(new CustomCrashActivity$$ExternalSyntheticLambda0(adapter, mTaskInfo));
+                view.setOnClickListener(v -> {
+                    if (adapter.listener != null) adapter.listener.onClickItem(bean.getPkgName());
+                });
                 if (bean.getHasSuggestPkg()) {
                     TextView suggest = view.findViewById(R.id.itemPermissionList_tv_suggest);
                     if (suggest != null) {

@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.welnoren.phone.security.base.BaseFragment
 import com.welnoren.phone.security.databinding.ActivityWifiSecurityBinding
+import com.ralrobex.data.fast.dialogs.BaseAdsDialogUpdateAppClickListener
 import com.ralrobex.phone.safe.security.R
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -47,7 +48,7 @@ class FmWifiSecurity : BaseFragment<ActivityWifiSecurityBinding>() {
             actSecurityWifiRotateConnectPass.start()
         }
 
-        mBinding?.actSecurityWifiFinish?.actScanWifiSecurityNearByNetwork?.setOnClickListener( NearByNetworkClickListener(this@FmWifiSecurity))
+        mBinding?.actSecurityWifiFinish?.actScanWifiSecurityNearByNetwork?.setOnClickListener( BaseAdsDialogUpdateAppClickListener(this@FmWifiSecurity))
 
 
         // Stop each check's spinner in turn, then show the result

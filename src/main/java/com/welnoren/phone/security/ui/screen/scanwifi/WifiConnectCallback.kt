@@ -92,11 +92,11 @@ class WifiConnectCallback(private val fragment: FmListNearWifiConnect): DialogCo
                             .build()
                     fragment.connectivityManager =
                         fragment.context?.getSystemService(AppCompatActivity.CONNECTIVITY_SERVICE) as ConnectivityManager
-                    // The request is not submitted here. It is handed to WriteSettingCallback,
+                    // The request is not submitted here. It is handed to RequestNetworkAction,
                     // which runs after askPermissionWriteSetting.
                     fragment.callback = WifiStateCallback(fragment)
                     fragment.askPermissionWriteSetting(
-                        WriteSettingCallback(
+                        RequestNetworkAction(
                             fragment,
                             request
                         )
