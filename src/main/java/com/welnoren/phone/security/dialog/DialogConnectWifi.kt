@@ -32,7 +32,7 @@ class DialogConnectWifi : DialogFragment() {
     }
 
     interface ConnectWifiListener {
-        fun onSuccess(nameWifi: String, passWifi: String, ssid: String)
+        fun onSuccess(nameWifi: String?, passWifi: String?, ssid: String?)
     }
 
     override fun onCancel(dialog: DialogInterface) {

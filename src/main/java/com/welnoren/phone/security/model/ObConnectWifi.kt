@@ -5,7 +5,9 @@ package com.welnoren.phone.security.model
  */
 data class ObConnectWifi(
     var nameWifi: String,
-    var isCheckStatusPass: Boolean = false,
-    var isCheckCbSellectWifi: Boolean = false,
+    @get:JvmName("isCheckStatusPass")
+    var checkStatusPass: Boolean = false,
+    @get:JvmName("isCheckCbSellectWifi")
+    var checkCbSellectWifi: Boolean = false,
     var nameBSSID: String
 )

@@ -18,7 +18,7 @@ class AppManagerItemAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // Zero shows the uninstall checkbox on every row; any other value hides it.
-    private var screenType = 0
+    var screenType = 0
     private var itemsCheckBoxApp = arrayListOf<String>()
     inner class ViewHolderItem(view: View) : RecyclerView.ViewHolder(view)
 

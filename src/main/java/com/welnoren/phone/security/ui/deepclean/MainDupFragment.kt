@@ -51,8 +51,7 @@ class MainDupFragment : BaseFragment<ActivityDupicateMainBinding>(), View.OnClic
     var managerPerResultCallback: ActivityResultLauncher<Intent>? = null
     var requestPerResultCallback: ActivityResultLauncher<Array<String>>? = null
 
-    override val contentViewResId: Int
-        get() = R.layout.activity_dupicate_main
+    override fun getContentViewResId(): Int = R.layout.activity_dupicate_main
 
     /**
      * Returning true marks the back press as handled here after forwarding it to the activity.

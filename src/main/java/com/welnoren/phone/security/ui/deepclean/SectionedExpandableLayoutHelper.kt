@@ -20,7 +20,7 @@ class SectionedExpandableLayoutHelper(
 
     var key: GroupItemFile? = null
 
-    private val mHeaderDataMap = LinkedHashMap<GroupItemFile, ArrayList<DuplicateOb>>()
+    val mHeaderDataMap = LinkedHashMap<GroupItemFile, ArrayList<DuplicateOb>>()
     private val mDataArrayList = ArrayList<Any>()
 
     /**
@@ -34,7 +34,7 @@ class SectionedExpandableLayoutHelper(
     /**
      * Map key header từng nhóm trong item, Value là size và danh sách các item trong header đấy
      */
-    private val mSectionMap = HashMap<GroupItemFile?, GroupItemFile>()
+    val mSectionMap = HashMap<GroupItemFile?, GroupItemFile>()
 
     /*
      * Map key header từng nhóm trong item, Value là các item được chọn trong header đấy

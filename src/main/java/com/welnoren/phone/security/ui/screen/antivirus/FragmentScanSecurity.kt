@@ -47,6 +47,8 @@ class FragmentScanSecurity : BaseFragment<ActivitySecurityAppBinding>() {
          */
         val lstAppDangerous: MutableList<TaskInfo> = ArrayList()
         val lstAppWarningSecurity: MutableList<TaskInfo> = ArrayList()
+
+        fun newInstance(): FragmentScanSecurity = FragmentScanSecurity()
     }
 
     var numberIgnoreWarn = 0
@@ -245,7 +247,7 @@ class FragmentScanSecurity : BaseFragment<ActivitySecurityAppBinding>() {
         }
 
         context?.apply {
-            val observer: LiveData<String?>? = mViewModel?.getAllFileSecurityAppUnknow(
+            val observer: LiveData<ArrayList<TaskInfo>>? = mViewModel?.getAllFileSecurityAppUnknow(
                 this, 300L,
                 object : SecurityViewModel.OnTaskListListener {
                     override fun onProgress(
@@ -288,12 +290,10 @@ class FragmentScanSecurity : BaseFragment<ActivitySecurityAppBinding>() {
                     }
                 })
             observer?.observe(this@FragmentScanSecurity
-            ) { packageName: String? ->
-                val listPkRisk = ArrayList<String>()
-                // Each emitted package is checked on its own as a one-element list; a null
-                // emission throws here.
-                listPkRisk.add(packageName!!)
-                loadDataFileSecurityWarnApp(listPkRisk)
+            ) { apps: ArrayList<TaskInfo>? ->
+                // The scan's unknown-source apps are the list the "unknown sources" row opens.
+                lstAppDangerous.clear()
+                apps?.let { lstAppDangerous.addAll(it) }
             }
         }
         mBinding?.actListSecurityVirutHeader?.idMenuToolbar?.setOnClickListener {
@@ -384,11 +384,13 @@ class FragmentScanSecurity : BaseFragment<ActivitySecurityAppBinding>() {
             view?.findViewById<TextView>(R.id.antivirus_numberThreate)?.text = (checkWarningSecurity().toString())
             context?.apply {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    val observer: LiveData<String?>? =
+                    val observer: LiveData<ArrayList<TaskInfo>>? =
                         mViewModel?.getAllFileSecurityWarnApp(this@apply, listMyApp)
-                    // The count shown is the size of the shared lstAppWarningSecurity list, not
-                    // the number of packages passed in.
-                    observer?.observe(this@FragmentScanSecurity) {
+                    // The count shown is the size of the shared lstAppWarningSecurity list, which
+                    // the scan result fills, not the number of packages passed in.
+                    observer?.observe(this@FragmentScanSecurity) { apps ->
+                        lstAppWarningSecurity.clear()
+                        apps?.let { lstAppWarningSecurity.addAll(it) }
                         lifecycleScope.launch(Dispatchers.Main) {
                             mBinding?.llSecurityRiskApp?.visibility = View.VISIBLE
                             mBinding?.tvNumberVirus?.text = lstAppWarningSecurity.size.toString()

@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
 
 class SecurityViewModel : ViewModel() {
     interface OnTaskListListener {
-        fun onProgress(packageName: String, virusName: String, permissionCount: String, progress: String)
+        fun onProgress(packageName: String?, virusName: String?, permissionCount: String?, progress: String?)
     }
 
 

@@ -179,9 +179,9 @@ class FmListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>()
                         if (isCheckWifiConnected(nameWifi)) {
                             dialogConnectWifiDifferent = DialogConnectWifiDifferent().apply {
                                 action = { }
-                                mConnectWifiListener = {
-                                    dialogConnectWifiDifferent?.dismiss()
-                                }
+                                mConnectWifiListener = ConnectWifiSuccessListener(
+                                    this@FmListNearWifiConnect, nameWifi, bssidNetWork
+                                )
                             }
                             activity?.let {
                                 val fm: FragmentManager = it.supportFragmentManager
@@ -194,10 +194,8 @@ class FmListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>()
                             dialogConnecWifi = DialogConnectWifi().apply {
                                 action = { }
                                 this.nameWifi = nameWifi
-                                this.bssidNetWork = bssidNetWork
-                                mConnectWifiListener = {
-                                    dialogConnecWifi?.dismiss()
-                                }
+                                this.bssidNetWork = bssidNetWork ?: ""
+                                setConnectWifiListener(WifiConnectCallback(this@FmListNearWifiConnect))
                             }
                             activity?.let {
                                 val fm: FragmentManager = it.supportFragmentManager

@@ -4,6 +4,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.welnoren.phone.security.base.BaseFragment
+import com.welnoren.phone.security.base.gone
+import com.welnoren.phone.security.base.visible
 import com.welnoren.phone.security.databinding.ActivityWifiSecurityBinding
 import com.ralrobex.data.fast.dialogs.BaseAdsDialogUpdateAppClickListener
 import com.ralrobex.phone.safe.security.R

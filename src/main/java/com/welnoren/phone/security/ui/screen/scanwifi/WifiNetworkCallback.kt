@@ -35,7 +35,7 @@ class WifiNetworkCallback (private val fragment: FmListNearWifiConnect, private 
                                             ssID,
                                             true,
                                             false,
-                                            nameBSSID
+                                            nameBSSID ?: ""
                                         )
                                     )
                                 }

@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.welnoren.phone.security.base.BaseFragment
+import com.ralrobex.data.fast.dialogs.BaseAdsDialogUpdateAppClickListener
 import com.welnoren.phone.security.databinding.ActivityAppManagerBinding
 import com.welnoren.phone.security.dialog.DialogDeleteUninstall
 import com.welnoren.phone.security.model.AppManagerUninstall
@@ -85,12 +86,9 @@ class FmAppUninstall : BaseFragment<ActivityAppManagerBinding>() {
                 adapter?.updateData(listData)
             }
         }
-        mBinding?.managerBtnUninstall?.setOnClickListener {
-            // The dialog gets its confirm action as a callback object that reads this fragment's
-            // selection lists directly.
-            dialogDelete = DialogDeleteUninstall(requireContext(), UninstallAppsAction(this))
-            dialogDelete?.show()
-        }
+        // The click listener builds the confirm dialog with UninstallAppsAction as its confirm
+        // action, which reads this fragment's selection lists directly.
+        mBinding?.managerBtnUninstall?.setOnClickListener(BaseAdsDialogUpdateAppClickListener(this))
         adapter = AppManagerItemAdapter(
             arrayListOf(),
             object : AppManagerItemAdapter.OnClickItemManagerListener {
