@@ -38,7 +38,7 @@ public final class CircleView extends View {
 
     public final void initView(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, com.welnoren.phone.security.R.styleable.CommonCircleView);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CommonCircleView);
             this.mStartColor = obtainStyledAttributes.getColor(1, this.mStartColor);
             // If the end color is missing, it falls back to the resolved start color, so the
             // circle is then a solid color.

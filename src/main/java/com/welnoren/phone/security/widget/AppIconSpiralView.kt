@@ -184,7 +184,7 @@ class AppIconSpiralView : ConstraintLayout {
                 // Delays the end callback 500 ms past the timer so the last 450 ms flight can
                 // finish. Looper.myLooper() is non-null because CountDownTimer calls back on the
                 // looper of the thread that started it.
-                Handler(Looper.myLooper()!!).postDelayed({ listener?.onAnimationEnd() }, 500)
+                Handler(Looper.myLooper()!!).postDelayed({ listener?.onStop() }, 500)
             }
 
             override fun onTick(l: Long) {

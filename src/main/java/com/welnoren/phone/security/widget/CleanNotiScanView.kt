@@ -9,6 +9,7 @@ import android.view.animation.AccelerateInterpolator
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.ralrobex.phone.safe.security.R
+import com.welnoren.phone.security.base.gone
 
 /**
  * Scan overlay inflated from layout_animation_clean_noti; it has no one-argument constructor, so

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.RelativeLayout
+import android.widget.TextView
 import com.bytedance.R.id as LibId
 import com.ralrobex.phone.safe.security.R
 
@@ -32,6 +33,16 @@ class CpuScanView : RelativeLayout {
     ) {
         mContext = context
         mView = LayoutInflater.from(context).inflate(R.layout.layout_anmation_cpu, this)
+    }
+
+    /** Shows value as the scan percentage, as the progress animators of the boost screen count up. */
+    fun setValue(value: Int) {
+        findViewById<TextView>(R.id.tvProgressScan)?.text = "$value%"
+    }
+
+    /** The battery screen counts its level up on the same label. */
+    fun updateProgress(progress: Int) {
+        setValue(progress)
     }
 
     fun setProgressDone(callBack: (() -> Unit)?) {

@@ -1,5 +1,6 @@
 package com.welnoren.phone.security.widget;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
@@ -9,6 +10,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.welnoren.phone.security.listener.animation.AnimListenerHome;
 import com.ralrobex.phone.safe.security.R;
 
 /**
@@ -44,6 +46,16 @@ public final class PinChargerView extends RelativeLayout {
                 }
             }
         }
+    }
+
+    /**
+     * Pulses the battery image for timeDelay ms; the listener's onStop runs when it ends.
+     */
+    public final void playAnimationBatteryCharge(AnimListenerHome listener) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(findViewById(R.id.animPinCharge_imvBattery), "alpha", 0.3f, 1f);
+        animator.setDuration(timeDelay);
+        animator.addListener(new ChargeAnimatorListener(listener));
+        animator.start();
     }
 
     public final void setTimeDelay(long timeDelay) {

@@ -73,7 +73,7 @@ public final class RotateLoadingV2 extends View {
         // Without attributes the dp and colour defaults above stand; with them, each index falls
         // back to roughly the same defaults.
         if (attributeSet != null) {
-            typedArray = context.obtainStyledAttributes(attributeSet, com.welnoren.phone.security.R.styleable.RotateLoading);
+            typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RotateLoading);
             fw.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026.styleable.RotateLoading)");
             this.loadingColor = typedArray.getColor(0, this.loadingColor);
             this.mWidth = typedArray.getDimensionPixelSize(2, this.dpToPx(context, 1.0F));

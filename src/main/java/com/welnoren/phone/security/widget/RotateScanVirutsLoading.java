@@ -18,7 +18,6 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.core.content.ContextCompat;
 
-import com.welnoren.phone.security.R$styleable;
 import com.ralrobex.phone.safe.security.R;
 import com.flurry.sdk.fw;
 
@@ -78,7 +77,7 @@ public final class RotateScanVirutsLoading extends View {
         this.shadowPosition = this.dpToPx(context, 2.0F);
         this.speedOfDegree = 10;
         if (paramAttributeSet != null) {
-            TypedArray typedArray = paramContext.obtainStyledAttributes(paramAttributeSet, R$styleable.RotateLoading);
+            TypedArray typedArray = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.RotateLoading);
             fw.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026.styleable.RotateLoading)");
             this.loadingColor = typedArray.getColor(0,
                     this.loadingColor);

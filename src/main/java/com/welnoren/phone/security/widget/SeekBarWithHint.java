@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.welnoren.phone.security.R$styleable;
+import com.ralrobex.phone.safe.security.R;
 
 public class SeekBarWithHint extends SeekBar {
 
@@ -21,7 +21,7 @@ public class SeekBarWithHint extends SeekBar {
         super(context, attrs);
 
         // The typed array is always recycled in finally, even if reading the font throws.
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R$styleable.SeekBarWithHint, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SeekBarWithHint, 0, 0);
         try {
             seekBarHintPaint = new TextPaint();
             hintTextColor = typedArray.getColor(1, 0);
