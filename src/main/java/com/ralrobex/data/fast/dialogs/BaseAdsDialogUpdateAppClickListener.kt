@@ -72,9 +72,9 @@ import com.welnoren.phone.security.ui.screen.system_manager.FmAppUninstallInitAc
 import com.welnoren.phone.security.utils.PreferenceUtils
 import com.welnoren.phone.security.utils.Toolbox
 import com.welnoren.phone.security.widget.AppIconSpiralView
-import com.welnoren.phone.security.widget.CleanNotiScanViewPlayAnimation1
-import com.welnoren.phone.security.widget.CleanNotiScanViewPlayAnimation2
-import com.welnoren.phone.security.widget.CpuScanViewAnimatorListener
+import com.welnoren.phone.security.widget.CleanNotiCountDownTimer
+import com.welnoren.phone.security.widget.CleanNotiStopListener
+import com.welnoren.phone.security.widget.ScanUpdateListener1
 import com.ralrobex.data.fast.ConfigAds
 import com.ralrobex.data.fast.model.dto.CommonAdsAction
 import com.ralrobex.data.fast.model.dto.TrackingEventName
@@ -559,12 +559,12 @@ class BaseAdsDialogUpdateAppClickListener : View.OnClickListener {
                     it.randomNumber = Random().nextInt(20) + 70
                     com.bytedance.R.id.visible(it.findViewById<TextView>(R.id.cleanNotify_rollingMemory))
                     // Counts from 0 to 100 over 3.5 s, speeding up as it goes. Each update is
-                    // passed to CpuScanViewAnimatorListener.
+                    // passed to ScanUpdateListener1.
                     val animator = ValueAnimator.ofInt(0, 100)
                     animator.duration = 3500L
                     animator.interpolator = AccelerateInterpolator()
                     animator.addUpdateListener(
-                        CpuScanViewAnimatorListener(
+                        ScanUpdateListener1(
                             it
                         )
                     )
@@ -572,7 +572,7 @@ class BaseAdsDialogUpdateAppClickListener : View.OnClickListener {
                     // The spiral animation gets actionAfterClean, and the item list passed in
                     // starts empty.
                     it.findViewById<AppIconSpiralView?>(R.id.junkClean_av_clean_file_start)?.playAnimation(
-                        CleanNotiScanViewPlayAnimation1(
+                        CleanNotiStopListener(
                             it,
                             actionAfterClean
                         ), ArrayList()
@@ -580,10 +580,10 @@ class BaseAdsDialogUpdateAppClickListener : View.OnClickListener {
                     // Splits a 5 s budget across the notifications. For example, 10 notifications
                     // give 500 ms each. The division needs listChild to be non-empty.
                     val timeSetDucation = 5000 / listChild.size
-                    // Kept in a Ref holder so CleanNotiScanViewPlayAnimation2 can update the start
+                    // Kept in a Ref holder so CleanNotiCountDownTimer can update the start
                     // time while it runs.
                     val timeStart = Ref.LongRef()
-                    CleanNotiScanViewPlayAnimation2(
+                    CleanNotiCountDownTimer(
                         listChild,
                         timeSetDucation,
                         timeStart,
