@@ -73,7 +73,7 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
     }
 
     // Hides the scan animation once scanning is over and moves on to the result views
-    private fun setViewAfterScan() {
+    fun setViewAfterScan() {
         when (mFunction) {
             FUNCTION.CPU_COOLER -> {
                 mBinding?.cpuScanView?.apply {
@@ -263,30 +263,11 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
                 // confirm dialog instead of the selection-based one.
                 anmationRunning = true
                 PreferenceUtils.getInstance().saveTimeDraining(mFunction)
-                when (mFunction) {
-                    FUNCTION.CPU_COOLER -> {
-                        // For CPU cooling the delayed path in the check below is the default; it
-                        // is cleared only when the banner view is still showing, in which case the
-                        // stop task is started right away from inside checkTypeBinding.
-                        isChecked = true
-                        setNameDest(R.id.fmCpuCooling)
-                        mBinding?.apply {
-                            checkTypeBinding(type = mFunction) {
-                                if (it.phoneBoostNativeBanner.visibility != View.GONE) {
-                                    isChecked = false
-                                    startStopTaskCpuCool(listTaskKill)
-                                }
-                            }
-                        }
-                    }
-
-                    FUNCTION.PHONE_BOOST -> {
-                        setNameDest(R.id.fmMemoryBoost)
-                    }
-
-                    else -> {
-                        setNameDest(R.id.fmMemoryBoost)
-                    }
+                // For CPU cooling the delayed path in the check below is the default; it is
+                // cleared only when the banner view is still showing, and then the stop task is
+                // started right away.
+                if (mFunction == FUNCTION.CPU_COOLER) {
+                    isChecked = mBinding?.phoneBoostNativeBanner?.visibility == View.GONE
                 }
                 // The 500 ms delay lets the boost animation start before the stop task replaces
                 // it; when isChecked was cleared the task is started immediately with no
@@ -310,18 +291,18 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
                     // Each run replaces mTaskStopTask, so onDestroy cancels only the most recent
                     // stop job.
                     mTaskStopTask = lifecycleScope.launch(Dispatchers.Main) {
-                        startStopTaskCpuCool(listTaskKill)
+                        runkillApp(false)
                     }
             }
             FUNCTION.PHONE_BOOST -> {
                 mTaskStopTask = lifecycleScope.launch(Dispatchers.Main) {
-                    startStopTaskHandleMemoryBoost(listTaskKill)
+                    runkillApp(true)
                 }
             }
 
             else -> {
                 mTaskStopTask = lifecycleScope.launch(Dispatchers.Main) {
-                    startStopTaskHandleMemoryBoost(listTaskKill)
+                    runkillApp(true)
                 }
             }
         }

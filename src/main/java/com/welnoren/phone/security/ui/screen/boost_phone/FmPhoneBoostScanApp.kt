@@ -7,7 +7,7 @@ import com.welnoren.phone.security.utils.Config
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun FmPhoneBoost.scanAppBody() {
+suspend fun FmPhoneBoost.scanApp() {
     val task = ListBoostTask(object : ListBoostTask.OnTaskListListener {
         override fun onProgress(value: String?) {
         }
@@ -81,7 +81,7 @@ private suspend fun FmPhoneBoost.scanAppBody() {
             return
         } else {
             mBinding?.rocketScanView?.setProgressDone {
-                finishAnimationWithDelay()
+                ScanDoneCallback(this).isDone()
             }
         }
     }

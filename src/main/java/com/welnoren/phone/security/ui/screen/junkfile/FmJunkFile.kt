@@ -8,6 +8,8 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.welnoren.phone.security.MyCleanApp
@@ -19,6 +21,8 @@ import com.welnoren.phone.security.service.NotificationUtil
 import com.welnoren.phone.security.ui.adapter.AdapterCleaner
 import com.welnoren.phone.security.ui.screen.main.MainActivity
 import com.welnoren.phone.security.utils.Config
+import com.welnoren.phone.security.utils.PreferenceUtils
+import com.welnoren.phone.security.utils.Toolbox
 import com.ralrobex.data.fast.ConfigAds
 import com.ralrobex.data.fast.model.dto.TrackingEventName
 import com.ralrobex.data.fast.tracking.TrackingManager
@@ -27,29 +31,32 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlin.math.log10
 import kotlin.math.pow
 
 class FmJunkFile : BaseFragment<ActivityJunkfileBinding>() {
-    private var mTotalJunk: Long = 0
+    var mTotalJunk: Long = 0
     private var mTotalItemCanFreeJunkFile: Long = 0
-    private var isCheckAnimaColor = false
-    private var isCheckAnimaColor2 = false
+    var isCheckAnimaColor = false
+    var isCheckAnimaColor2 = false
 
-    private var flagExit = false
+    var flagExit = false
 
-    private var mTotalJunkTemp: Long = 0
+    var mTotalJunkTemp: Long = 0
 
     private var mJunkFileJob: Job? = null
 
-    private val mGroupItems = ArrayList<GroupItem>()
-    private var mAdapterCleaner: AdapterCleaner? = null
+    val mGroupItems = ArrayList<GroupItem>()
+    var mAdapterCleaner: AdapterCleaner? = null
 
-    private fun changeBackColorHeader(mTotalJunk: Long) {
+    fun changeBackColorHeader(mTotalJunk: Long) {
         // Runs when there is junk, or when isCheckAnimaColor2 forces it. The first call animates
         // the background from blue to yellow over 1000 ms and sets isCheckAnimaColor; later calls
         // only turn the total text yellow after a 2 s delay, so the background animation plays
@@ -107,86 +114,10 @@ class FmJunkFile : BaseFragment<ActivityJunkfileBinding>() {
     }
     override fun initViews() {
         setShowBackHeader(true) { handleOnBackPress() }
-        val functionName = Config.FUNCTION.JUNK_FILES
         setTitleHeader(getStringRes(R.string.junk_files))
         mBinding?.junkFileBtnCleanUp?.setOnClickListener {
-            showFullAds(
-                "ac_junk_file",
-                DEFAULT_TIME_OUT_ADS_PER_SESSION,
-                { NotificationUtil.getInstance().cancelNotification(10009) },
-                {
-                    showConfirmDialogYsn(
-                        this@FmJunkFile,
-                        getString(R.string.are_you_sure_delete),
-                        {
-                            try {
-                                showAlertDialogItemList(
-                                    this@FmJunkFile,
-                                    object :
-                                        AlertDialogCleanJunk.OnClickAlertDialogCleanJunkCallback {
-                                        override fun onClickCleaningJunk(
-                                            junkCleaningCallback: AlertDialogCleanJunk.JunkCleaningCallback?
-                                        ) {
-                                            // This cast throws if the host is not MainActivity.
-                                            // Any exception here still completes the callback and
-                                            // hides the clean-up button and result total, so the
-                                            // dialog does not hang.
-                                            try {
-                                                (activity as MainActivity).viewModelCacheFile.clearCache(
-                                                    mGroupItems,
-                                                    junkCleaningCallback
-                                                )
-                                            } catch (e: Exception) {
-                                                junkCleaningCallback?.onCleaningComplete()
-                                                mBinding?.apply {
-                                                    junkFileBtnCleanUp.visibility = View.GONE
-                                                    junkFileLlTotalResultCache.visibility =
-                                                        View.GONE
-                                                }
-                                            }
-                                        }
-
-                                        override fun onClickClickAdsCleanJunkFinish() {
-                                            // Posted to the view so the back-stack pop happens
-                                            // after the current dialog callback has returned.
-                                            view?.post {
-                                                popStackFragment(
-                                                    TAG_FRAGMENT_HOME
-                                                )
-                                            }
-                                        }
-
-                                        override fun onClickLoadServiceCleanComplete() {
-                                            val completeCleanApkFragment =
-                                                CleanupCompleteFragment()
-                                            replaceFragment(
-                                                completeCleanApkFragment,
-                                                R.id.frameLayout,
-                                                functionName?.let {
-                                                    TrackingManager.trackingAllApp(
-                                                        getActivity(), "junk_clean_complete",
-                                                        "result", it
-                                                    )
-                                                    TrackingManager.logEventTracking(
-                                                        "junk_clean_complete",
-                                                        "result",
-                                                        it
-                                                    )
-                                                },
-                                                SwipeDirection.NO_SWIPE,
-                                                SwipeDirection.RIGHT,
-                                                false
-                                            )
-                                        }
-                                    })
-                            } catch (e: Exception) {
-                                Log.e("TAG", "initViews: ${e.message}")
-                            }
-                        },
-                        {
-                        })
-                }
-            )
+            NotificationUtil.getInstance().cancelNotification(10009)
+            cleanUp()
         }
         activity?.let {
             ConfigAds.getInstance().handleShowBannerAdsType(
@@ -226,7 +157,68 @@ class FmJunkFile : BaseFragment<ActivityJunkfileBinding>() {
         }
     }
 
-    private fun updateSizeTotal() {
+    /**
+     * The app's own junk clean, as the first-run screen runs it (BaseAdsDialogUpdateAppClickListener,
+     * FmFirstJunkFile branch), with this screen's animation listener and result action: checked
+     * app caches go through the reflective freeStorage, other items are deleted as files.
+     */
+    private fun cleanUp() {
+        val lstItemChild = mGroupItems.flatMap { it.items }.filter { it.isCheck }
+        if (lstItemChild.isEmpty()) {
+            Toast.makeText(context, getStringRes(R.string.selcet_file_to_clean), Toast.LENGTH_LONG).show()
+            return
+        }
+        // 900 ms per GB of junk, at least 3 s.
+        val timeDelay = Ref.FloatRef()
+        timeDelay.element = maxOf(900 * (mTotalJunk / 1.0737418E9f), 3000f)
+        val navigate = FmJunkFileNavigate(this)
+        val isCleanDone = Ref.BooleanRef()
+        val isAnimateDone = Ref.BooleanRef()
+        listOf(
+            mBinding?.junkFileCleanJunkFileView?.findViewById<ConstraintLayout>(R.id.junkClean_ll_main),
+            mBinding?.junkFileHeader?.llToolbar
+        ).forEach {
+            it?.let { view ->
+                Toolbox.animationTransColor(
+                    getColorRes(R.color.color_red_light), getColorRes(R.color.color_green_load_junk),
+                    timeDelay.element.toLong(), view
+                )
+            }
+        }
+        mBinding?.junkFileCleanJunkFileView?.startAnimationClean1(
+            lstItemChild, mTotalJunk, timeDelay.element.toLong(),
+            FmJunkFileCleanUpListener(this, isAnimateDone, isCleanDone, navigate, timeDelay),
+            mBinding?.junkFileHeader?.llToolbar
+        )
+        PreferenceUtils.getInstance(null).timeRickJunkFile = System.currentTimeMillis()
+        for (childItem in lstItemChild) {
+            if (childItem.type == 1) {
+                try {
+                    activity?.packageManager?.let { pm ->
+                        pm.javaClass.getMethod("freeStorage", String::class.java, IPackageStatsObserver::class.java)
+                            .invoke(pm, childItem.packageName, 0L, null)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                PreferenceUtils.getInstance(null).timePkgCleanCache = childItem.packageName
+            } else {
+                val fileDelete = File(childItem.path)
+                if (fileDelete.length() > 0) fileDelete.delete()
+                if (fileDelete.length() > 0) {
+                    try {
+                        fileDelete.canonicalFile.delete()
+                        if (fileDelete.length() > 0) activity?.deleteFile(fileDelete.name)
+                    } catch (e: IOException) {
+                    }
+                }
+            }
+        }
+        isCleanDone.element = true
+        if (isAnimateDone.element) navigate()
+    }
+
+    fun updateSizeTotal() {
         // Recomputes both totals from scratch from the isCheck flags. This overwrites the running
         // mTotalJunk that the selection callbacks just added to or subtracted from, so the flags,
         // not those deltas, decide the shown size.
@@ -374,10 +366,10 @@ class FmJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                 // The scans run one after another: old APKs, then cache, then large files, each
                 // off the main thread. The download scan is started as a separate coroutine and is
                 // not awaited, so it may still be running when the timer below starts.
-                withContext(Dispatchers.IO) { getOldApkCoroutine(this@FmJunkFile) }
-                withContext(Dispatchers.IO) { scanCacheFileCoroutine(this@FmJunkFile) }
-                lifecycleScope.launch(Dispatchers.Main) { scanDownloadFileCoroutine(this@FmJunkFile) }
-                withContext(Dispatchers.IO) { scanLargeFileCoroutine(this@FmJunkFile) }
+                withContext(Dispatchers.IO) { FmJunkFileGetOldApk(this@FmJunkFile)() }
+                withContext(Dispatchers.IO) { ScanCacheFileJob(this@FmJunkFile).invokeSuspend() }
+                lifecycleScope.launch(Dispatchers.Main) { ScanDownloadFileJob(this@FmJunkFile).invokeSuspend() }
+                withContext(Dispatchers.IO) { ScanLargeFileJob(this@FmJunkFile).invokeSuspend() }
 
                 val endTime = System.currentTimeMillis()
                 val elapsedTime = endTime - startTime
@@ -389,14 +381,14 @@ class FmJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                         // a finishing or destroyed activity.
                         if (activity?.isFinishing != true && activity?.isDestroyed != true) {
                             lifecycleScope.launch(Dispatchers.Main) {
-                                updateAdapterCoroutine(this@FmJunkFile)
+                                updateAdapterCoroutine()
                             }
                         }
                     }, 3000 - elapsedTime)
                 } else {
                     if (activity?.isFinishing != true && activity?.isDestroyed != true) {
                         lifecycleScope.launch(Dispatchers.Main) {
-                            updateAdapterCoroutine(this@FmJunkFile)
+                            updateAdapterCoroutine()
                         }
                     }
                 }

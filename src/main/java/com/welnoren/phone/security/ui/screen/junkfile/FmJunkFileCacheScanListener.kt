@@ -6,7 +6,7 @@ package com.welnoren.phone.security.ui.screen.junkfile
  */
 class FmJunkFileCacheScanListener(private val junkFile: FmJunkFile) : ScanCache.OnActionListener {
     override fun onScanUpdate(secondString: String) {
-        junkFile.activity?.runOnUiThread { junkFile.scanCacheUpdate(secondString) }
+        junkFile.activity?.runOnUiThread(PackageNameUpdater(secondString, junkFile))
     }
 
 }

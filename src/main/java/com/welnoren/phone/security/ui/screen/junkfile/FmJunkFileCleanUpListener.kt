@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.welnoren.phone.security.listener.animation.AnimListenerHome
-import com.welnoren.phone.security.utils.ToolboxCompanionLambda0
+import com.welnoren.phone.security.utils.ColorUpdateListener
 import com.ralrobex.phone.safe.security.R
 
 import kotlin.jvm.internal.Ref
@@ -35,7 +35,7 @@ class FmJunkFileCleanUpListener(private val junkFile: FmJunkFile,
                 val animator = ValueAnimator()
                 animator.setIntValues(colorFrom, colorTo)
                 animator.setEvaluator(ArgbEvaluator())
-                animator.addUpdateListener(ToolboxCompanionLambda0(this, 0))
+                animator.addUpdateListener(ColorUpdateListener(this, 0))
                 // Both fades run for time.element milliseconds, cut down to whole milliseconds.
                 animator.duration = time.element.toLong()
                 animator.start()
@@ -48,7 +48,7 @@ class FmJunkFileCleanUpListener(private val junkFile: FmJunkFile,
                 val animator = ValueAnimator()
                 animator.setIntValues(colorFrom, colorTo)
                 animator.setEvaluator(ArgbEvaluator())
-                animator.addUpdateListener(ToolboxCompanionLambda0(this, 0))
+                animator.addUpdateListener(ColorUpdateListener(this, 0))
                 animator.duration = time.element.toLong()
                 animator.start()
             }

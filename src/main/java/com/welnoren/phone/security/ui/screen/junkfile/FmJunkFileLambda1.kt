@@ -4,7 +4,7 @@ import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.widget.RelativeLayout
 
-import com.welnoren.phone.security.utils.ToolboxCompanionLambda0
+import com.welnoren.phone.security.utils.ColorUpdateListener
 import com.ralrobex.phone.safe.security.R
 
 /**
@@ -31,13 +31,13 @@ class FmJunkFileLambda1(
                     animator.setIntValues(colorFrom, colorTo)
                     animator.setEvaluator(ArgbEvaluator())
                     // The listener gets a null layout when the binding is gone.
-                    animator.addUpdateListener(ToolboxCompanionLambda0(layout, 0))
+                    animator.addUpdateListener(ColorUpdateListener(layout, 0))
                     animator.duration = 1000L
                     animator.start()
                 }
             }
             else -> {
-                applicationsResult.updateAdapter()
+                applicationsResult.mAdapterCleaner?.notifyDataSetChanged()
             }
         }
     }

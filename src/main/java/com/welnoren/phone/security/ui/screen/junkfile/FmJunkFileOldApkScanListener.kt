@@ -6,7 +6,7 @@ package com.welnoren.phone.security.ui.screen.junkfile
 class FmJunkFileOldApkScanListener(private val junkFile: FmJunkFile) : ScanOldApkFile.OnActionListener {
 
     override fun onScanUpdate(file: String) {
-        junkFile.activity?.runOnUiThread(FmJunkFileScanLargeFileLambda0(file, junkFile, 1))
+        junkFile.activity?.runOnUiThread(PackageNameUpdater(file, junkFile))
     }
 
     override fun onScanComplete() {

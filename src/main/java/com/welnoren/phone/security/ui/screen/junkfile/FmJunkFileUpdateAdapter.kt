@@ -29,16 +29,16 @@ suspend fun FmJunkFile.updateAdapterCoroutine() {
 
         }
     } else {
-        // junkTotalWork() runs on Dispatchers.Default. The view calls below run only after it
+        // The 2 s pause runs on Dispatchers.Default. The view calls below run only after it
         // finishes, back on the caller's dispatcher.
-        withContext(Dispatchers.Default) { junkTotalWork() }
+        withContext(Dispatchers.Default) { UpdateAdapterDelayJob().invokeSuspend() }
         YoYo.with(Techniques.FadeInUp)
             .duration(2000)
             .playOn(mBinding?.junkFileRecyclerView)
 
         mBinding?.junkFileTvNoJunk?.setVisibility(View.GONE)
         mBinding?.junkFileBtnCleanUp?.visibility = View.VISIBLE
-        // The adapter is refreshed only after junkTotalWork() has returned.
+        // The adapter is refreshed only after that pause has returned.
         mAdapterCleaner?.notifyDataSetChanged()
         TrackingManager.trackingFlowApp(activity, Pair("action_name", "show_ads_clean"))
         try {

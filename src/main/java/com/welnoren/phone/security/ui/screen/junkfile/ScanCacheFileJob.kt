@@ -11,7 +11,7 @@ class ScanCacheFileJob(private val junkFile: FmJunkFile) {
         // Falls back to the application context when the fragment is detached, so the scan can
         // still run.
         val context: Context = junkFile.context ?: MyCleanApp.context()
-        val scanCache = ScanCache(context, ScanCacheTask(junkFile))
+        val scanCache = ScanCache(context, FmJunkFileCacheScanListener(junkFile))
         val list = scanCache.scanAllCache()
         if (list.isNotEmpty()) {
             val groupItem = GroupItem()
@@ -28,10 +28,10 @@ class ScanCacheFileJob(private val junkFile: FmJunkFile) {
             // Adds to the temporary running total; it is added only when at least one cache entry
             // was found.
             junkFile.mTotalJunkTemp += scanCache.mTotalSize
-            junkFile.activity?.runOnUiThread(CacheItemRunnable(junkFile, groupItem))
+            junkFile.activity?.runOnUiThread(FmJunkFileOldApkLambda(junkFile, groupItem, 0))
         }
         // Posted even when nothing was found, so the caller always gets the step-2 signal after
         // the cache scan.
-        junkFile.activity?.runOnUiThread(JunkFileRunnable(junkFile, 2))
+        junkFile.activity?.runOnUiThread(FmJunkFileLambda0(junkFile, 2))
     }
 }

@@ -15,7 +15,10 @@ internal class ScanDownloadFilesJob(private val junkFile: FmJunkFile) {
         // The download size goes into the temporary total, not straight into mTotalJunk.
         junkFile.mTotalJunkTemp += scanLargeFiles.mTotalSize
         // Skipped silently if the fragment has no activity, and then the results are dropped.
-        junkFile.activity?.runOnUiThread(DownloadResultRunnable(junkFile,items))
+        junkFile.activity?.runOnUiThread {
+            junkFile.mGroupItems.add(items)
+            junkFile.mAdapterCleaner?.notifyDataSetChanged()
+        }
     }
 
 }

@@ -6,7 +6,7 @@ internal class ScanDownloadFilesListener(private val junkFile: FmJunkFile) :
      * Called off the main thread, so the view update is posted to the UI thread.
      */
     override fun onScanUpdate(path: String) {
-        junkFile.activity?.runOnUiThread(ScanUpdateRunnable(path, junkFile))
+        junkFile.activity?.runOnUiThread(PackageNameUpdater(path, junkFile))
     }
 
 }

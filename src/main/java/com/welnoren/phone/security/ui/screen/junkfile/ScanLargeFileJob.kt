@@ -15,8 +15,8 @@ class ScanLargeFileJob(private val junkFile: FmJunkFile) {
         // mTotalJunk.
         junkFile.mTotalJunkTemp += 0
         junkFile.mTotalJunk += scanLargeFiles.mTotalJunk
-        // Not posted when the activity is null, so OldApkRunnable never runs then.
-        junkFile.activity?.runOnUiThread(OldApkRunnable(items,junkFile))
+        // Not posted when the activity is null, so the group is then dropped.
+        junkFile.activity?.runOnUiThread(FmJunkFileOldApkLambda(junkFile, items, 1))
     }
 
 }
