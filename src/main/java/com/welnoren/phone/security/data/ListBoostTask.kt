@@ -19,7 +19,7 @@ import java.util.Locale
 import java.util.Random
 import java.util.concurrent.TimeUnit
 
-class ListBoostTask(private val onTaskListListener: OnTaskListListener?) {
+class ListBoostTask(val onTaskListListener: OnTaskListListener?) {
     /**
      * Splits millis into whole days, hours, minutes and seconds, showing only nonzero larger
      * units; seconds always appear, e.g. 3,723,000 ms gives "1h 2m 3s" in the localised unit
@@ -235,7 +235,7 @@ class ListBoostTask(private val onTaskListListener: OnTaskListListener?) {
         return filteredUsageStats
     }
 
-    interface OnTaskListListener {
-        fun onProgress(progress: String)
+    fun interface OnTaskListListener {
+        fun onProgress(progress: String?)
     }
 }

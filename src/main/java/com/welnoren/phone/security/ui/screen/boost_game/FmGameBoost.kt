@@ -70,7 +70,7 @@ class FmGameBoost : BaseFragment<ActivityGameBoostBinding>() {
         // While a boost runs, leaving needs confirmation; the suggestion action runs once and is
         // then replaced by a no-op.
         if (animationRunning) {
-            showConfirmBack(onPositive = actionBack)
+            showConfirmBack(action = actionBack)
         } else {
             actionBack()
         }

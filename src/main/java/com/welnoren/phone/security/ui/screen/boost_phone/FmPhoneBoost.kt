@@ -54,6 +54,7 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
     var mFunction = FUNCTION.PHONE_BOOST
     var anmationRunning = false
     var listApp: List<TaskInfo> = ArrayList()
+    val listAppSkip = ArrayList<String>()
     var df = DecimalFormat("#.#")
     var isDestroy = false
     var mCurrentRam: Float = 0f
@@ -110,13 +111,13 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
         if (isDestroy) {
             return
         }
-        openScreenResult(mFunction, true, cpuTemperature = content, cpuGain =cpuTemp )
+        openScreenResult(mFunction, true, content, cpuTemp)
         Log.e("checkEventbus", "onMessageEventpost: ")
     }
 
     override fun handleOnBackPress(): Boolean {
         val actionBack: () -> Unit = {
-            popBackStackImmediate()
+            popBackStackImmediate(null, 1)
             MainActivity.actionSuggest.invoke()
             MainActivity.actionSuggest = { }
             if (mFunction == FUNCTION.CPU_COOLER) {
@@ -168,7 +169,7 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
             // checkItemSelect is called twice, so the count shown is taken again just before the
             // dialog opens.
             if (checkItemSelect() > 0)
-                showConfirmBackProgressed(checkItemSelect().toString(), false, onBack = actionBack, onCancel = actionCancel)
+                showConfirmBackProgressed(checkItemSelect().toString(), false, actionBack, actionCancel)
             else
                  actionBack()
         } else {
@@ -178,7 +179,7 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
             )
             // The dialog's cancel callback is given actionBack, so choosing it leaves the screen
             // and records "stop".
-            showConfirmBack(onCancel = actionBack)
+            showConfirmBack(action = actionBack)
         }
         return true
     }
@@ -255,7 +256,7 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
                 // With nothing checked the boost is not run at all: the screen is simply popped,
                 // so no animation starts and no time is saved.
                 if (listTaskKill.isNullOrEmpty()) {
-                    popBackStackImmediate()
+                    popBackStackImmediate(null, 1)
                     return@OnClickListener
                 }
 

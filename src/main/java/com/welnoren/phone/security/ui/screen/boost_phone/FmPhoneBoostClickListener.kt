@@ -48,7 +48,7 @@ class FmPhoneBoostClickListener(
                     // the lifecycle scope.
                     boost.mTaskStopTask = boost.lifecycleScope.launch(
                         Dispatchers.Main,
-                        block = runkillApp(boost, true)
+                        block = { boost.runkillApp(true) }
                     )
                 } else {
                     Toast.makeText(

@@ -13,8 +13,8 @@ import com.welnoren.phone.security.data.UtilsGetTotalRam
 import com.welnoren.phone.security.listener.animation.AnimListenerHome
 import com.welnoren.phone.security.model.TaskInfo
 import com.welnoren.phone.security.utils.Config.FUNCTION
-import com.welnoren.phone.security.widget.CpuCountDownTimer
-import com.welnoren.phone.security.widget.LayoutColorUpdateListener
+import com.welnoren.phone.security.utils.ColorUpdateListener
+import com.welnoren.phone.security.widget.CpuScanCountDownTimer
 import com.welnoren.phone.security.widget.RocketCountDownTimer
 import com.ralrobex.phone.safe.security.R
 import com.daimajia.androidanimations.library.Techniques
@@ -41,7 +41,7 @@ suspend fun FmPhoneBoost.runkillApp(isDeepClean: Boolean) {
     when (this.mFunction) {
         FUNCTION.PHONE_BOOST -> {
             this.mBinding?.rocketScanView?.let { rocketScanView ->
-                val onDoneProgress = RocketDoneListener(this, selectCount)
+                val onDoneProgress = PlayAnimationDoneListener(this, selectCount)
                 val listApp = this.listApp
                 rocketScanView.findViewById<TextView>(R.id.tvProgressBooster).gone()
                 rocketScanView.visibility = View.VISIBLE
@@ -56,7 +56,7 @@ suspend fun FmPhoneBoost.runkillApp(isDeepClean: Boolean) {
                 val colorValueAnimator: ValueAnimator = ValueAnimator()
                 colorValueAnimator.setIntValues(*listColors.toIntArray())
                 colorValueAnimator.setEvaluator(ArgbEvaluator())
-                colorValueAnimator.addUpdateListener(LayoutColorUpdateListener(layout) as ValueAnimator.AnimatorUpdateListener?)
+                colorValueAnimator.addUpdateListener(ColorUpdateListener(layout, 0))
                 colorValueAnimator.duration = 4500
                 colorValueAnimator.start()
                 val lottieAnimationView = rocketScanView.findViewById<LottieAnimationView>(R.id.phoneBoostKill_ll_anmation_start1)
@@ -118,14 +118,15 @@ suspend fun FmPhoneBoost.runkillApp(isDeepClean: Boolean) {
                 val la = selectCount
                 // The CPU countdown spreads 3000 ms over the selected apps. For example, 6
                 // selected apps give 500 ms per tick.
-                CpuCountDownTimer(
+                CpuScanCountDownTimer(
                     (la),
-                    (3000 / la).toLong(),
-                    Ref.LongRef() as Ref.LongRef?,
+                    (3000 / la),
+                    Ref.LongRef(),
                     it,
                     onDoneProgressCpu
                 ).start()
             }
         }
+        else -> {}
     }
 }

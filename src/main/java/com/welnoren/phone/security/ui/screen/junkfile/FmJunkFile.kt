@@ -116,7 +116,7 @@ class FmJunkFile : BaseFragment<ActivityJunkfileBinding>() {
         setShowBackHeader(true) { handleOnBackPress() }
         setTitleHeader(getStringRes(R.string.junk_files))
         mBinding?.junkFileBtnCleanUp?.setOnClickListener {
-            NotificationUtil.getInstance().cancelNotification(10009)
+            NotificationUtil.getInstance().cancelNotificationClean(10009)
             cleanUp()
         }
         activity?.let {

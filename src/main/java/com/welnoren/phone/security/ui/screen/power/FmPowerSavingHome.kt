@@ -291,7 +291,7 @@ class FmPowerSavingHome :
             anmationRunning = true
             mTaskScan = lifecycleScope.launch(Dispatchers.Main) {
                 val mListTask = ListBoostTask(object : ListBoostTask.OnTaskListListener {
-                    override fun onProgress(packageName: String) {
+                    override fun onProgress(packageName: String?) {
                         // The scan reports progress from a background thread, so the label update
                         // is posted to the UI thread.
                         AppLovinSdkUtils.runOnUiThread {
@@ -468,7 +468,7 @@ class FmPowerSavingHome :
             }
         } else {
             showConfirmBack(
-                actionYes = {
+                action = {
                     TrackingManager.trackingFlowApp(context, Pair("function_name", "click_back_when_load_power_saving_screen"))
                     this.isDestroy = true
                     actionBack()
