@@ -52,7 +52,7 @@ class ActPowerSaving : BaseFragment<ActivityPowerSavingBinding>() {
 
         // This adapter instance is created and then dropped; the pager below uses
         // AppManagerViewPagerAdapter instead.
-        PagerAdapterCustomFrament(activity?.supportFragmentManager)
+        PagerAdapterCustomFrament(requireActivity().supportFragmentManager)
         mFragmentPowerSaving = FragmentPowerSaving().apply {
             val bundle = Bundle()
             arguments = bundle

@@ -62,8 +62,8 @@ class FmBatteryInfor : BaseFragment<ActivityPowerInforBinding>() {
             resources.getString(R.string.battery_protect)
 
         view?.findViewById<View?>(R.id.powerInfo_header)?.findViewById<ImageView?>(R.id.im_back_toolbar)?.setOnClickListener {
-            // started() is called before the back navigation is handed to the base class.
-            started(); super.onBackPressed(it)
+            // The toolbar back arrow goes back as the system back key does.
+            activity?.onBackPressed()
         }
 
         view?.findViewById<View?>(R.id.powerInfo_header)?.findViewById<ImageView?>(R.id.im_back_toolbar)?.visibility = VISIBLE
@@ -228,7 +228,7 @@ class FmBatteryInfor : BaseFragment<ActivityPowerInforBinding>() {
 
         // Runs on lifecycleScope, so the scan coroutine is cancelled when the fragment's lifecycle
         // is destroyed.
-        mTaskScan = @SuppressLint("SetTextI18n") lifecycleScope.launch(Dispatchers.Main) {
+        mTaskScan = lifecycleScope.launch(Dispatchers.Main) {
             val mailTaskListener = ListBoostTask(object : ListBoostTask.OnTaskListListener {
                 override fun onProgress(s: String?) {
                     // onProgress is called from the IO thread inside getListRunScanApp, so the

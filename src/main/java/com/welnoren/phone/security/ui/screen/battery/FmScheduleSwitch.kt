@@ -23,10 +23,10 @@ class FmScheduleSwitch : BaseFragment<ActivityScheduleSwitchBinding>() {
     private var dialogShowPowerBattery: DialogShowAutoPowerBattery? = null
     private var batteryStatus: Intent? = null
 
-    private var timeStart1 = "8"
-    private var timeStart2 = "00"
-    private var timeEnd1 = "12"
-    private var timeEnd2 = "00"
+    var timeStart1 = "8"
+    var timeStart2 = "00"
+    var timeEnd1 = "12"
+    var timeEnd2 = "00"
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -16,6 +16,7 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.welnoren.phone.security.MyCleanApp
+import com.welnoren.phone.security.base.BaseActivity
 import com.welnoren.phone.security.base.BaseFragment
 import com.welnoren.phone.security.data.ListBoostTask
 import com.welnoren.phone.security.data.ProgressKillApp
@@ -140,10 +141,8 @@ class FmGameBoost : BaseFragment<ActivityGameBoostBinding>() {
         mBinding?.gameBoostLayoutHeader?.run {
             imBackToolbar.visibility = View.VISIBLE
             imBackToolbar.setOnClickListener {
-                // A full-screen ad shown on back consumes the click; otherwise finish the activity
-                // only if the fragment did not handle back itself.
-                if (checkShowFullOnBack()) return@setOnClickListener
-                if (!onBackPressed()) {
+                // Finishes the activity only if the fragment did not handle back itself.
+                if (!handleOnBackPress()) {
                     activity?.finish()
                 }
             }
@@ -173,9 +172,9 @@ class FmGameBoost : BaseFragment<ActivityGameBoostBinding>() {
                     PreferenceUtils.getInstance(null).setHideNotification(false)
                     return@setOnClickListener
                 }
-                askPermissionNotification(
-                    action = FmGameBoostUsageSettingCallback(this@FmGameBoost),
-                )
+                (activity as? BaseActivity)?.askPermissionNotificaitonSetting {
+                    FmGameBoostUsageSettingCallback(this@FmGameBoost).invoke(true)
+                }
             }
         }
 
@@ -263,7 +262,7 @@ class FmGameBoost : BaseFragment<ActivityGameBoostBinding>() {
                     Handler().postDelayed({ action.invoke() }, 2000L)
                 } else {
                     activity?.let { activity ->
-                        FmAppSelect.newInstance(FmAppSelect.TYPE_SCREEN.GAME_BOOST, callBack = {}).apply {
+                        FmAppSelect.newInstance(FmAppSelect.TYPE_SCREEN.GAME_BOOST, callback = {}).apply {
                             // The list is rebuilt when the selection screen's view goes away,
                             // reusing the same list instance the adapter holds.
                             onViewDestroyedListener = {

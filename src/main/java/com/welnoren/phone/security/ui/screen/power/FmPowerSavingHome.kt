@@ -282,7 +282,7 @@ class FmPowerSavingHome :
                         openScreenResult(
                             mFunction,
                             false,
-                            isShowingAds = mShowCustomAutoAds
+                            showCustomAutoAds = mShowCustomAutoAds
                         )
                     }
                 })

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.welnoren.phone.security.base.BaseFragment
 import com.welnoren.phone.security.databinding.ActivitySelectAppBinding
@@ -246,7 +247,7 @@ class FmAppSelect : BaseFragment<ActivitySelectAppBinding>(){
         }
         mBinding?.ignoreAppHeader?.imBackToolbar?.let { com.bytedance.R.id.visible(it) }
         mBinding?.ignoreAppSellectAppOther?.setOnClickListener{
-            showToastInternalMessage(R.string.this_feature_not_available)
+            Toast.makeText(context, R.string.this_feature_not_available, Toast.LENGTH_SHORT).show()
         }
         // mTypeScreen is read here in initViews and relied on by initData; if initData ran first
         // it would see null.
@@ -258,7 +259,7 @@ class FmAppSelect : BaseFragment<ActivitySelectAppBinding>(){
             // then pops the fragment without going through handleOnBackPress.
             PreferenceUtils.getInstance(requireContext()).subAppGameBoost(context,lstCheckBox)
 
-            popBackStackFragment()
+            popBackStack()
 
         }
     }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import com.welnoren.phone.security.base.BaseFragment
 import com.welnoren.phone.security.databinding.ActivitySmartChargerBinding
-import com.welnoren.phone.security.ui.lock.activities.main.MainLockABCheckedListener
-import com.welnoren.phone.security.ui.screen.autoclean.FmAutoCleanCheckedListener
+import com.welnoren.phone.security.ui.lock.activities.main.FmSmartChargerCheckedListener
+import com.welnoren.phone.security.ui.screen.autoclean.AutoCleanCheckedChangeListener
 import com.welnoren.phone.security.ui.screen.setting.SettingFragmentCheckedListener
 import com.welnoren.phone.security.utils.PreferenceUtils
 import com.bumptech.glide.Glide
@@ -32,7 +32,7 @@ class FmSmartCharger : BaseFragment<ActivitySmartChargerBinding>() {
     override fun initViews() {
         mBinding?.smartChargerToolbar?.imBackToolbar?.visibility = View.VISIBLE
         mBinding?.smartChargerToolbar?.imBackToolbar?.setOnClickListener {
-            onBackPressedCompat()
+            activity?.onBackPressed()
         }
         mBinding?.smartChargerToolbar?.idMenuToolbar?.visibility = View.GONE
         TrackingManager.trackingFlowApp(
@@ -202,13 +202,13 @@ class FmSmartCharger : BaseFragment<ActivitySmartChargerBinding>() {
         smartCharger_contentSmartCharger?.let {
             // Set after isChecked was restored in initData, so restoring state does not fire this
             // listener.
-            it.findViewById<SwitchCompat?>(R.id.sw_charging_finish)?.setOnCheckedChangeListener(FmAutoCleanCheckedListener(this, 1))
+            it.findViewById<SwitchCompat?>(R.id.sw_charging_finish)?.setOnCheckedChangeListener(AutoCleanCheckedChangeListener(this, 1))
         }
 
         mBinding?.smartChargerContentSmartCharger?.swWifi?.setOnCheckedChangeListener(SettingFragmentCheckedListener(this, 1))
-        mBinding?.smartChargerContentSmartCharger?.swBrightness?.setOnCheckedChangeListener(MainLockABCheckedListener(this))
+        mBinding?.smartChargerContentSmartCharger?.swBrightness?.setOnCheckedChangeListener(FmSmartChargerCheckedListener(this))
         mBinding?.smartChargerContentSmartCharger?.swBluetooth?.setOnCheckedChangeListener(
-            FmAutoCleanCheckedListener(
+            AutoCleanCheckedChangeListener(
                 this,
                 2
             )
