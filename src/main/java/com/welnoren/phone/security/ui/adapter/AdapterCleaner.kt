@@ -14,7 +14,7 @@ import com.welnoren.phone.security.base.gone
 import com.welnoren.phone.security.base.visible
 import com.welnoren.phone.security.model.ChildItem
 import com.welnoren.phone.security.model.GroupItem
-import com.welnoren.phone.security.ui.deepclean.utilts.DupUtils
+import com.welnoren.phone.security.base.UtilsApp
 import com.welnoren.phone.security.widget.AnimatedExpandableListView
 import com.bumptech.glide.Glide
 import com.ralrobex.phone.safe.security.R
@@ -70,7 +70,7 @@ class AdapterCleaner(
             holder = convertView.tag as ChildHolder
         }
         holder.tvName?.text = item.applicationName
-        holder.tvSize?.text = DupUtils.formatSize(item.cacheSize)
+        holder.tvSize?.text = UtilsApp.formatStorage(UtilsApp.convertStorageSize(item.cacheSize))
         holder.ckItem?.isChecked = item.isCheck
         // The listener is reassigned on every bind because recycled views keep the previous row's
         // positions otherwise.
@@ -169,7 +169,7 @@ class AdapterCleaner(
             )
         }
         holder.tvName?.text = item.title
-        holder.tvHeaderSize?.text = DupUtils.formatSize(item.total)
+        holder.tvHeaderSize?.text = UtilsApp.formatStorage(UtilsApp.convertStorageSize(item.total))
         holder.ckHeader?.isChecked = item.isCheck
         // The avatar is chosen by substring of the title and checked in this order, so a title
         // containing both "APK" and "System" gets the APK icon; unmatched titles keep the recycled
