@@ -1,5 +1,7 @@
 package com.welnoren.phone.security.utils;
 
+import android.animation.ArgbEvaluator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
@@ -8,16 +10,38 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Base64;
+import android.view.View;
 
 import com.welnoren.phone.security.ui.screen.select_app.AppSelectDto;
 
 import java.nio.charset.StandardCharsets;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 /**
  * Small app and text helpers used by the scans, notifications and the security question.
  */
 public final class Toolbox {
+
+    /** Fades the view's background from one colour to another over duration ms (the junk clean). */
+    public static void animationTransColor(int colorFrom, int colorTo, long duration, View view) {
+        ValueAnimator animator = ValueAnimator.ofObject(new ArgbEvaluator(), colorFrom, colorTo);
+        animator.setDuration(duration);
+        animator.addUpdateListener(new ColorUpdateListener(view, 0));
+        animator.start();
+    }
+
+    /** A byte count as the junk screens show it, e.g. 1536 gives "1.5 KB" (powers of 1024). */
+    public static String formatDataSize(long size) {
+        if (size <= 0) {
+            return "0 B";
+        }
+        String[] units = {"B", "KB", "MB", "GB", "TB"};
+        int group = (int) (Math.log10(size) / Math.log10(1024));
+        return new DecimalFormat("#,##0.#", DecimalFormatSymbols.getInstance(Locale.US))
+                .format(size / Math.pow(1024, group)) + " " + units[group];
+    }
 
     /** True for apps the user installed: neither a system app nor an updated system app. */
     public static boolean isUserApp(ApplicationInfo info) {

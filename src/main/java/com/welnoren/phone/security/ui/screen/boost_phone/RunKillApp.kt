@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
+import com.welnoren.phone.security.base.gone
+import com.welnoren.phone.security.base.visible
 import com.welnoren.phone.security.MyCleanApp
 import com.welnoren.phone.security.data.ProgressKillApp
 import com.welnoren.phone.security.data.UtilsGetTotalRam

@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import com.welnoren.phone.security.base.visible
 import com.welnoren.phone.security.MyCleanApp
 import com.welnoren.phone.security.base.BaseFragment
 import com.welnoren.phone.security.databinding.ActivityJunkfileBinding
@@ -190,7 +191,7 @@ class FmJunkFile : BaseFragment<ActivityJunkfileBinding>() {
             FmJunkFileCleanUpListener(this, isAnimateDone, isCleanDone, navigate, timeDelay),
             mBinding?.junkFileHeader?.llToolbar
         )
-        PreferenceUtils.getInstance(null).timeRickJunkFile = System.currentTimeMillis()
+        PreferenceUtils.getInstance(null).setTimeRickJunkFile(System.currentTimeMillis())
         for (childItem in lstItemChild) {
             if (childItem.type == 1) {
                 try {
@@ -201,7 +202,7 @@ class FmJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                PreferenceUtils.getInstance(null).timePkgCleanCache = childItem.packageName
+                PreferenceUtils.getInstance(null).setTimePkgCleanCache(childItem.packageName)
             } else {
                 val fileDelete = File(childItem.path)
                 if (fileDelete.length() > 0) fileDelete.delete()

@@ -29,7 +29,7 @@ class FmJunkFileNavigate(private val junkFile: FmJunkFile) : () -> Unit {
     PreferenceUtils.getInstance(null).putLong(
         "KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())
     junkFile.openScreenResult(Config.FUNCTION.JUNK_FILES, true, resultSize,
-        showCustomAutoAds = junkFile.mShowCustomAutoAds, fromScreen = "first_result")
+        showCustomAutoAds = junkFile.mShowCustomAutoAds, screenAds = "first_result")
   }
 
 }

@@ -1,6 +1,7 @@
 package com.welnoren.phone.security.ui.screen.junkfile
 
 import android.view.View
+import com.welnoren.phone.security.base.visible
 import com.ralrobex.data.fast.tracking.TrackingManager
 import com.ralrobex.phone.safe.security.R
 import com.daimajia.androidanimations.library.Techniques
