@@ -38,6 +38,15 @@ public final class AppGameOtherManagerItemAdapter extends RecyclerView.Adapter<R
       this.onClickItemManagerListener = onClickItemManagerListener;
    }
 
+   /** Shows the given apps in place of the current ones (the game booster's other-apps list). */
+   public final void notifyData(@NonNull ArrayList<AppManagerUninstall> list) {
+      if (list != this.items) {
+         this.items.clear();
+         this.items.addAll(list);
+      }
+      this.notifyDataSetChanged();
+   }
+
    @Override
    public int getItemCount() {
       return this.items.size();

@@ -22,6 +22,7 @@ import com.welnoren.phone.security.data.ListBoostTask
 import com.welnoren.phone.security.data.ProgressKillApp
 import com.welnoren.phone.security.data.UtilsGetTotalRam
 import com.welnoren.phone.security.databinding.ActivityGameBoostBinding
+import com.welnoren.phone.security.dialog.DialogDeleteFileClickListener
 import com.welnoren.phone.security.ui.adapter.AdapterAppIcon
 import com.welnoren.phone.security.ui.screen.main.MainActivity
 import com.welnoren.phone.security.ui.screen.select_app.AppSelectDto
@@ -153,14 +154,8 @@ class FmGameBoost : BaseFragment<ActivityGameBoostBinding>() {
         mBinding?.gameBoostTvNumberApp?.text =
             String.format(getStringRes(R.string.game_add), "0")
 
-        mBinding?.gameBoostTvCreateShortcut?.setOnClickListener {
-            val action = {
-                FmGameShortCutSetting.newInstance().apply {
-                    show()
-                }
-            }
-            action.invoke()
-        }
+        // Pins the game booster shortcut (the shared click listener's FmGameBoost branch).
+        mBinding?.gameBoostTvCreateShortcut?.setOnClickListener(DialogDeleteFileClickListener(this))
 
         mBinding?.gameBoostViewCheckbox?.setOnClickListener {
             mBinding?.gameBoostCbHideNotification?.apply {

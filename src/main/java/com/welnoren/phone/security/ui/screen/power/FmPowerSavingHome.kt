@@ -410,7 +410,7 @@ class FmPowerSavingHome :
                         true,
                         inital_text,
                         final_text,
-                        isShowingAds = mShowCustomAutoAds
+                        showCustomAutoAds = mShowCustomAutoAds
                     )
 
                     // Records the use so the next visit within the time window takes the skip path

@@ -11,7 +11,6 @@ import com.welnoren.phone.security.utils.Config
 import com.ralrobex.data.fast.ConfigAds
 import com.ralrobex.data.fast.tracking.TrackingManager
 import com.ralrobex.phone.safe.security.R
-import com.google.gson.FieldAttributes
 import com.applovin.sdk.AppLovinSdkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -56,10 +55,9 @@ class SmartChargerBoostAB : BaseFragment<ActivitySmartChargerBoostBinding>() {
                 // With no context, the progress steps are skipped and the result screen opens
                 // right after the scan.
                 context?.let {
-                    val uiThread = FieldAttributes(it)
-                    // Step the progress from 0 to 99, slower over the first part
+                    // Paces the charge animation in 100 steps, slower over the first part (the
+                    // screen has no progress view to step).
                     for (i in 0..99) {
-                        uiThread.onProgressUpdate(i)
                         // Thread.sleep blocks an IO worker thread, and cancelling the job does not
                         // interrupt it, so the loop runs to 99 before cancellation takes effect.
                         try {
@@ -82,9 +80,9 @@ class SmartChargerBoostAB : BaseFragment<ActivitySmartChargerBoostBinding>() {
             // mTaskScan in onDestroy stops the result screen from opening once the fragment is
             // gone.
             openScreenResult(
-                fromScreen = Config.FUNCTION.SMART_CHARGE,
-                isFinishAfterOpenNextScreen = true,
-                onAdsClosedCallback = mShowCustomAutoAds
+                Config.FUNCTION.SMART_CHARGE,
+                showCustomAutoAds = mShowCustomAutoAds,
+                isFinish = true
             )
         }
     }
