@@ -254,11 +254,4 @@ object UtilsApp {
         // Dispatchers.Default.
         callback.invoke(mDayUseApp)
     }
-
-    /** str with its last target replaced, e.g. ("a.b.txt", ".", "(1).") gives "a.b(1).txt". */
-    private fun replaceLast(str: String, target: String, replacement: String): String {
-        val index = str.lastIndexOf(target)
-        if (index < 0) return str
-        return str.substring(0, index) + replacement + str.substring(index + target.length)
-    }
 }
