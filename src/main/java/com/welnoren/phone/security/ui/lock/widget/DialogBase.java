@@ -249,14 +249,14 @@ public abstract class DialogBase extends DialogFragment {
         super.dismiss();
     }
 
-    public void clearFindViewByIdCache() {
+    public void _$_clearFindViewByIdCache() {
         this.findViewCache.clear();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearFindViewByIdCache();
+        this._$_clearFindViewByIdCache();
     }
 
 
