@@ -97,7 +97,7 @@ class ListBoostTask(val onTaskListListener: OnTaskListListener?) {
      * Returns false outside 5..100; inside that range nextInt(random) is always below random, so
      * the result is always true.
      */
-    private fun randomApp(random: Int): Boolean {
+    fun randomApp(random: Int): Boolean {
         if (5 > random || random > 100) {
             return false
         }
