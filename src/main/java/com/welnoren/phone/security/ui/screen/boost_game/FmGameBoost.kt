@@ -16,11 +16,13 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.welnoren.phone.security.MyCleanApp
+import com.welnoren.phone.security.base.BaseActivity
 import com.welnoren.phone.security.base.BaseFragment
 import com.welnoren.phone.security.data.ListBoostTask
 import com.welnoren.phone.security.data.ProgressKillApp
 import com.welnoren.phone.security.data.UtilsGetTotalRam
 import com.welnoren.phone.security.databinding.ActivityGameBoostBinding
+import com.welnoren.phone.security.dialog.DialogDeleteFileClickListener
 import com.welnoren.phone.security.ui.adapter.AdapterAppIcon
 import com.welnoren.phone.security.ui.screen.main.MainActivity
 import com.welnoren.phone.security.ui.screen.select_app.AppSelectDto
@@ -70,7 +72,7 @@ class FmGameBoost : BaseFragment<ActivityGameBoostBinding>() {
         // While a boost runs, leaving needs confirmation; the suggestion action runs once and is
         // then replaced by a no-op.
         if (animationRunning) {
-            showConfirmBack(onPositive = actionBack)
+            showConfirmBack(action = actionBack)
         } else {
             actionBack()
         }
@@ -140,10 +142,8 @@ class FmGameBoost : BaseFragment<ActivityGameBoostBinding>() {
         mBinding?.gameBoostLayoutHeader?.run {
             imBackToolbar.visibility = View.VISIBLE
             imBackToolbar.setOnClickListener {
-                // A full-screen ad shown on back consumes the click; otherwise finish the activity
-                // only if the fragment did not handle back itself.
-                if (checkShowFullOnBack()) return@setOnClickListener
-                if (!onBackPressed()) {
+                // Finishes the activity only if the fragment did not handle back itself.
+                if (!handleOnBackPress()) {
                     activity?.finish()
                 }
             }
@@ -154,14 +154,8 @@ class FmGameBoost : BaseFragment<ActivityGameBoostBinding>() {
         mBinding?.gameBoostTvNumberApp?.text =
             String.format(getStringRes(R.string.game_add), "0")
 
-        mBinding?.gameBoostTvCreateShortcut?.setOnClickListener {
-            val action = {
-                FmGameShortCutSetting.newInstance().apply {
-                    show()
-                }
-            }
-            action.invoke()
-        }
+        // Pins the game booster shortcut (the shared click listener's FmGameBoost branch).
+        mBinding?.gameBoostTvCreateShortcut?.setOnClickListener(DialogDeleteFileClickListener(this))
 
         mBinding?.gameBoostViewCheckbox?.setOnClickListener {
             mBinding?.gameBoostCbHideNotification?.apply {
@@ -173,9 +167,9 @@ class FmGameBoost : BaseFragment<ActivityGameBoostBinding>() {
                     PreferenceUtils.getInstance(null).setHideNotification(false)
                     return@setOnClickListener
                 }
-                askPermissionNotification(
-                    action = FmGameBoostUsageSettingCallback(this@FmGameBoost),
-                )
+                (activity as? BaseActivity)?.askPermissionNotificaitonSetting {
+                    FmGameBoostUsageSettingCallback(this@FmGameBoost).invoke(true)
+                }
             }
         }
 
@@ -263,7 +257,7 @@ class FmGameBoost : BaseFragment<ActivityGameBoostBinding>() {
                     Handler().postDelayed({ action.invoke() }, 2000L)
                 } else {
                     activity?.let { activity ->
-                        FmAppSelect.newInstance(FmAppSelect.TYPE_SCREEN.GAME_BOOST, callBack = {}).apply {
+                        FmAppSelect.newInstance(FmAppSelect.TYPE_SCREEN.GAME_BOOST, callback = {}).apply {
                             // The list is rebuilt when the selection screen's view goes away,
                             // reusing the same list instance the adapter holds.
                             onViewDestroyedListener = {

@@ -54,6 +54,7 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
     var mFunction = FUNCTION.PHONE_BOOST
     var anmationRunning = false
     var listApp: List<TaskInfo> = ArrayList()
+    val listAppSkip = ArrayList<String>()
     var df = DecimalFormat("#.#")
     var isDestroy = false
     var mCurrentRam: Float = 0f
@@ -73,7 +74,7 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
     }
 
     // Hides the scan animation once scanning is over and moves on to the result views
-    private fun setViewAfterScan() {
+    fun setViewAfterScan() {
         when (mFunction) {
             FUNCTION.CPU_COOLER -> {
                 mBinding?.cpuScanView?.apply {
@@ -110,13 +111,13 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
         if (isDestroy) {
             return
         }
-        openScreenResult(mFunction, true, cpuTemperature = content, cpuGain =cpuTemp )
+        openScreenResult(mFunction, true, content, cpuTemp)
         Log.e("checkEventbus", "onMessageEventpost: ")
     }
 
     override fun handleOnBackPress(): Boolean {
         val actionBack: () -> Unit = {
-            popBackStackImmediate()
+            popBackStackImmediate(null, 1)
             MainActivity.actionSuggest.invoke()
             MainActivity.actionSuggest = { }
             if (mFunction == FUNCTION.CPU_COOLER) {
@@ -168,7 +169,7 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
             // checkItemSelect is called twice, so the count shown is taken again just before the
             // dialog opens.
             if (checkItemSelect() > 0)
-                showConfirmBackProgressed(checkItemSelect().toString(), false, onBack = actionBack, onCancel = actionCancel)
+                showConfirmBackProgressed(checkItemSelect().toString(), false, actionBack, actionCancel)
             else
                  actionBack()
         } else {
@@ -178,7 +179,7 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
             )
             // The dialog's cancel callback is given actionBack, so choosing it leaves the screen
             // and records "stop".
-            showConfirmBack(onCancel = actionBack)
+            showConfirmBack(action = actionBack)
         }
         return true
     }
@@ -255,7 +256,7 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
                 // With nothing checked the boost is not run at all: the screen is simply popped,
                 // so no animation starts and no time is saved.
                 if (listTaskKill.isNullOrEmpty()) {
-                    popBackStackImmediate()
+                    popBackStackImmediate(null, 1)
                     return@OnClickListener
                 }
 
@@ -263,30 +264,11 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
                 // confirm dialog instead of the selection-based one.
                 anmationRunning = true
                 PreferenceUtils.getInstance().saveTimeDraining(mFunction)
-                when (mFunction) {
-                    FUNCTION.CPU_COOLER -> {
-                        // For CPU cooling the delayed path in the check below is the default; it
-                        // is cleared only when the banner view is still showing, in which case the
-                        // stop task is started right away from inside checkTypeBinding.
-                        isChecked = true
-                        setNameDest(R.id.fmCpuCooling)
-                        mBinding?.apply {
-                            checkTypeBinding(type = mFunction) {
-                                if (it.phoneBoostNativeBanner.visibility != View.GONE) {
-                                    isChecked = false
-                                    startStopTaskCpuCool(listTaskKill)
-                                }
-                            }
-                        }
-                    }
-
-                    FUNCTION.PHONE_BOOST -> {
-                        setNameDest(R.id.fmMemoryBoost)
-                    }
-
-                    else -> {
-                        setNameDest(R.id.fmMemoryBoost)
-                    }
+                // For CPU cooling the delayed path in the check below is the default; it is
+                // cleared only when the banner view is still showing, and then the stop task is
+                // started right away.
+                if (mFunction == FUNCTION.CPU_COOLER) {
+                    isChecked = mBinding?.phoneBoostNativeBanner?.visibility == View.GONE
                 }
                 // The 500 ms delay lets the boost animation start before the stop task replaces
                 // it; when isChecked was cleared the task is started immediately with no
@@ -310,18 +292,18 @@ class FmPhoneBoost : BaseFragment<ActivityPhoneBoostBinding>() {
                     // Each run replaces mTaskStopTask, so onDestroy cancels only the most recent
                     // stop job.
                     mTaskStopTask = lifecycleScope.launch(Dispatchers.Main) {
-                        startStopTaskCpuCool(listTaskKill)
+                        runkillApp(false)
                     }
             }
             FUNCTION.PHONE_BOOST -> {
                 mTaskStopTask = lifecycleScope.launch(Dispatchers.Main) {
-                    startStopTaskHandleMemoryBoost(listTaskKill)
+                    runkillApp(true)
                 }
             }
 
             else -> {
                 mTaskStopTask = lifecycleScope.launch(Dispatchers.Main) {
-                    startStopTaskHandleMemoryBoost(listTaskKill)
+                    runkillApp(true)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.welnoren.phone.security.ui.screen.junkfile
 
 import android.view.View
+import com.welnoren.phone.security.base.visible
 import com.ralrobex.data.fast.tracking.TrackingManager
 import com.ralrobex.phone.safe.security.R
 import com.daimajia.androidanimations.library.Techniques
@@ -29,16 +30,16 @@ suspend fun FmJunkFile.updateAdapterCoroutine() {
 
         }
     } else {
-        // junkTotalWork() runs on Dispatchers.Default. The view calls below run only after it
+        // The 2 s pause runs on Dispatchers.Default. The view calls below run only after it
         // finishes, back on the caller's dispatcher.
-        withContext(Dispatchers.Default) { junkTotalWork() }
+        withContext(Dispatchers.Default) { UpdateAdapterDelayJob().invokeSuspend() }
         YoYo.with(Techniques.FadeInUp)
             .duration(2000)
             .playOn(mBinding?.junkFileRecyclerView)
 
         mBinding?.junkFileTvNoJunk?.setVisibility(View.GONE)
         mBinding?.junkFileBtnCleanUp?.visibility = View.VISIBLE
-        // The adapter is refreshed only after junkTotalWork() has returned.
+        // The adapter is refreshed only after that pause has returned.
         mAdapterCleaner?.notifyDataSetChanged()
         TrackingManager.trackingFlowApp(activity, Pair("action_name", "show_ads_clean"))
         try {
