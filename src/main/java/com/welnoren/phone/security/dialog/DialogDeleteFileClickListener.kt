@@ -35,7 +35,7 @@ import com.welnoren.phone.security.ui.screen.dialog_activity.NotifyCleanHourDayA
 import com.welnoren.phone.security.ui.screen.dialog_activity.NotifyNativeAB
 import com.welnoren.phone.security.ui.screen.dialog_activity.ScanAppInstallAB
 import com.welnoren.phone.security.ui.screen.main.MainActivity
-import com.welnoren.phone.security.ui.screen.power.FmPowerSavingHomeMenuItemListener
+import com.welnoren.phone.security.ui.screen.power.PowerSavingMenuItemClick
 import com.welnoren.phone.security.ui.screen.splash.SplashActivity
 import com.welnoren.phone.security.utils.Config
 import com.ralrobex.data.fast.model.dto.TrackingEventName
@@ -191,14 +191,14 @@ class DialogDeleteFileClickListener private constructor(private val classId: Int
             13 -> {
                 with(target as GestureSelfUnlockLockAB) {
                     // The popup is anchored to imMore. Its item clicks go through
-                    // FmPowerSavingHomeMenuItemListener built with this activity.
+                    // PowerSavingMenuItemClick built with this activity.
                     val popupMenu = PopupMenu(this@with, imMore)
                     popupMenu.menuInflater.inflate(
                         R.menu.unlock_menu,
                         popupMenu.menu
                     )
                     popupMenu.setOnMenuItemClickListener(
-                        FmPowerSavingHomeMenuItemListener(
+                        PowerSavingMenuItemClick(
                             this@with
                         )
                     )
@@ -386,7 +386,7 @@ class DialogDeleteFileClickListener private constructor(private val classId: Int
                     if (!anmationRunning) {
                         val popupMenu = PopupMenu(context, mBinding?.phoneBoostHeader?.idMenuToolbar)
                         popupMenu.menuInflater.inflate(R.menu.phone_boost_menu, popupMenu.menu)
-                        popupMenu.setOnMenuItemClickListener(FmPowerSavingHomeMenuItemListener(this))
+                        popupMenu.setOnMenuItemClickListener(PowerSavingMenuItemClick(this))
                         popupMenu.show()
                     }
 

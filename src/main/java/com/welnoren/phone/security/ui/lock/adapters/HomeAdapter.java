@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.FakeDrag;
+import com.welnoren.phone.security.ui.lock.utils.CommLockInfoManager;
 
 import com.welnoren.phone.security.ui.lock.model.LockInfoComm;
 import com.bumptech.glide.Glide;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public HomeAdapter(Context context, List<LockInfoComm> infos, boolean isLock) {
-        mLockInfoManager = new FakeDrag(context);
+        mLockInfoManager = new CommLockInfoManager(context);
         // The list is kept as given, not copied, so setLockInfos also changes the caller's list.
         mLockInfos = infos;
         this.isTypeLocked = isLock;
@@ -34,7 +34,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     public List<LockInfoComm> mLockInfos = new ArrayList<>();
-    public FakeDrag mLockInfoManager;
+    public CommLockInfoManager mLockInfoManager;
 
     public boolean isTypeLocked;
 
@@ -83,7 +83,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // With no package name, the item's flag still changes and the listener is
                     // still told.
                     if (packageName != null) {
-                        FakeDrag lockCommManager = adapter.mLockInfoManager;
+                        CommLockInfoManager lockCommManager = adapter.mLockInfoManager;
                         if (lockCommManager != null) {
                             lockCommManager.lockCommApplication(packageName);
                         }
@@ -92,7 +92,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     commInfo.setLocked(false);
                     String packageName = commInfo.getPackageName();
                     if (packageName != null) {
-                        FakeDrag lockCommManager = adapter.mLockInfoManager;
+                        CommLockInfoManager lockCommManager = adapter.mLockInfoManager;
                         if (lockCommManager != null) {
                             lockCommManager.unlockCommApplication(packageName);
                         }

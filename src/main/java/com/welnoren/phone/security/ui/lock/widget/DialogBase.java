@@ -16,9 +16,9 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.flurry.sdk.fw;
 
@@ -229,8 +229,8 @@ public abstract class DialogBase extends DialogFragment {
         final String tagString = this.getClass().getSimpleName();
         if (manager.findFragmentByTag(tagString) == null) {
             try {
-                BackStackRecord transaction = new BackStackRecord(manager);
-                transaction.doAddOp(0, this, tagString, 1);
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(this, tagString);
                 // State loss is allowed so showing after the host saved its state does not throw;
                 // an IllegalStateException is caught and dropped.
                 transaction.commitAllowingStateLoss();

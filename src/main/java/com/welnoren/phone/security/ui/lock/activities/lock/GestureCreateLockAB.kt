@@ -36,8 +36,7 @@ class GestureCreateLockAB : LockActivityBase(), View.OnClickListener, CreateCont
     private val mClearPatternRunnable = Runnable { mLockPatternView?.let { view -> clearPattern() } }
     private var mGestureCreatePresenter: PresenterGestureCreate? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_lock_gesture
+    override fun getLayoutId(): Int = R.layout.activity_lock_gesture
 
     override fun initFullAds() {
         ConfigAds.getInstance().let {
