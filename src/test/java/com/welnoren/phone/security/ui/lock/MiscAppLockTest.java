@@ -1,0 +1,122 @@
+package com.welnoren.phone.security.ui.lock;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welnoren.phone.security.ui.lock.adapters.HomeAdapter;
+import com.welnoren.phone.security.ui.lock.model.LockInfoComm;
+import com.welnoren.phone.security.ui.lock.model.LockStage;
+import com.welnoren.phone.security.ui.lock.mvp.contract.CreateContractGesture;
+import com.welnoren.phone.security.ui.lock.mvp.contract.MainContractLock;
+import com.welnoren.phone.security.ui.lock.mvp.presenter.PresenterGestureCreate;
+import com.welnoren.phone.security.ui.lock.mvp.presenter.PresenterLockMain;
+import com.welnoren.phone.security.ui.lock.widget.ViewLockPattern;
+import com.ralrobex.phone.safe.security.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePalApplication;
+import org.litepal.crud.DataSupport;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** App lock (J8): the lock list as MainLockAB loads and ticks it, and the pattern-creation steps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LitePalApplication.class) // the app's Application base, which the lock store uses
+public class MiscAppLockTest {
+
+    private List<LockInfoComm> loaded;
+
+    private void load(Context context) throws InterruptedException {
+        loaded = null;
+        MainContractLock.View view = (MainContractLock.View) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{MainContractLock.View.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("loadAppInfoSuccess")) loaded = (List<LockInfoComm>) args[0];
+                    return null;
+                });
+        new PresenterLockMain(view, context).loadAppInfo(context);
+        for (int i = 0; i < 1000 && loaded == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void tickingAnAppInTheListLocksIt() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ResolveInfo game = new ResolveInfo();
+        game.activityInfo = new ActivityInfo();
+        game.activityInfo.packageName = "com.example.game";
+        game.activityInfo.name = "com.example.game.Main";
+        game.activityInfo.applicationInfo = new ApplicationInfo();
+        game.activityInfo.applicationInfo.packageName = "com.example.game";
+        game.nonLocalizedLabel = "Game";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), game);
+
+        load(context);
+        assertEquals(1, loaded.size());
+        assertEquals("Game", loaded.get(0).getAppName());
+
+        // The unlocked list of MainLockAB: tick the row's checkbox.
+        HomeAdapter adapter = new HomeAdapter(context, new ArrayList<>(), false);
+        adapter.setLockInfos(loaded);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(holder, 0);
+        holder.itemView.findViewById(R.id.cbLock).performClick();
+
+        List<LockInfoComm> stored = DataSupport.findAll(LockInfoComm.class);
+        assertEquals(1, stored.size());
+        assertTrue(stored.get(0).isLocked());
+        load(context);
+        assertTrue(loaded.get(0).isLocked());
+    }
+
+    @Test
+    public void aPatternIsSavedOnlyWhenDrawnTwiceAlike() {
+        List<String> calls = new ArrayList<>();
+        LockStage[] stage = {null};
+        List<ViewLockPattern.Cell>[] chosen = new List[]{null};
+        CreateContractGesture.View view = (CreateContractGesture.View) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{CreateContractGesture.View.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    if (method.getName().equals("updateUiStage")) stage[0] = (LockStage) args[0];
+                    if (method.getName().equals("updateChosenPattern")) chosen[0] = (List<ViewLockPattern.Cell>) args[0];
+                    if (method.getName().equals("ConfirmWrong")) chosen[0] = null;
+                    return null;
+                });
+        PresenterGestureCreate presenter = new PresenterGestureCreate(RuntimeEnvironment.getApplication(), view);
+        presenter.updateStage(LockStage.Introduction);
+        List<ViewLockPattern.Cell> l = Arrays.asList(ViewLockPattern.Cell.of(0, 0), ViewLockPattern.Cell.of(1, 0),
+                ViewLockPattern.Cell.of(2, 0), ViewLockPattern.Cell.of(2, 1));
+
+        presenter.onPatternDetected(l.subList(0, 3), chosen[0], stage[0]);
+        assertEquals(LockStage.ChoiceTooShort, stage[0]);
+        presenter.onPatternDetected(l, chosen[0], stage[0]);
+        assertEquals(LockStage.NeedToConfirm, stage[0]);
+        presenter.onPatternDetected(l.subList(0, 3), chosen[0], stage[0]);
+        assertEquals(LockStage.Introduction, stage[0]);
+        presenter.onPatternDetected(l, chosen[0], stage[0]);
+        assertTrue(!calls.contains("ChoiceConfirmed"));
+        presenter.onPatternDetected(new ArrayList<>(l), chosen[0], stage[0]);
+        assertEquals(LockStage.ChoiceConfirmed, stage[0]);
+        assertTrue(calls.contains("ChoiceConfirmed"));
+    }
+}
