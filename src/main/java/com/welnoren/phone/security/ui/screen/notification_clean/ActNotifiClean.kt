@@ -23,7 +23,7 @@ import com.welnoren.phone.security.service.NotificationListener
 import com.welnoren.phone.security.service.NotificationUtil
 import com.welnoren.phone.security.ui.adapter.AdapterNotificationClean
 import com.welnoren.phone.security.utils.Config
-import com.welnoren.phone.security.utils.SharedUtil
+import com.welnoren.phone.security.utils.PreferenceUtils
 import com.welnoren.phone.security.utils.SystemUtil
 import com.ralrobex.data.fast.ConfigAds
 import com.ralrobex.phone.safe.security.R
@@ -59,8 +59,8 @@ class ActNotifiClean : BaseFragment<ActivityCleanNotificationBinding>(), Observe
         }
         mBinding?.cleanNotifyHeader?.idMenuToolbar?.setOnClickListener { view: View? ->
             checkSystemWritePermission(
-                SystemUtil.checkDNDDoing() && SharedUtil.getBoolValue(
-                    Config.SHARE_PRE_MODE_ON_OFF_NOTIFICATION
+                SystemUtil.checkDNDDoing() && PreferenceUtils.getInstance(null).getBoolean(
+                    Config.SHARE_PRE_MODE_ON_OFF_NOTIFICATION, false
                 )
             )
         }
