@@ -13,6 +13,8 @@ import com.welnoren.phone.security.base.UtilsApp
 import com.welnoren.phone.security.databinding.FragmentPermissionAppLockFmBinding
 import com.welnoren.phone.security.utils.Autostart
 import com.ralrobex.phone.safe.security.R
+import com.welnoren.phone.security.base.visible
+import com.welnoren.phone.security.base.gone
 
 class PermissionAppLockFm : BaseFragment<FragmentPermissionAppLockFmBinding>() {
 

@@ -8,6 +8,8 @@ import com.welnoren.phone.security.utils.PreferenceUtils
 import com.ralrobex.data.fast.ConfigAds
 import com.ralrobex.data.fast.tracking.TrackingManager
 import com.ralrobex.phone.safe.security.R
+import com.welnoren.phone.security.base.visible
+import com.welnoren.phone.security.base.gone
 
 /**
  * One listener serves several switches. classId chooses the screen: 0 is FmAutoClean, 1 is the

@@ -17,6 +17,8 @@ import com.ralrobex.data.fast.ConfigAds
 import com.ralrobex.data.fast.tracking.TrackingManager
 import com.ralrobex.phone.safe.security.R
 import java.util.Calendar
+import com.welnoren.phone.security.base.visible
+import com.welnoren.phone.security.base.gone
 
 /**
  * Hosts the daily auto-clean alarm. The alarm's PendingIntent is only created when the dialog's OK

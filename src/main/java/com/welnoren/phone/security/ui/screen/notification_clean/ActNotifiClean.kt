@@ -121,10 +121,12 @@ class ActNotifiClean : BaseFragment<ActivityCleanNotificationBinding>(), Observe
                             if (NotificationListener.instance?.mListCleanNotify?.size != 0
                                 && SystemUtil.checkDNDDoing()
                             ) {
-                                NotificationUtil.getInstance().postNotificationSpam(
-                                    NotificationListener.instance?.mListCleanNotify?.get(0)?.barNotification,
-                                    NotificationListener.instance?.mListCleanNotify?.size!!
-                                )
+                                NotificationListener.instance?.mListCleanNotify?.get(0)?.barNotification?.let { sbn ->
+                                    NotificationUtil.getInstance().postNotificationSpam(
+                                        sbn,
+                                        NotificationListener.instance?.mListCleanNotify?.size!!
+                                    )
+                                }
                             } else {
                                 NotificationUtil.getInstance().cancelNotificationClean(10002)
                             }
