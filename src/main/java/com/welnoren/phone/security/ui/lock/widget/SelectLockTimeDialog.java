@@ -123,7 +123,7 @@ public final class SelectLockTimeDialog extends DialogBase {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void _$_clearFindViewByIdCache() {
         this.findViewCache.clear();
     }
 
