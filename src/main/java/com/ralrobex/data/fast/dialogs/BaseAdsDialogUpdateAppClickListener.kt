@@ -28,7 +28,7 @@ import com.welnoren.phone.security.model.ChildItem
 import com.welnoren.phone.security.model.NotifiModel
 import com.welnoren.phone.security.ui.screen.boost_game.ActAppGameBoosterOther
 import com.welnoren.phone.security.ui.screen.boost_game.FmGameBoost
-import com.welnoren.phone.security.ui.screen.boost_game.FmGameBoostInitViewAction
+import com.welnoren.phone.security.ui.screen.boost_game.FmGameBoostUsageSettingCallback
 import com.welnoren.phone.security.ui.screen.boost_phone.FmPhoneBoost
 import com.welnoren.phone.security.ui.screen.clean_app.CleanCacheAppOtherDetail
 import com.welnoren.phone.security.ui.screen.clean_app.CleanCacheAppOtherDetailClickClean
@@ -42,14 +42,12 @@ import com.welnoren.phone.security.ui.screen.junkfile.FmFirstJunkFileCleanUpCall
 import com.welnoren.phone.security.ui.screen.junkfile.FmFirstJunkFileNavigateAction
 import com.welnoren.phone.security.ui.screen.main.MainActivity
 import com.welnoren.phone.security.ui.screen.notification_clean.ActNotifiClean
-import com.welnoren.phone.security.ui.screen.notification_clean.ActNotifiCleanAllAction
+import com.welnoren.phone.security.ui.screen.notification_clean.CleanAllAnimListener
 import com.welnoren.phone.security.ui.screen.notification_clean.ActNotifiCleanSetting
 import com.welnoren.phone.security.ui.screen.notification_clean.FmNotifyCleanerFirst
 import com.welnoren.phone.security.ui.screen.policy.FmPolicyAndDisplay
-import com.welnoren.phone.security.ui.screen.policy.FmPolicyAndDisplayInitAction
 import com.welnoren.phone.security.ui.screen.power.FmPowerSavingHome
-import com.welnoren.phone.security.ui.screen.power.FmPowerSavingHomeMenuListener
-import com.welnoren.phone.security.ui.screen.power.FmPowerSavingHomeRunKillApp
+import com.welnoren.phone.security.ui.screen.power.PowerSavingMenuItemClick
 import com.welnoren.phone.security.ui.screen.private_album.ActCheckPermissionAlbum
 import com.welnoren.phone.security.ui.screen.private_album.ActSecurityPrivateAlbum
 import com.welnoren.phone.security.ui.screen.private_album.FragmentViewerDetailImage
@@ -247,7 +245,7 @@ class BaseAdsDialogUpdateAppClickListener : View.OnClickListener {
                 // directly.
                 if ((target as FmGameBoost).mBinding?.gameBoostCbHideNotification?.isChecked == false) {
                     try {
-                        val action = FmGameBoostInitViewAction(target as FmGameBoost)
+                        val action = { FmGameBoostUsageSettingCallback(target as FmGameBoost).invoke(true) }
                         ((target as FmGameBoost).activity as? BaseActivity)?.askPermissionNotificaitonSetting(action)
 
                     } catch (e: Exception) {
@@ -255,7 +253,7 @@ class BaseAdsDialogUpdateAppClickListener : View.OnClickListener {
                     }
                 } else {
                     // Preference and checkbox are set together so they don't disagree.
-                    PreferenceUtils.getInstance(null).hideNotification = false
+                    PreferenceUtils.getInstance(null).setHideNotification(false)
                     (target as FmGameBoost).mBinding?.gameBoostCbHideNotification?.isChecked = false
                 }
             }
@@ -364,20 +362,20 @@ class BaseAdsDialogUpdateAppClickListener : View.OnClickListener {
 
                 // Each click flips isDND and updates the label and colour to match. Anything other
                 // than true counts as off.
-                if (PreferenceUtils.getInstance(null).isDND == true) {
+                if (PreferenceUtils.getInstance(null).isDND()) {
                     (target as FmNotDisturb).setColorText(false)
                     (target as FmNotDisturb).view
                         ?.findViewById<TextView>(R.id.tvEnable)?.let {
                             it.text = (target as FmNotDisturb).getStringRes(R.string.off)
                         }
-                    PreferenceUtils.getInstance(null).isDND = false
+                    PreferenceUtils.getInstance(null).setDND(false)
                 } else {
                     (target as FmNotDisturb).view
                         ?.findViewById<TextView>(R.id.tvEnable)?.let {
                             it.text = (target as FmNotDisturb).getStringRes(R.string.on)
                         }
                     (target as FmNotDisturb).setColorText(true)
-                    PreferenceUtils.getInstance(null).isDND = true
+                    PreferenceUtils.getInstance(null).setDND(true)
                 }
             }
             9->{
@@ -479,8 +477,7 @@ class BaseAdsDialogUpdateAppClickListener : View.OnClickListener {
                 )
                 // Records when this clean ran, before any file is touched. A failure during
                 // deletion does not change the stored time.
-                PreferenceUtils.getInstance(null).timeRickJunkFile =
-                    System.currentTimeMillis()
+                PreferenceUtils.getInstance(null).setTimeRickJunkFile(System.currentTimeMillis())
                 for (i in lstItemChild.indices) {
                     val childItem: ChildItem = lstItemChild[i]
                     // Type 1 items stand for an app's cache and are cleared through the package
@@ -504,8 +501,7 @@ class BaseAdsDialogUpdateAppClickListener : View.OnClickListener {
                         } catch (e: InvocationTargetException) {
                             e.printStackTrace()
                         }
-                        PreferenceUtils.getInstance(null).timePkgCleanCache =
-                            childItem.packageName
+                        PreferenceUtils.getInstance(null).setTimePkgCleanCache(childItem.packageName)
                     } else {
                         val fileDelete = File(childItem.path)
                         // Files whose length is 0, including paths that don't exist, are skipped
@@ -554,7 +550,7 @@ class BaseAdsDialogUpdateAppClickListener : View.OnClickListener {
                 ((target as ActNotifiClean).mBinding?.cleanNotifyLlEmpty?.zza as LinearLayout?)?.visibility = View.GONE
                 (target as ActNotifiClean).mBinding?.cleanNotifyCleanNoti?.visibility = View.VISIBLE
                 (target as ActNotifiClean).mBinding?.cleanNotifyCleanNoti?.let {
-                    val actionAfterClean = ActNotifiCleanAllAction((target as ActNotifiClean))
+                    val actionAfterClean = CleanAllAnimListener((target as ActNotifiClean))
                     // Gives a value from 70 to 89 inclusive.
                     it.randomNumber = Random().nextInt(20) + 70
                     com.bytedance.R.id.visible(it.findViewById<TextView>(R.id.cleanNotify_rollingMemory))
@@ -602,7 +598,7 @@ class BaseAdsDialogUpdateAppClickListener : View.OnClickListener {
                         (target as ActNotifiCleanSetting).context,
                         "action_name" to action
                     )
-                    PreferenceUtils.getInstance(null).cleanNotification = status
+                    PreferenceUtils.getInstance(null).setCleanNotification(status)
                 }
                 (target as ActNotifiCleanSetting).handleOnBackPress()
             }
@@ -614,7 +610,7 @@ class BaseAdsDialogUpdateAppClickListener : View.OnClickListener {
                     (target as FmPolicyAndDisplay).context,
                     "action_name" to "click_policy_display_start"
                 )
-                val action = FmPolicyAndDisplayInitAction(target as FmPolicyAndDisplay)
+                val action = { (target as FmPolicyAndDisplay).popBackStack() }
                 ((target as FmPolicyAndDisplay).activity as? BaseActivity)?.checkdrawPermission(action)
             }
             14->{
@@ -635,7 +631,7 @@ class BaseAdsDialogUpdateAppClickListener : View.OnClickListener {
                     (target as FmPowerSavingHome).anmationRunning = true
                     (target as FmPowerSavingHome).mTaskStopTask = (target as FmPowerSavingHome).lifecycleScope.launch(
                         context = Dispatchers.Main,
-                        block = FmPowerSavingHomeRunKillApp((target as FmPowerSavingHome), true)
+                        block = { (target as FmPowerSavingHome).runKillApp(true) }
                     )
                 } else {
                     // Shown when no app is checked. In that case no tracking happens and no
@@ -670,9 +666,9 @@ class BaseAdsDialogUpdateAppClickListener : View.OnClickListener {
                     PopupMenu(wrapper, (target as ActSecurityPrivateAlbum).mBinding?.llQuestion)
                 val inflater = popup.menuInflater
                 inflater.inflate(R.menu.password_question_menu, popup.menu)
-                // Menu clicks go to FmPowerSavingHomeMenuListener, which is built from this album
+                // Menu clicks go to PowerSavingMenuItemClick, which is built from this album
                 // screen.
-                popup.setOnMenuItemClickListener(FmPowerSavingHomeMenuListener((target as ActSecurityPrivateAlbum)))
+                popup.setOnMenuItemClickListener(PowerSavingMenuItemClick((target as ActSecurityPrivateAlbum)))
                 popup.show()
             }
             17->{

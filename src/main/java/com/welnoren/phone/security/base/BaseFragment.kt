@@ -105,7 +105,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
      * something that is not a ViewGroup, the ads call gets null, and onGone simply has no view to
      * hide.
      */
-    private fun loadHandleCustomBannerAds(mCurrentBannerScreen: String) {
+    protected fun loadHandleCustomBannerAds(mCurrentBannerScreen: String) {
         activity?.let { act ->
             ConfigAds.instance.handleShowBannerAdsType(
                 activity = act,
@@ -304,7 +304,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
     }
 
     // Storage
-    private var arrPermission = ArrayList<String>()
+    protected var arrPermission = ArrayList<String>()
     fun askPermissionStorage(function: (isAccessGranted: Boolean) -> Unit) {
         activity?.let {
             (it as? BaseActivity)?.askPermissionStorage(function)
@@ -499,16 +499,16 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
         // Every result-screen option is captured in the action now. They are used only once the
         // full-screen ad is dismissed.
         ConfigAds.instance.onFullAdsDismiss = CommonAdsAction(
-            OpenScreenResultAction(
+            OpenResultScreenAction(
                 this,
                 function,
                 title,
                 description,
-                showHeader,
-                showCustomAutoAds,
-                showAds,
-                isBack,
-                isFinish
+                enableAds = showAds,
+                showViewOld = isBack,
+                enableAnimation = isFinish,
+                checkShowView = showHeader,
+                showCustomAutoAds = showCustomAutoAds
             )
         )
         activity?.let {

@@ -228,6 +228,15 @@ class PreferenceUtils {
         getPreferences()?.edit()?.putBoolean("hide notification", enable)?.apply()
     }
 
+    fun saveTimeDraining(function: Config.FUNCTION?) {
+        // Stamps when the draining apps were last stopped for this function.
+        getPreferences()?.edit()?.putLong("time draining " + function?.trackingName, System.currentTimeMillis())?.apply()
+    }
+
+    fun isHideNotification(): Boolean {
+        return getPreferences()?.getBoolean("hide notification", false) ?: false
+    }
+
     fun setShowHideNotificationManager(enable: Boolean) {
         getPreferences()?.edit()?.putBoolean("show hide notification manager", enable)?.apply()
     }

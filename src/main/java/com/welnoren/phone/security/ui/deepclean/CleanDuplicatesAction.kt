@@ -59,7 +59,7 @@ class CleanDuplicatesAction constructor(private val fragment: DuplicateFragment)
                             fragment.mGroupItems[i].items.remove(value)
                             fragment.sectionedExpandableLayoutHelper?.let {
                                 val list =
-                                    it.mHeaderDataMap[it.mSectionMap[key]] as MutableList?
+                                    it.mHeaderDataMap[it.mSectionMap[key]] as MutableList<Any?>?
                                 list!!.remove(value)
                             }
                             if (fragment.mGroupItems[i].items.size == 0) {

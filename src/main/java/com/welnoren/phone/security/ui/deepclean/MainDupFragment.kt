@@ -202,7 +202,7 @@ class MainDupFragment : BaseFragment<ActivityDupicateMainBinding>(), View.OnClic
     override fun initActions() {
     }
 
-    override fun initAdsScreenName(): String? {
+    override fun initAdsScreenName(): String {
         return "ac_main_dup"
     }
 

@@ -67,7 +67,7 @@ class ScanFileFragment : BaseFragment<ActivityDupicateEmptyBinding>() {
         return mBinding?.mainDupEmptyAdsBanner
     }
 
-    override fun initAdsScreenName(): String? {
+    override fun initAdsScreenName(): String {
         return "ac_scan_dup"
     }
 

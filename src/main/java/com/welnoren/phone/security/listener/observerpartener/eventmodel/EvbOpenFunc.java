@@ -1,12 +1,13 @@
 package com.welnoren.phone.security.listener.observerpartener.eventmodel;
 
-import com.bumptech.glide.load.model.ByteBufferEncoder;
+import com.welnoren.phone.security.utils.Config;
 
 /**
- * Event with no payload; its constructor is protected.
+ * Event asking the home screen to open a feature; function names it.
  */
-public final class EvbOpenFunc extends ByteBufferEncoder {
+public final class EvbOpenFunc {
+    public Config.FUNCTION function;
+
     protected EvbOpenFunc() {
-        super(0);
     }
 }

@@ -151,7 +151,7 @@ class FmAntivirusResult : BaseFragment<ActivityResultAntivirutsBinding>() {
             mBinding?.resultAntivirutClean?.itemSgOpRltPhoneBooster?.visibility = View.GONE
 
             // Looks up the running main activity; nothing is done with it here
-            MyCleanApp.getInstance().activityList?.firstOrNull { it is MainActivity }
+            MyCleanApp.activityList.firstOrNull { it is MainActivity }
 
             mBinding?.resultScreenSuggestIcon?.setImageResource(func.suggestIcon)
             mBinding?.resultScreenSuggestDes?.text = getStringRes(func.suggestDescription)

@@ -403,7 +403,7 @@ class FmFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val base = MyCleanApp.getInstance()?.activityList?.firstOrNull { it is MainActivity }
+        val base = MyCleanApp.activityList.firstOrNull { it is MainActivity }
         (base as? MainActivity)?.homeFragment?.mMainHomeFragment?.getDataCacheFile()
         (base as? MainActivity)?.homeFragment?.actionSuggest?.invoke()
         // Cancelling here stops a scan still running when the fragment is destroyed; the home

@@ -423,7 +423,7 @@ class FmJunkFile : BaseFragment<ActivityJunkfileBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (MyCleanApp.getInstance().activityList?.firstOrNull { it is MainActivity } as? MainActivity)?.homeFragment?.mMainHomeFragment?.getDataCacheFile()
+        (MyCleanApp.activityList.firstOrNull { it is MainActivity } as? MainActivity)?.homeFragment?.mMainHomeFragment?.getDataCacheFile()
         // Cancels the scan coroutine if it is still running; updates already posted to the main
         // handler are guarded separately by the activity state check.
         mJunkFileJob?.cancel()

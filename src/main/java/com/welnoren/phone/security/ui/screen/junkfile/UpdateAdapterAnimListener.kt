@@ -31,8 +31,8 @@ class UpdateAdapterAnimListener(private val file: FmFirstJunkFile) : AnimListene
         // The result screen opens with the premium ads dialog turned off.
         file.openScreenResult(
             function = Config.FUNCTION.JUNK_FILES,
-            showAdsPremiumDialog = false,
-            traceScreen = "first_result",
+            showCustomAutoAds = false,
+            screenAds = "first_result",
         )
     }
 }

@@ -58,19 +58,19 @@ class FmPowerSavingHome :
 
     private var mAdapterAppSelect: AdapterAppSelect? = null
     private var mTaskScan: Job? = null
-    private var mTaskStopTask: Job? = null
+    var mTaskStopTask: Job? = null
 
 
     /**
      * True while the scan or the kill animation runs. It blocks the toolbar menu and makes back
      * ask before leaving the scan.
      */
-    private var anmationRunning = false
+    var anmationRunning = false
     /**
      * The one list shared by the adapter, the select-all box, the counters and runKillApp. It is
      * changed in place, so the adapter needs notifyDataSetChanged after each change.
      */
-    private val lstApp = ArrayList<TaskInfo>()
+    val lstApp = ArrayList<TaskInfo>()
 
     private var mFunction = Config.FUNCTION.PHONE_BOOST
 
@@ -184,7 +184,7 @@ class FmPowerSavingHome :
      * Stops the checked apps, then plays the scan-view animation. When it ends, the result screen
      * opens with an estimated minutes-saved text.
      */
-    private suspend fun runKillApp(isDeepClean: Boolean) {
+    suspend fun runKillApp(isDeepClean: Boolean) {
 
         val mTask = ProgressKillApp()
 

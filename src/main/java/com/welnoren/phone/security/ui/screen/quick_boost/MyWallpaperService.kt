@@ -459,7 +459,7 @@ class MyWallpaperService : WallpaperService() {
                     )
                     // If the main activity is gone, it is launched fresh with extra 3. Otherwise
                     // the deep link is sent to the already running app.
-                    val mainActivity = MyCleanApp.getInstance().mainActivity
+                    val mainActivity = MyCleanApp.getInstance().getMainActivity()
                     val isMainActivityAlive =
                         mainActivity != null && !mainActivity.isFinishing && !mainActivity.isDestroyed
                     if (!isMainActivityAlive) {

@@ -164,11 +164,11 @@ class FmResult : BaseFragment<AcitivityResultBinding>() {
             ?: getStringRes(R.string.cleaned_device)
         mFunction?.let {
             setTitleHeader(getStringRes(it.title))
-            // A blank description argument falls back to the function's own result text.
+            // A blank description argument falls back to the function's own description text.
             if (!description.isBlank()) {
                 mBinding?.resultScreenTvDes?.text = description
             } else {
-                mBinding?.resultScreenTvDes?.text = getStringRes(it.descriptionResult)
+                mBinding?.resultScreenTvDes?.text = getStringRes(it.descrition)
             }
         }
         when (mFunction) {
@@ -257,6 +257,7 @@ class FmResult : BaseFragment<AcitivityResultBinding>() {
                     }
                 }
             }
+            else -> {}
         }
 
         mBinding?.resultScreenContainer?.visibility = View.VISIBLE

@@ -23,7 +23,7 @@ class FmAppSelect : BaseFragment<ActivitySelectAppBinding>(){
 
     private var mTypeScreen: TYPE_SCREEN? = null
     private val listApp = ArrayList<TaskInfo>()
-    private var mCallback: (() -> Unit)? = null
+    var mCallback: (() -> Unit)? = null
     private var isGame = false
     private var mAdapterAppSelect: AdapterAppSelect? = null
     private var lstAppSave: ArrayList<AppSelectDto> = ArrayList()

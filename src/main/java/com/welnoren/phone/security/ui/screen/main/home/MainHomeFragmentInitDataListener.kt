@@ -7,10 +7,10 @@ import com.welnoren.phone.security.ui.screen.antivirus.SecurityViewModel
  */
 private class MainHomeFragmentInitDataListener : SecurityViewModel.OnTaskListListener {
     override fun onProgress(
-        scanProgress: String,
-        type: String,
-        status: String,
-        tree: String
+        packageName: String?,
+        virusName: String?,
+        permissionCount: String?,
+        progress: String?
     ) {
 
     }
