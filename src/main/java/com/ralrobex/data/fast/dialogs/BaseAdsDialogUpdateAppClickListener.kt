@@ -31,7 +31,6 @@ import com.welnoren.phone.security.ui.screen.boost_game.FmGameBoost
 import com.welnoren.phone.security.ui.screen.boost_game.FmGameBoostUsageSettingCallback
 import com.welnoren.phone.security.ui.screen.boost_phone.FmPhoneBoost
 import com.welnoren.phone.security.ui.screen.clean_app.CleanCacheAppOtherDetail
-import com.welnoren.phone.security.ui.screen.clean_app.CleanCacheAppOtherDetailClickClean
 import com.welnoren.phone.security.ui.screen.dialog_activity.NotifyCleanHourDayAB
 import com.welnoren.phone.security.ui.screen.dialog_activity.NotifyNativeAB
 import com.welnoren.phone.security.ui.screen.dialog_activity.ScanAppInstallAB
@@ -274,12 +273,10 @@ class BaseAdsDialogUpdateAppClickListener : View.OnClickListener {
                 // Continues if either selected children or selected headers exist. Only when both
                 // are empty does the user get the select-files toast.
                 if (!(target as CleanCacheAppOtherDetail).lstChildItems.isEmpty() || (target as CleanCacheAppOtherDetail).lstChildHeader.size > 0) {
-                    val actionOke = CleanCacheAppOtherDetailClickClean(
-                        (target as CleanCacheAppOtherDetail)
-                    )
+                    val actionOke = (target as CleanCacheAppOtherDetail).ClickCleanAction()
                     (target as CleanCacheAppOtherDetail).dialogDelete =
                         DialogDeleteFile().apply {
-                            // The delete dialog runs CleanCacheAppOtherDetailClickClean only
+                            // The delete dialog runs ClickCleanAction only
                             // through actionOke. Just showing the dialog deletes nothing.
                             this.actionOke = actionOke
                         }

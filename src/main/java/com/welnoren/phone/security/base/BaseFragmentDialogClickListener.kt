@@ -1,5 +1,6 @@
 package com.welnoren.phone.security.base
 
+import androidx.appcompat.widget.SwitchCompat
 import android.content.DialogInterface
 import android.content.Intent
 import android.provider.Settings
@@ -41,7 +42,7 @@ internal class BaseFragmentDialogClickListener : DialogInterface.OnClickListener
                 dialogInterface?.dismiss()
 
                 // Null binding skips the check but tracking below still runs.
-                settingFragment.mBinding?.settingActivityPhoneBoost?.todayYear?.isChecked = true
+                (settingFragment.mBinding?.settingActivityPhoneBoost?.todayYear as SwitchCompat?)?.isChecked = true
 
                 TrackingManager.trackingAllApp(
                     settingFragment.context,

@@ -179,8 +179,8 @@ class DialogDeleteFileClickListener private constructor(private val classId: Int
             11 -> {
                 target as ObConnectWifi
                 AdapterListNameWifi.mOnClickItemListener?.clickItem(
-                    target.getNameWifi(),
-                    target.getNameBSSID()
+                    target.nameWifi,
+                    target.nameBSSID
                 )
             }
             12 -> {

@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.welnoren.phone.security.ui.adapter.AppSelectSecurityAdapter
 import com.welnoren.phone.security.ui.deepclean.ActResultDeepClean
 import com.welnoren.phone.security.ui.deepclean.DuplicateFragment
-import com.welnoren.phone.security.ui.deepclean.DuplicateFragmentClickClean1
+import com.welnoren.phone.security.ui.deepclean.CleanDuplicatesAction
 import com.welnoren.phone.security.ui.deepclean.MainDupFragment
 import com.welnoren.phone.security.ui.deepclean.ScanFileFragment
 import com.welnoren.phone.security.ui.deepclean.dialog.DialogDeleteFileDeepclean
@@ -370,7 +370,7 @@ class ExitAppDialogClickListener : View.OnClickListener {
                 if (t.lstChildItems.isEmpty() && t.lstChildHeader.size <= 0) {
                     Toast.makeText(t.context, R.string.selcet_file_to_clean, Toast.LENGTH_LONG).show()
                 } else {
-                    val duplicateFragmentClickClean1 = DuplicateFragmentClickClean1(t)
+                    val duplicateFragmentClickClean1 = CleanDuplicatesAction(t)
                     t.dialogDeleteDeepclean = DialogDeleteFileDeepclean()
                     t.dialogDeleteDeepclean?.actionOke = duplicateFragmentClickClean1
                     val manager =  t.getActivity()?.supportFragmentManager

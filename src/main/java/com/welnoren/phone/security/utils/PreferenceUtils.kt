@@ -411,13 +411,19 @@ class PreferenceUtils {
     val timeSideSchedulePowerStart: String get() = getTimeSideSchedulePowerStart()
 
     @get:JvmName("listAppGameBoostValue")
-    val listAppGameBoost: ArrayList<AppSelectDto> get() = getListAppGameBoost()
+    @set:JvmName("listAppGameBoostValue")
+    var listAppGameBoost: ArrayList<AppSelectDto>
+        get() = getListAppGameBoost()
+        set(value) = setListAppGameBoost(value)
 
     @get:JvmName("listAppGameBoostOtherValue")
     val listAppGameBoostOther: ArrayList<AppSelectDto> get() = getListAppGameBoostOther()
 
     @get:JvmName("listAppWhileVirusValue")
-    val listAppWhileVirus: ArrayList<AppSelectDto> get() = getListAppWhileVirus()
+    @set:JvmName("listAppWhileVirusValue")
+    var listAppWhileVirus: ArrayList<AppSelectDto>
+        get() = getListAppWhileVirus()
+        set(value) = setListAppWhileVirus(value)
 
     @get:JvmName("listAppIgnoreValue")
     @set:JvmName("listAppIgnoreValue")

@@ -32,8 +32,8 @@ class OpenDuplicateScreenAction(
         bundle.putInt("recycler_view_type", type)
         duplicateFragment.arguments = bundle
         fragment.pushScreenWithAnimate(
-            screen = duplicateFragment,
-            classTag = DuplicateFragment::class.java.name
+            fmBase = duplicateFragment,
+            tag = DuplicateFragment::class.java.name
         )
     }
 }

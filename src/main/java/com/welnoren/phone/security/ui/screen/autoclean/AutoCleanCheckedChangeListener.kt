@@ -3,6 +3,8 @@ package com.welnoren.phone.security.ui.screen.autoclean
 import android.app.AlarmManager
 import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
+import com.welnoren.phone.security.base.gone
+import com.welnoren.phone.security.base.visible
 import com.welnoren.phone.security.ui.screen.smart_charger.FmSmartCharger
 import com.welnoren.phone.security.utils.PreferenceUtils
 import com.ralrobex.data.fast.ConfigAds

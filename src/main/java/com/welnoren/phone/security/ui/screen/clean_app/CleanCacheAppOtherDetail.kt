@@ -31,7 +31,7 @@ import java.io.IOException
  */
 class CleanCacheAppOtherDetail : BaseFragment<ActivitiCleanAppOtherDetailBinding>(), ItemClickListener,
     SectionStateChangeListener, SortFileAppDialog.CallBackSort {
-    private var dialogDelete: DialogDeleteFile? = null
+    var dialogDelete: DialogDeleteFile? = null
     private var sectionedExpandableLayoutHelper: SectionedExpandableLayoutHelper? = null
     private lateinit var sheetBehavior: BottomSheetBehavior<*>
     private var totalLongCheck: Long = 0
@@ -40,8 +40,8 @@ class CleanCacheAppOtherDetail : BaseFragment<ActivitiCleanAppOtherDetailBinding
     private var kindAppInstall = "zalo"
     private val mGroupItems = ArrayList<GroupItemFile>()
     private var listCacheItem = ArrayList<ItemList>()
-    private var lstChildItems: LinkedHashMap<GroupItemFile, ItemList> = LinkedHashMap()
-    private var lstChildHeader: ArrayList<GroupItemFile> = ArrayList()
+    var lstChildItems: LinkedHashMap<GroupItemFile, ItemList> = LinkedHashMap()
+    var lstChildHeader: ArrayList<GroupItemFile> = ArrayList()
 
 
 
@@ -259,7 +259,7 @@ class CleanCacheAppOtherDetail : BaseFragment<ActivitiCleanAppOtherDetailBinding
 
     }
 
-    private inner class ClickCleanAction : () -> Unit {
+    inner class ClickCleanAction : () -> Unit {
 
         override fun invoke() {
             // First pass deletes individually checked files. Each one is removed from listFile,

@@ -1,7 +1,6 @@
 package com.welnoren.phone.security.ui.screen.junkfile
 
 import android.view.View
-import android.widget.ScrollView
 
 import com.bytedance.R
 import com.ralrobex.data.fast.tracking.TrackingManager
@@ -57,7 +56,7 @@ fun FmFirstJunkFile.updateAdapter() = lifecycleScope.launch(Dispatchers.Main) {
         try {
             // auto scroll to top
             mBinding?.junkFileRecyclerView?.post {
-                mBinding?.nestedScrollView?.fullScroll(ScrollView.FOCUS_UP)
+                mBinding?.junkFileRecyclerView?.setSelection(0)
             }
         } catch (ignored: Exception) {
 

@@ -31,8 +31,8 @@ import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 
 class ActNotifiClean : BaseFragment<ActivityCleanNotificationBinding>(), ObserverInterface<Any> {
-    private val lstNotifi: MutableList<NotifiModel> = java.util.ArrayList<NotifiModel>()
-    private var mAdapterNotificationClean: AdapterNotificationClean? = null
+    val lstNotifi: MutableList<NotifiModel> = java.util.ArrayList<NotifiModel>()
+    var mAdapterNotificationClean: AdapterNotificationClean? = null
     override fun getContentViewResId(): Int {
         return R.layout.activity_clean_notification
     }

@@ -181,7 +181,7 @@ class ActNotifiCleanSetting :
             lstNetWork.clear()
             lstNetWork.addAll(listData)
             if (listData.isNotEmpty()){
-                setStateListApp(PreferenceUtils.getInstance(null).isTurnOnCleanNotification)
+                setStateListApp(PreferenceUtils.getInstance(null).isTurnOnCleanNotification())
                 // The cache size is set to the item count so every row view stays built while
                 // scrolling, and switch rows keep their state.
                 mBinding?.notifySettingRcvSocialNetwork?.setItemViewCacheSize(listData.size)
@@ -190,10 +190,10 @@ class ActNotifiCleanSetting :
             mBinding?.notifySettingGoogleProgress?.visibility = View.GONE
         }
 
-        mBinding?.notifySettingSwCleanNotification?.isChecked = PreferenceUtils.getInstance(null).isTurnOnCleanNotification
+        mBinding?.notifySettingSwCleanNotification?.isChecked = PreferenceUtils.getInstance(null).isTurnOnCleanNotification()
         // The switch was set from the same preference just above, so both parts of this condition
         // give the same result.
-        if(PreferenceUtils.getInstance(null).isTurnOnCleanNotification||mBinding?.notifySettingSwCleanNotification?.isChecked == true) {
+        if(PreferenceUtils.getInstance(null).isTurnOnCleanNotification()||mBinding?.notifySettingSwCleanNotification?.isChecked == true) {
             TrackingManager.trackingAllApp(context,TrackingEventName.NOTIFY_MANAGER,
                 Pair("action_type","start"),
                 Pair("action_type","start"),

@@ -36,7 +36,7 @@ class FmNotifyCleanerFirst : BaseFragment<FragmentCleanNotificationGuildBinding>
         }
         mBinding?.cleanNotifyGuildHeader?.imBackToolbar?.visibility = View.VISIBLE
         mBinding?.cleanNotifyGuildHeader?.imBackToolbar?.setOnClickListener {
-            finish()
+            activity?.onBackPressed()
         }
     }
 

@@ -205,7 +205,7 @@ class PremiumActivity : BaseActivity() {
 
         // The listener is registered on a shared BillingHelper instance before initBilling, so no
         // init or purchase callback is missed. onDestroy removes it again.
-        BillingHelper.getInstance().addHandlerListener(mListener)
+        mListener?.let { BillingHelper.getInstance().addHandlerListener(it) }
         // Prices are refreshed whether init succeeds or fails, and once more right away below, so
         // the labels fill in whenever price data becomes available.
         BillingHelper.getInstance().initBilling(application, {

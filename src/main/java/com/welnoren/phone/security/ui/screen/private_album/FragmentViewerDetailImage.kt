@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * share actions that act on that one path.
  */
 class FragmentViewerDetailImage : BaseFragment<ActivityViewerImageBinding>() {
-    private var dialogDelete: DialogDeleteFilePrivateAlbum? = null
+    var dialogDelete: DialogDeleteFilePrivateAlbum? = null
     private var dialogMove: DialogMovePrivateAlbumFile? = null
     private var mViewModel: LockFileViewModel? = null
     private var pathFile: String = ""

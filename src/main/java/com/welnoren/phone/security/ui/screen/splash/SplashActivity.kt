@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : AppCompatActivity() {
-    private var mBinding: ActivitySplash1Binding? = null
+    var mBinding: ActivitySplash1Binding? = null
     private var mOpenMainAction: (() -> Unit)? = null
     private var mHandler = Handler(Looper.getMainLooper())
     private val TIME_MAX_WAIT_ADS = 15000L
