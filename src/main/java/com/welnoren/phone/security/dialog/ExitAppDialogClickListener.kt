@@ -24,7 +24,6 @@ import com.welnoren.phone.security.ui.screen.app_permission.DangerousPermissions
 import com.welnoren.phone.security.ui.screen.app_permission.DangerousPermissionsABInitView51
 import com.welnoren.phone.security.ui.screen.autoclean.FmAutoClean
 import com.welnoren.phone.security.ui.screen.battery.FmAutoPowerSaving
-import com.welnoren.phone.security.ui.screen.battery.FmAutoPowerSavingInitView41
 import com.welnoren.phone.security.ui.screen.battery.FmBatteryInfor
 import com.welnoren.phone.security.ui.screen.battery.FmScheduleSwitch
 import com.welnoren.phone.security.ui.screen.boost_game.FmGameBoost
@@ -550,7 +549,7 @@ class ExitAppDialogClickListener : View.OnClickListener {
                 val viewBatteryCharge = t.view?.findViewById<RelativeLayout>(R.id.btn_switchBatteryCharge)
                 TrackingManager.trackingFlowApp(t.context, Pair("action_name", "btn_switchBatteryCharge"))
                 val selcetedInt = PreferenceUtils.getInstance(null).getSwitchBatteryCharge()
-                val powerSavingAction = FmAutoPowerSavingInitView41(t)
+                val powerSavingAction = FmAutoPowerSaving.ChargeModeSetupAction(t)
                 t.dialogShowPowerBattery = DialogShowAutoPowerBattery().apply {
                     actionOke = powerSavingAction
                     actionOke = powerSavingAction

@@ -206,7 +206,7 @@ class FmAutoPowerSaving :
      * Keeps a reference to the fragment and reads level when invoked, not when the dialog is
      * created, so it uses the current value.
      */
-    private class ChargeModeSetupAction(private val fmAutoPowerSaving: FmAutoPowerSaving) : () -> Unit {
+    class ChargeModeSetupAction(private val fmAutoPowerSaving: FmAutoPowerSaving) : () -> Unit {
         override fun invoke() {
             TrackingManager.trackingFlowApp(fmAutoPowerSaving.context, Pair("action_name", "btn_switchBatteryCharge_setup"))
             val switchBatteryCharge = PreferenceUtils.getInstance(null).getSwitchBatteryCharge()
