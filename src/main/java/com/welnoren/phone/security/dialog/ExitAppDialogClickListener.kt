@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.welnoren.phone.security.ui.adapter.AppSelectSecurityAdapter
 import com.welnoren.phone.security.ui.deepclean.ActResultDeepClean
 import com.welnoren.phone.security.ui.deepclean.DuplicateFragment
-import com.welnoren.phone.security.ui.deepclean.DuplicateFragmentClickClean1
+import com.welnoren.phone.security.ui.deepclean.CleanDuplicatesAction
 import com.welnoren.phone.security.ui.deepclean.MainDupFragment
 import com.welnoren.phone.security.ui.deepclean.ScanFileFragment
 import com.welnoren.phone.security.ui.deepclean.dialog.DialogDeleteFileDeepclean
@@ -24,7 +24,6 @@ import com.welnoren.phone.security.ui.screen.app_permission.DangerousPermissions
 import com.welnoren.phone.security.ui.screen.app_permission.DangerousPermissionsABInitView51
 import com.welnoren.phone.security.ui.screen.autoclean.FmAutoClean
 import com.welnoren.phone.security.ui.screen.battery.FmAutoPowerSaving
-import com.welnoren.phone.security.ui.screen.battery.FmAutoPowerSavingInitView41
 import com.welnoren.phone.security.ui.screen.battery.FmBatteryInfor
 import com.welnoren.phone.security.ui.screen.battery.FmScheduleSwitch
 import com.welnoren.phone.security.ui.screen.boost_game.FmGameBoost
@@ -370,7 +369,7 @@ class ExitAppDialogClickListener : View.OnClickListener {
                 if (t.lstChildItems.isEmpty() && t.lstChildHeader.size <= 0) {
                     Toast.makeText(t.context, R.string.selcet_file_to_clean, Toast.LENGTH_LONG).show()
                 } else {
-                    val duplicateFragmentClickClean1 = DuplicateFragmentClickClean1(t)
+                    val duplicateFragmentClickClean1 = CleanDuplicatesAction(t)
                     t.dialogDeleteDeepclean = DialogDeleteFileDeepclean()
                     t.dialogDeleteDeepclean?.actionOke = duplicateFragmentClickClean1
                     val manager =  t.getActivity()?.supportFragmentManager
@@ -550,7 +549,7 @@ class ExitAppDialogClickListener : View.OnClickListener {
                 val viewBatteryCharge = t.view?.findViewById<RelativeLayout>(R.id.btn_switchBatteryCharge)
                 TrackingManager.trackingFlowApp(t.context, Pair("action_name", "btn_switchBatteryCharge"))
                 val selcetedInt = PreferenceUtils.getInstance(null).getSwitchBatteryCharge()
-                val powerSavingAction = FmAutoPowerSavingInitView41(t)
+                val powerSavingAction = FmAutoPowerSaving.ChargeModeSetupAction(t)
                 t.dialogShowPowerBattery = DialogShowAutoPowerBattery().apply {
                     actionOke = powerSavingAction
                     actionOke = powerSavingAction

@@ -228,6 +228,15 @@ class PreferenceUtils {
         getPreferences()?.edit()?.putBoolean("hide notification", enable)?.apply()
     }
 
+    fun saveTimeDraining(function: Config.FUNCTION?) {
+        // Stamps when the draining apps were last stopped for this function.
+        getPreferences()?.edit()?.putLong("time draining " + function?.trackingName, System.currentTimeMillis())?.apply()
+    }
+
+    fun isHideNotification(): Boolean {
+        return getPreferences()?.getBoolean("hide notification", false) ?: false
+    }
+
     fun setShowHideNotificationManager(enable: Boolean) {
         getPreferences()?.edit()?.putBoolean("show hide notification manager", enable)?.apply()
     }
@@ -402,13 +411,19 @@ class PreferenceUtils {
     val timeSideSchedulePowerStart: String get() = getTimeSideSchedulePowerStart()
 
     @get:JvmName("listAppGameBoostValue")
-    val listAppGameBoost: ArrayList<AppSelectDto> get() = getListAppGameBoost()
+    @set:JvmName("listAppGameBoostValue")
+    var listAppGameBoost: ArrayList<AppSelectDto>
+        get() = getListAppGameBoost()
+        set(value) = setListAppGameBoost(value)
 
     @get:JvmName("listAppGameBoostOtherValue")
     val listAppGameBoostOther: ArrayList<AppSelectDto> get() = getListAppGameBoostOther()
 
     @get:JvmName("listAppWhileVirusValue")
-    val listAppWhileVirus: ArrayList<AppSelectDto> get() = getListAppWhileVirus()
+    @set:JvmName("listAppWhileVirusValue")
+    var listAppWhileVirus: ArrayList<AppSelectDto>
+        get() = getListAppWhileVirus()
+        set(value) = setListAppWhileVirus(value)
 
     @get:JvmName("listAppIgnoreValue")
     @set:JvmName("listAppIgnoreValue")
