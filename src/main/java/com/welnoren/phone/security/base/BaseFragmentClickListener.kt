@@ -21,14 +21,14 @@ import com.welnoren.phone.security.dialog.DialogDescription
 import com.welnoren.phone.security.dialog.DialogMovePrivateAlbumFile
 import com.welnoren.phone.security.dialog.ExitAppDialog
 import com.welnoren.phone.security.model.LstPkgNameTaskInfo
-import com.welnoren.phone.security.ui.adapter.AppSelectAdapter
+import com.welnoren.phone.security.ui.adapter.AppSelectSecurityAdapter
 import com.welnoren.phone.security.ui.deepclean.ActResultDeepClean
 import com.welnoren.phone.security.ui.deepclean.DuplicateFragment
 import com.welnoren.phone.security.ui.deepclean.MainDupFragment
 import com.welnoren.phone.security.ui.deepclean.ScanFileFragment
 import com.welnoren.phone.security.ui.deepclean.dialog.DialogDeleteFileDeepclean
 import com.welnoren.phone.security.ui.fragment.FragmentSwitchMode
-import com.welnoren.phone.security.ui.fragment.FragmentSwitchModeInitViewAction
+import com.welnoren.phone.security.ui.fragment.AutoPowerSavingScreenAction
 import com.welnoren.phone.security.ui.lock.PermissionAppLockFm
 import com.welnoren.phone.security.ui.lock.PermissionAppLockFmSetEnable1
 import com.welnoren.phone.security.ui.lock.PermissionAppLockFmSetEnable3
@@ -74,7 +74,7 @@ class BaseFragmentClickListener private constructor(private val classId: Int, pr
     constructor(uninstall: DialogDeleteUninstall) : this(8, uninstall)
     constructor(file: DialogMovePrivateAlbumFile) : this(9, file)
     constructor(dialog: ExitAppDialog) : this(10, dialog)
-    constructor(holder: AppSelectAdapter.ViewHolder) : this(11, holder)
+    constructor(holder: AppSelectSecurityAdapter.ViewHolder) : this(11, holder)
     constructor(clean: ActResultDeepClean) : this(12, clean)
     constructor(fragment: DuplicateFragment) : this(13, fragment)
     constructor(fragment: ScanFileFragment) : this(14, fragment)
@@ -192,11 +192,11 @@ class BaseFragmentClickListener private constructor(private val classId: Int, pr
             8 -> (target as DialogDeleteUninstall).dismiss()
             9 -> (target as DialogMovePrivateAlbumFile).dismiss()
             10 -> (target as ExitAppDialog).action?.invoke()
-            11 -> (target as AppSelectAdapter.ViewHolder).apply {
+            11 -> (target as AppSelectSecurityAdapter.ViewHolder).apply {
                 // Only select type 3 forwards item clicks; for other types the click is ignored.
                 // adapterPosition may be NO_POSITION if the holder is being rebound.
                 if (adapter.mTypeSelect == 3) {
-                    adapter.mItemClickListener?.OnClickItem(adapterPosition)
+                    adapter.mItemClickListener?.onItemClick(itemView, adapterPosition)
                 }
             }
 
@@ -214,7 +214,7 @@ class BaseFragmentClickListener private constructor(private val classId: Int, pr
                 // The dismiss callback is registered before the ad is shown so it is in place when
                 // the ad closes.
                 ConfigAds.getInstance().onFullAdsDismiss =
-                    CommonAdsAction(FragmentSwitchModeInitViewAction(this))
+                    CommonAdsAction(AutoPowerSavingScreenAction(this))
                 activity?.let {
                     ConfigAds.getInstance().showFullAds(
                         it,

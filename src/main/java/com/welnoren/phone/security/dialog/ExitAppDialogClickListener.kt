@@ -12,7 +12,7 @@ import com.welnoren.phone.security.ui.deepclean.MainDupFragment
 import com.welnoren.phone.security.ui.deepclean.ScanFileFragment
 import com.welnoren.phone.security.ui.deepclean.dialog.DialogDeleteFileDeepclean
 import com.welnoren.phone.security.ui.fragment.FragmentSwitchMode
-import com.welnoren.phone.security.ui.fragment.FragmentSwitchModeInitView21
+import com.welnoren.phone.security.ui.fragment.ScheduleSwitchScreenAction
 import com.welnoren.phone.security.ui.lock.activities.lock.GestureCreateLockAB
 import com.welnoren.phone.security.ui.lock.activities.lock.GestureSelfUnlockLockAB
 import com.welnoren.phone.security.ui.lock.activities.pwd.CreatePwdLockAB
@@ -400,7 +400,7 @@ class ExitAppDialogClickListener : View.OnClickListener {
             18 -> {
                 val t = context18
                 var activity = t.activity
-                val function = FragmentSwitchModeInitView21(t)
+                val function = ScheduleSwitchScreenAction(t)
                 // The callback is registered before the ad is shown, so it is in place when the ad
                 // closes. With no activity it stays registered while no ad is shown.
                 ConfigAds.getInstance().onFullAdsDismiss = CommonAdsAction {

@@ -20,6 +20,8 @@ public class TaskInfo {
     private String title;
     /** Selected for stopping; new entries start selected. */
     public boolean checked = true;
+    /** Whether the row may be toggled; the notification-clean setting turns it off with its switch. */
+    public boolean clickEnable = true;
     /** Memory held by the app's process in KB, 0 when not known. */
     public long mem;
     public String lastTimeUsed = "";
@@ -62,6 +64,14 @@ public class TaskInfo {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    public boolean isClickEnable() {
+        return clickEnable;
+    }
+
+    public void setClickEnable(boolean clickEnable) {
+        this.clickEnable = clickEnable;
     }
 
     public String getVirusName() {

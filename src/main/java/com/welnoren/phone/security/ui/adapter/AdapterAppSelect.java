@@ -86,6 +86,8 @@ public class AdapterAppSelect extends RecyclerView.Adapter<AdapterAppSelect.View
         shown.setChecked(info.isChecked());
         shown.setOnCheckedChangeListener((button, isChecked) -> onSelect(holder.getAdapterPosition(), isChecked));
         holder.itemView.setOnClickListener(v -> shown.toggle());
+        shown.setEnabled(info.isClickEnable());
+        holder.itemView.setEnabled(info.isClickEnable());
     }
 
     private void onSelect(int position, boolean isChecked) {

@@ -90,7 +90,7 @@ open class ActBase : AppCompatActivity() {
     open fun initHeaderView(): View? = null
 
     /** The header back button: same as a back press. */
-    fun initControlLambda4(view: View) {
+    fun initControlLambda4(view: View?) {
         onBackPressed()
     }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnoren.phone.security.base.BaseActivity;
 import com.welnoren.phone.security.model.TaskInfo;
-import com.welnoren.phone.security.ui.adapter.AppSelectAdapter;
+import com.welnoren.phone.security.ui.adapter.AppSelectSecurityAdapter;
 import com.ralrobex.phone.safe.security.R;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public final class ListAppDangerousAB extends BaseActivity {
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
-    public AppSelectAdapter mAppSelectAdapter;
+    public AppSelectSecurityAdapter mAppSelectAdapter;
     public ArrayList<TaskInfo> lstAppDanger = new ArrayList<>();
     public int positionSelect = -1;
 
@@ -41,7 +41,7 @@ public final class ListAppDangerousAB extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         ImageView imageView;
         ImageView imageView2;
-        AppSelectAdapter appSelectAdapter;
+        AppSelectSecurityAdapter appSelectAdapter;
         TextView textView2;
         ImageView imageView6;
         TextView textView3;
@@ -110,9 +110,9 @@ public final class ListAppDangerousAB extends BaseActivity {
         String format = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(this.lstAppDanger.size())}, 1));
         // No null check here: the layout must contain actDamgerVirutApp_Tvtitle or this throws.
         textView5.setText(format);
-        AppSelectAdapter appSelectAdapter2 = new AppSelectAdapter(getApplicationContext(), 3, this.lstAppDanger);
+        AppSelectSecurityAdapter appSelectAdapter2 = new AppSelectSecurityAdapter(getApplicationContext(), 3, this.lstAppDanger);
         this.mAppSelectAdapter = appSelectAdapter2;
-        appSelectAdapter2.mItemClickListener = new AppSelectAdapter.ItemClickListenerApp() {
+        appSelectAdapter2.mItemClickListener = new AppSelectSecurityAdapter.ItemClickListenerApp() {
             public final void onItemClick(View view, int i) {
                 ListAppDangerousAB.onAppItemClick(ListAppDangerousAB.this, view, i);
             }
@@ -160,7 +160,7 @@ public final class ListAppDangerousAB extends BaseActivity {
             List<TaskInfo> list = FragmentScanSecurity.lstAppDangerous;
             ((ArrayList<TaskInfo>) list).remove(this.positionSelect);
             this.lstAppDanger.remove(this.positionSelect);
-            AppSelectAdapter appSelectAdapter = this.mAppSelectAdapter;
+            AppSelectSecurityAdapter appSelectAdapter = this.mAppSelectAdapter;
             if (appSelectAdapter != null) {
                 appSelectAdapter.notifyItemRemoved(this.positionSelect);
             }

@@ -10,7 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import com.welnoren.phone.security.base.ConfirmBackAction
 import com.welnoren.phone.security.data.CleanConnectManager
+import com.welnoren.phone.security.dialog.DialogConfirmExitProgressing
 import com.welnoren.phone.security.model.AppManagerDto
 import com.welnoren.phone.security.ui.screen.ActBase
 import com.welnoren.phone.security.ui.screen.system_manager.AppManagerViewPagerAdapter
@@ -274,6 +276,13 @@ class DangerousPermissionsAB : ActBase() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    /** Asks before leaving the scan; action runs when the user confirms. */
+    fun showConfirmBack(action: () -> Unit) {
+        DialogConfirmExitProgressing().apply {
+            this.action = ConfirmBackAction(action)
+        }.show(supportFragmentManager)
     }
 
     override fun onDestroy() {

@@ -238,7 +238,7 @@ class ScanTimeCleanForDayAB : ActivityDialogBase() {
                 // The three lookups start together and inherit the Main context. Each await below
                 // has its own catch, so one failure leaves the other labels filled.
                 val totalApp = async {
-                    ListBoostTask(null).totalApp
+                    ListBoostTask(null).getTotalApp()
                 }
                 val cpuTemp = async {
                     // 41 is shown whenever the read or the parse fails.

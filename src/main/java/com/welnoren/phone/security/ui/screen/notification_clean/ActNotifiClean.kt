@@ -31,6 +31,11 @@ import com.getkeepsafe.taptargetview.TapTarget
 import com.getkeepsafe.taptargetview.TapTargetView
 
 class ActNotifiClean : BaseFragment<ActivityCleanNotificationBinding>(), ObserverInterface<Any> {
+    companion object {
+        /** Ad placement of the reward interstitial shown once the list is filled. */
+        const val ADS_BACK = "act_clean_notification_back"
+    }
+
     val lstNotifi: MutableList<NotifiModel> = java.util.ArrayList<NotifiModel>()
     var mAdapterNotificationClean: AdapterNotificationClean? = null
     override fun getContentViewResId(): Int {
@@ -202,8 +207,17 @@ class ActNotifiClean : BaseFragment<ActivityCleanNotificationBinding>(), Observe
             lstNotifi.clear()
             mAdapterNotificationClean?.notifyDataSetChanged()
             val cleanListener: AnimListenerHome = CleanAllAnimListener(this@ActNotifiClean)
-            NotificationUtil.getInstance().openScreenCleanAnim(mActivity, cleanListener)
+            // No clean-animation screen exists in the app, so the listener's end step runs at once.
+            cleanListener.onStop()
         })
+    }
+
+    /**
+     * The toolbar menu opens the notification-clean settings; isModeOn (do-not-disturb cleaning on)
+     * is read again by that screen itself.
+     */
+    private fun checkSystemWritePermission(isModeOn: Boolean) {
+        pushScreenWithAnimate(ActNotifiCleanSetting.newInstance(), ActNotifiCleanSetting::class.java.name)
     }
 
     override fun initHeaderView(): View? {

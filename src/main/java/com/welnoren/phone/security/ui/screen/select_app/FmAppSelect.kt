@@ -255,9 +255,9 @@ class FmAppSelect : BaseFragment<ActivitySelectAppBinding>(){
         mBinding?.ignoreAppGoogleProgress?.speed = 1.5f
         mBinding?.ignoreAppBtnAdd?.setOnClickListener {
             Log.e("mTAG", "click ok: ${lstCheckBox.size}")
-            // The add button saves lstCheckBox through subAppGameBoost whatever the screen type,
+            // The add button saves lstCheckBox through setListAppGameBoost whatever the screen type,
             // then pops the fragment without going through handleOnBackPress.
-            PreferenceUtils.getInstance(requireContext()).subAppGameBoost(context,lstCheckBox)
+            PreferenceUtils.getInstance(requireContext()).setListAppGameBoost(lstCheckBox)
 
             popBackStack()
 
