@@ -21,7 +21,7 @@ class SectionedExpandableLayoutHelper(
    * Insertion order is kept, so sections are listed in the order addSection was called; re-adding
    * the same group replaces its items without moving it.
    */
-  private val mHeaderDataMap: LinkedHashMap<GroupItemFile?, ArrayList<ItemList>> = LinkedHashMap()
+  val mHeaderDataMap: LinkedHashMap<GroupItemFile?, ArrayList<ItemList>> = LinkedHashMap()
   private val mDataArrayList: ArrayList<Any> = ArrayList()
   private var mTotalJunk: Long = 0
   /**
@@ -29,7 +29,7 @@ class SectionedExpandableLayoutHelper(
    * appears at most once, so checking a file twice does not double its size.
    */
   private val mDataCheckBox: HashMap<String, Long> = HashMap()
-  private val mSectionMap = HashMap<GroupItemFile?, GroupItemFile?>()
+  val mSectionMap = HashMap<GroupItemFile?, GroupItemFile?>()
   private var groupItemFile: GroupItemFile? = null
   private val lstChildItems = LinkedHashMap<GroupItemFile?, ItemList?>()
   private var key: GroupItemFile? = null
@@ -40,6 +40,12 @@ class SectionedExpandableLayoutHelper(
     this.groupItemFile = groupItemFile
     mSectionMap[groupItemFile] = groupItemFile
     mHeaderDataMap[this.groupItemFile] = groupItemFile!!.items
+  }
+
+  /** Drops a section from both maps; the list shown changes at the next notifyDataSetChanged. */
+  fun removeSection(groupItemFile: GroupItemFile) {
+    mSectionMap.remove(groupItemFile)
+    mHeaderDataMap.remove(groupItemFile)
   }
 
   /**
@@ -97,8 +103,8 @@ class SectionedExpandableLayoutHelper(
               mTotalJunk -= subTotal
             }
           }
-          mSectionMap[groupItem]?.setCheck(isCheck)
-          val size = mSectionMap[groupItem]!!.getItems()
+          mSectionMap[groupItem]?.isCheck = isCheck
+          val size = mSectionMap[groupItem]!!.items
           for (item in size) {
             item.checkImage = isCheck
             // Keyed by the helper's current groupItemFile, not the header being toggled, so only
@@ -135,7 +141,7 @@ class SectionedExpandableLayoutHelper(
           }
           // Recompute the owning group's check state from its children
           for ((key1) in mSectionMap) {
-            val list = mSectionMap[key1]!!.getItems()
+            val list = mSectionMap[key1]!!.items
             for (itemList in list) {
               if (itemList == item) {
                 groupItemFile = mSectionMap[key1]!!
@@ -144,15 +150,15 @@ class SectionedExpandableLayoutHelper(
                 val size = mSectionMap[groupItemFile]?.totalSize
                 var total: Long = 0
                 for (i in 0 until groupItemFile!!.items.size) {
-                  if (!groupItemFile!!.getItems()[i].checkImage) {
-                    val deleteExist =  lstChildItems.containsKey(groupItemFile) && lstChildItems[groupItemFile]?.path?.equals(groupItemFile!!.getItems()[i]) == true
+                  if (!groupItemFile!!.items[i].checkImage) {
+                    val deleteExist =  lstChildItems.containsKey(groupItemFile) && lstChildItems[groupItemFile]?.path?.equals(groupItemFile!!.items[i]) == true
                     if (deleteExist) {
                       lstChildItems.remove(groupItemFile)
                     }
                     total -= groupItemFile!!.items[i].sizeFile
 
-                    mSectionMap[groupItemFile]?.setCheck(false)
-                    groupItemFile?.setCheck(false)
+                    mSectionMap[groupItemFile]?.isCheck = false
+                    groupItemFile?.isCheck = false
                     if (mSectionedExpandableGridAdapter != null) mSectionedExpandableGridAdapter!!.notifyDataSetChanged()
                   } else {
                     lstChildItems[groupItemFile] =
@@ -164,8 +170,8 @@ class SectionedExpandableLayoutHelper(
                     // totalSize.
                     if (total == size) {
 
-                      mSectionMap[groupItemFile]?.setCheck(true)
-                      groupItemFile?.setCheck(true)
+                      mSectionMap[groupItemFile]?.isCheck = true
+                      groupItemFile?.isCheck = true
                       if (mSectionedExpandableGridAdapter != null) mSectionedExpandableGridAdapter!!.notifyDataSetChanged()
                     }
                   }

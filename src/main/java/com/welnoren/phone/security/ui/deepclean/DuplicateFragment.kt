@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welnoren.phone.security.base.BaseFragmentClickListener
 import com.welnoren.phone.security.base.BaseFragment
 import com.welnoren.phone.security.databinding.ActivityDuplicateBinding
-import com.welnoren.phone.security.dialog.ClearFileClickListener
+import com.welnoren.phone.security.dialog.ExitAppDialogClickListener
 import com.welnoren.phone.security.ui.deepclean.dialog.DeleteFileLoadingDialog
 import com.welnoren.phone.security.ui.deepclean.dialog.DialogDeleteFileDeepclean
 import com.welnoren.phone.security.ui.deepclean.listen.DeepCleanChangeListener
@@ -114,7 +114,7 @@ class DuplicateFragment : BaseFragment<ActivityDuplicateBinding>(),
             // The helper has to exist before the grouping below, because sections are added to it
             // at the end of initViews.
             populateRecyclerView()
-            mBinding?.btnClearFile?.setOnClickListener(ClearFileClickListener(this))
+            mBinding?.btnClearFile?.setOnClickListener(ExitAppDialogClickListener(this))
         }catch (e: Exception){
         }
 

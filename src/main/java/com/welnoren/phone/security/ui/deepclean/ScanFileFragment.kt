@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.welnoren.phone.security.base.BaseFragment
 import com.welnoren.phone.security.databinding.ActivityDupicateEmptyBinding
+import com.welnoren.phone.security.ui.deepclean.model.DuplicateOb
 import com.ralrobex.data.fast.ConfigAds
 import com.ralrobex.phone.safe.security.R
 import kotlinx.coroutines.Dispatchers
@@ -57,11 +58,11 @@ class ScanFileFragment : BaseFragment<ActivityDupicateEmptyBinding>() {
     }
 
 
-    var mListDoc = HashMap<String, ArrayList<File>>()
-    var mListImage = HashMap<String, ArrayList<File>>()
-    var mListVideo = HashMap<String, ArrayList<File>>()
-    var mListAudio = HashMap<String, ArrayList<File>>()
-    var mListOtherFile = HashMap<String, ArrayList<File>>()
+    var mListDoc = HashMap<String, ArrayList<File>?>()
+    var mListImage = HashMap<String, ArrayList<File>?>()
+    var mListVideo = HashMap<String, ArrayList<File>?>()
+    var mListAudio = HashMap<String, ArrayList<File>?>()
+    var mListOtherFile = HashMap<String, ArrayList<File>?>()
 
     override fun initBannerAds(): View? {
         return mBinding?.mainDupEmptyAdsBanner
@@ -91,7 +92,7 @@ class ScanFileFragment : BaseFragment<ActivityDupicateEmptyBinding>() {
         mBinding?.scanFrameSuggestOptimize?.itemSgOpOptimize?.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("KEY_DUP_FRAG_NAME", "Empty")
-            navigateFragment(DuplicateFinderFragment::class.java.name, bundle, R.id.container_dup)
+            pushScreen(DuplicateFragment().apply { arguments = bundle }, DuplicateFragment::class.java.name)
             // Set after navigating so that a later back press here asks for confirmation.
             isCanRunning = true
         }
@@ -149,6 +150,15 @@ class ScanFileFragment : BaseFragment<ActivityDupicateEmptyBinding>() {
                 findNavController().navigate(action)
             }
         }
+    }
+
+    /**
+     * Called by scanFileAndShow once the duplicates are in MainDupFragment.mListData: hides the
+     * scan animation and opens the duplicate list for this scan type.
+     */
+    fun onScanFinish(duplicates: ArrayList<DuplicateOb>, type: Int) {
+        HideScanAnimationAction(this).invoke()
+        OpenDuplicateScreenAction(this, type).invoke()
     }
 
     /**

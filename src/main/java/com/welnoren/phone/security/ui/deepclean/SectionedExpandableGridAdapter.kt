@@ -144,7 +144,7 @@ class SectionedExpandableGridAdapter(
                     }
 
                     viewHolder.view.setOnClickListener {
-                        mItemClickListener.onItemClick(ob)
+                        mItemClickListener.itemClicked(ob)
                     }
                 }
             }
@@ -207,7 +207,7 @@ class SectionedExpandableGridAdapter(
                         }
 
                         viewHolder.view.setOnClickListener {
-                            mItemClickListener.onItemClick(ob)
+                            mItemClickListener.itemClicked(ob)
                         }
                     } else {
                         // GONE is set here but never reset to VISIBLE, so if isShowCheckBox later

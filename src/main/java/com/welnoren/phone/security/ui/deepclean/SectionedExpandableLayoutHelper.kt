@@ -208,6 +208,12 @@ class SectionedExpandableLayoutHelper(
         this.mRecyclerView = recyclerView
     }
 
+    /** Registers a section and its files; the list shown changes at the next notifyDataSetChanged. */
+    fun addSection(section: GroupItemFile, items: ArrayList<DuplicateOb>) {
+        mSectionMap[section] = section
+        mHeaderDataMap[section] = items
+    }
+
     fun notifyDataSetChanged() {
         // Rebuilds the flat list: each header followed by its items when expanded, in
         // mHeaderDataMap insertion order.

@@ -16,7 +16,6 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.documentfile.provider.DocumentFile
-import androidx.documentfile.provider.TreeDocumentFile
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
@@ -89,20 +88,20 @@ class DeleteFileLoadingDialog : DialogFragment() {
                         // A null SD root means the file is not on removable storage, so
                         // File.delete is enough. Files on an SD card are deleted through the
                         // Storage Access Framework tree instead.
-                        if (getExtSdCardFolder(listFile[i], MyDupApp.getInstance().mContext) == null) {
+                        if (getExtSdCardFolder(listFile[i], MyDupApp.getInstance().mContext!!) == null) {
                             try {
                                 listFile[i].delete()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
                         } else {
-                            var treeDocumentFile: TreeDocumentFile? = null
+                            var treeDocumentFile: DocumentFile? = null
                             try {
                                 treeDocumentFile = getDocumentFile(
                                     listFile[i],
                                     false,
-                                    MyDupApp.getInstance().mContext
-                                ) as TreeDocumentFile?
+                                    MyDupApp.getInstance().mContext!!
+                                )
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
                             }
@@ -111,8 +110,8 @@ class DeleteFileLoadingDialog : DialogFragment() {
                             if (treeDocumentFile != null) {
                                 try {
                                     DocumentsContract.deleteDocument(
-                                        treeDocumentFile.mContext.contentResolver,
-                                        treeDocumentFile.mUri
+                                        MyDupApp.getInstance().mContext!!.contentResolver,
+                                        treeDocumentFile.uri
                                     )
                                 } catch (e: java.lang.Exception) {
                                 }
@@ -203,16 +202,9 @@ class DeleteFileLoadingDialog : DialogFragment() {
         }
         var treeUri = if ((sdCardUri == "")) null else Uri.parse(sdCardUri)
         if (treeUri != null) {
-            document = TreeDocumentFile(
-                null,
-                context,
-                DocumentsContract.buildDocumentUriUsingTree(
-                    treeUri,
-                    DocumentsContract.getTreeDocumentId(
-                        treeUri
-                    )
-                )
-            )
+            // fromTreeUri builds the tree's root document uri (buildDocumentUriUsingTree with the
+            // tree document id), as TreeDocumentFile's own constructor is not public.
+            document = DocumentFile.fromTreeUri(context, treeUri)
         }
         // The file is the SD root itself, so the tree root document is the answer.
         if (originalDirectory) return document

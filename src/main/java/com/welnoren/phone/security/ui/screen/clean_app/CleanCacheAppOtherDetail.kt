@@ -83,7 +83,7 @@ class CleanCacheAppOtherDetail : BaseFragment<ActivitiCleanAppOtherDetailBinding
     override fun initAdsScreenName(): String = "ac_clean_app_detail"
 
     override fun initViews() {
-        loadBannerAds("ac_clean_app_detail")
+        loadHandleCustomBannerAds("ac_clean_app_detail")
         changeHeaderBackground(R.color.white)
         changeHeaderColorTxt()
 
@@ -185,7 +185,7 @@ class CleanCacheAppOtherDetail : BaseFragment<ActivitiCleanAppOtherDetailBinding
         sectionedExpandableLayoutHelper =
             mBinding?.rcvDetails?.let {
                 SectionedExpandableLayoutHelper(
-                    activity,
+                    requireActivity(),
                     it,
                     this,
                     4,
@@ -200,12 +200,12 @@ class CleanCacheAppOtherDetail : BaseFragment<ActivitiCleanAppOtherDetailBinding
         sectionedExpandableLayoutHelper?.notifyDataSetChanged()
         mBinding?.btnDelete?.setOnClickListener {
             activity?.let { context ->
-                dialogDelete = DialogDeleteFile(context, ClickCleanAction())
-                dialogDelete?.show()
+                dialogDelete = DialogDeleteFile().apply { actionOke = ClickCleanAction() }
+                dialogDelete?.show(context.supportFragmentManager, null)
             }
         }
         mBinding?.actCleanAppOtherDetail?.idMenuToolbar?.setOnClickListener {
-            activity?.let { context -> SortFileAppDialog(context, this).show() }
+            activity?.let { context -> SortFileAppDialog().apply { callBackSort = this@CleanCacheAppOtherDetail }.show(context.supportFragmentManager, null) }
         }
 
     }

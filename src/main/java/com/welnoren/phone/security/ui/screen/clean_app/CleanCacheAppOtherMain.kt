@@ -208,12 +208,12 @@ class CleanCacheAppOtherMain : BaseFragment<ActivitiCleanCacheAppsBinding>() {
                             Config.FUNCTION.CLEAN_CACHE_FILE,
                             true,
                             textTotalSize_mb,
-                            onBackListener = null,
-                            homeScreen = false,
-                            iconReplace = false,
-                            onClickGoNow = false,
+                            null,
+                            false,
+                            false,
+                            false,
                             "first_result",
-                            isShowOptionResult = false
+                            false
                         )
                     }
 
@@ -623,7 +623,7 @@ class CleanCacheAppOtherMain : BaseFragment<ActivitiCleanCacheAppsBinding>() {
             pushScreenWithAnimate(CleanCacheAppOtherDetail().also {
                 it.arguments = bundle
             }, CleanCacheAppOtherDetail::class.java.name)
-        }, delay = 0)
+        }, size = 0)
     }
 
     override fun initActions() {
