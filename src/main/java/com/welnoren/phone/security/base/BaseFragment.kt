@@ -82,7 +82,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
 
     var mShowCustomAutoAds = false
     protected var isInitBackAction = true
-    private var mIsCustomLoading = false
+    protected var mIsCustomLoading = false
     open fun initHeaderView(): View? = null
     private var mAdsLoadingHandler: Handler? = null
     var mCurrentBannerScreen: String = ""

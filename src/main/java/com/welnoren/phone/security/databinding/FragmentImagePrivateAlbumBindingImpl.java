@@ -23,11 +23,12 @@ public class FragmentImagePrivateAlbumBindingImpl extends FragmentImagePrivateAl
         sViewsWithIds.put(R.id.actTabImage_Camera, 3);
         sViewsWithIds.put(R.id.actTabImage_notFileEmpty, 4);
         sViewsWithIds.put(R.id.actTabImage_googleProgress, 5);
+        sViewsWithIds.put(R.id.frameContainer, 6);
     }
 
     public FragmentImagePrivateAlbumBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 is one more than the highest mapped index (5).
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        // 7 is one more than the highest mapped index (6).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private FragmentImagePrivateAlbumBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index here matches sViewsWithIds. For example, actTabImage_Camera is at 3 and is
@@ -38,6 +39,7 @@ public class FragmentImagePrivateAlbumBindingImpl extends FragmentImagePrivateAl
             , (com.airbnb.lottie.LottieAnimationView) bindings[5]
             , (android.widget.LinearLayout) bindings[4]
             , (android.view.View) bindings[2]
+            , (android.widget.FrameLayout) bindings[6]
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

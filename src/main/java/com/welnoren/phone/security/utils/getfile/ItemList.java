@@ -1,6 +1,9 @@
 package com.welnoren.phone.security.utils.getfile;
 
 import com.flurry.sdk.fw;
+import com.welnoren.phone.security.ui.screen.loadfile.UtilsLoadAllFile;
+
+import java.io.File;
 
 public final class ItemList {
     public String path;
@@ -44,6 +47,21 @@ public final class ItemList {
         this.bucketName = bucketName;
         this.positionItem = initialPosition;
         this.sizeList = initialSize;
+    }
+
+    /**
+     * The call without the trailing arguments: positionItem and sizeList start at 0.
+     */
+    public ItemList(String path, String title, String duration, boolean checkImage, long dateModify, String dateString, int type, long sizeFile, String bucketName) {
+        this(path, title, duration, checkImage, dateModify, dateString, type, sizeFile, bucketName, null, null, 0x600);
+    }
+
+    /**
+     * An item for a file on disk: name, last-modified date and length come from the file.
+     */
+    public ItemList(File file) {
+        this(file.getPath(), file.getName(), "", false, file.lastModified(),
+                UtilsLoadAllFile.getDateFile(file.lastModified()), 1, file.length(), "", null, null, 0x600);
     }
 
     /**

@@ -13,16 +13,16 @@ import kotlinx.coroutines.withContext
 suspend fun allPrivateFileLoader(
     listFile: MutableLiveData<ArrayList<HomeSubListDto>>,
     model: LockFileViewModel,
-    context: Context
+    context: Context?
 ) {
     val fileList = withContext(Dispatchers.Default) {
         val listData = arrayListOf<HomeSubListDto>()
         listData.addAll(
             model.getAllRecycleBinFile(
                 context = context,
-                rootFolderName = null,
-                forLoadExistingFile = true,
-                isFineName = true
+                baseFile = null,
+                useDefaultPath = true,
+                showHiddenFile = true
             )
         )
         listData

@@ -88,7 +88,7 @@ class FragmentShowDetailFileAlbum : BaseFragment<FragmentDetailFileImagesAlbumBi
                             i.path?.let { it1 ->
                                 HomeSubListDto(
                                     path = it1,
-                                    title = it,
+                                    name = it,
                                     bucketName = i.bucketName
                                 )
                             }?.let { it2 -> listFileMove.add(it2) }
@@ -214,7 +214,7 @@ class FragmentShowDetailFileAlbum : BaseFragment<FragmentDetailFileImagesAlbumBi
 
     companion object {
         @JvmStatic
-        fun newInstance(screenOption: String, type: String): FragmentShowDetailFileAlbum {
+        fun newInstance(screenOption: String, type: String?): FragmentShowDetailFileAlbum {
             val args = Bundle()
             // The values are stored as Serializable, but they are Strings, so the getString calls
             // in initViews read them back with their defaults.

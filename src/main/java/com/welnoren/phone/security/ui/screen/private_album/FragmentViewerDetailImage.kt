@@ -92,8 +92,8 @@ class FragmentViewerDetailImage : BaseFragment<ActivityViewerImageBinding>() {
         }
 
         mBinding?.actiViewerImageDetailMove?.setOnClickListener {
-            dialogMove = DialogMovePrivateAlbumFile(it.context).apply {
-                setOnMoveListener {
+            dialogMove = DialogMovePrivateAlbumFile().apply {
+                actionOke = {
                     dismiss()
                     // The list is cleared first so that repeated moves hold only the current file,
                     // never entries from earlier clicks.
@@ -120,11 +120,11 @@ class FragmentViewerDetailImage : BaseFragment<ActivityViewerImageBinding>() {
                     }
                 }
             }
-            dialogMove?.show()
+            activity?.supportFragmentManager?.let { dialogMove?.show(it, null) }
         }
         mBinding?.actiViewerImageDetailDelete?.setOnClickListener {
-            dialogDelete = DialogDeleteFilePrivateAlbum(it.context).apply {
-                setOnDeleteListener {
+            dialogDelete = DialogDeleteFilePrivateAlbum().apply {
+                actionOke = {
                     dismiss()
                     val fileDelete = File(pathFile)
                     if (fileDelete.exists()) {
@@ -153,7 +153,7 @@ class FragmentViewerDetailImage : BaseFragment<ActivityViewerImageBinding>() {
                     )
                 }
             }
-            dialogDelete?.show()
+            activity?.supportFragmentManager?.let { dialogDelete?.show(it, null) }
 
         }
         mBinding?.actiViewerImageDetailShareFile?.setOnClickListener {

@@ -69,8 +69,8 @@ fun loadVideoFiles(
                                 dateTaken,
                                 mFileDate,
                                 1,
-                                bucketName = mBucketName,
-                                size = folderSize
+                                folderSize,
+                                mBucketName
                             )
                         )
                     }

@@ -36,7 +36,7 @@ class LockFileViewModel : ViewModel() {
 
     fun loadListVideoDevice(context: Context?) : LiveData<ArrayList<ItemList>> {
         val liveData = MutableLiveData<ArrayList<ItemList>>()
-        uiScope.launch(Dispatchers.Main) { loadListVideoDeviceTask(liveData, context) }
+        uiScope.launch(Dispatchers.Main) { VideoDeviceListLoader(liveData, context).load() }
         return liveData
     }
 
@@ -45,14 +45,14 @@ class LockFileViewModel : ViewModel() {
         bucketName: String
     ) : LiveData<ArrayList<ItemList>> {
         val liveData = MutableLiveData<ArrayList<ItemList>>()
-        uiScope.launch(Dispatchers.Main) { loadListVideoDeviceSubTask(liveData, context, bucketName) }
+        uiScope.launch(Dispatchers.Main) { loadListVideoDeviceSub(liveData, context, bucketName) }
 
         return liveData
     }
 
     fun loadListImageDevice(context: Context?) : LiveData< ArrayList<ItemList>> {
         val liveData = MutableLiveData< ArrayList<ItemList>>()
-        uiScope.launch(Dispatchers.Main) { loadListImageDeviceTask(liveData, context) }
+        uiScope.launch(Dispatchers.Main) { ImageDeviceListLoader(liveData, context).load() }
         return liveData
     }
 
@@ -188,32 +188,32 @@ class LockFileViewModel : ViewModel() {
         val liveData = MutableLiveData<Boolean>()
         // The move runs on Dispatchers.Default, but it stays tied to the view model job that
         // uiScope launches under.
-        uiScope.launch(Dispatchers.Main) { withContext(Dispatchers.Default) { moveFileToPrivateFolderTask(activity, fileList, liveData) } }
+        uiScope.launch(Dispatchers.Main) { withContext(Dispatchers.Default) { moveFilesToPrivateFolder(activity, fileList, liveData) } }
         return liveData
     }
 
     fun loadListImageDeviceWithBucket(context: Context?, bucketName: String) : LiveData< ArrayList<ItemList>> {
         var liveData = MutableLiveData< ArrayList<ItemList>>()
-        uiScope.launch(Dispatchers.Main) { loadListImageDeviceWithBucketTask(liveData, context, bucketName) }
+        uiScope.launch(Dispatchers.Main) { BucketImageListLoader(liveData, context, bucketName).load() }
         return liveData
     }
 
     fun getAllPrivateVideoFile(context: Context?): LiveData<ArrayList<HomeSubListDto>> {
         val liveData = MutableLiveData<ArrayList<HomeSubListDto>>()
-        uiScope.launch(Dispatchers.Main) { getAllPrivateVideoFileTask(liveData, this@LockFileViewModel, context) }
+        uiScope.launch(Dispatchers.Main) { allPrivateVideoFileLoader(liveData, this@LockFileViewModel, context) }
         return liveData
     }
 
     fun getAllPrivateImageFile(context: Context?): LiveData<ArrayList<HomeSubListDto>> {
         val liveData = MutableLiveData<ArrayList<HomeSubListDto>>()
-        uiScope.launch(Dispatchers.Main) { getAllPrivateImageFileTask(liveData, this@LockFileViewModel, context) }
+        uiScope.launch(Dispatchers.Main) { allPrivateImageFileLoader(liveData, this@LockFileViewModel, context) }
 
         return liveData
     }
 
     fun getAllPrivateFile(context: Context?) : LiveData<ArrayList<HomeSubListDto>> {
         val liveData = MutableLiveData<ArrayList<HomeSubListDto>>()
-        uiScope.launch(Dispatchers.Main) { getAllPrivateFileTask(liveData, this@LockFileViewModel, context) }
+        uiScope.launch(Dispatchers.Main) { allPrivateFileLoader(liveData, this@LockFileViewModel, context) }
         return liveData
     }
 
@@ -618,15 +618,15 @@ class LockFileViewModel : ViewModel() {
             path,
             baseFile.name1,
             fileType = fileType,
-            fileCountText = "$fileCount files",
-            permission = baseFile.permissions,
+            dataString = "$fileCount files",
+            permissions = baseFile.permissions,
             symlink = baseFile.symlink,
-            size = sizeStr,
+            sizeString = sizeStr,
             isDirectory = baseFile.isDirectory,
             date = baseFile.date,
             longSize = longSize,
-            dateText = dateStr,
-            fileCount = fileCount,
+            dateModification = dateStr,
+            childSize = fileCount,
             parentPath = parentPath,
             isHidden = baseFile.isHidden,
             bucketName = albumName
@@ -646,7 +646,7 @@ class LockFileViewModel : ViewModel() {
             x.lastModified(),
             isDirectory = x.isDirectory,
             isHidden = x.isHidden,
-            permission = parseFilePermission(x),
+            permissions = parseFilePermission(x),
             date = x.lastModified(),
             longSize = lengthTmp
         )

@@ -285,7 +285,7 @@ class LockscreenActivity : BaseFragment<ActivityEasyLockscreenBinding>(), View.O
             this.putString("PASSWORD_KEY", passString)
         }
         pushScreenWithAds(
-            tag = "next_pass_private_vault",
+            action = "next_pass_private_vault",
             ActSecurityPrivateAlbum().apply { arguments = bundle },
             ActSecurityPrivateAlbum::class.java.name
         )

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welnoren.phone.security.base.HomeSubListDto
 
 suspend fun LockFileViewModel.moveFilesToPrivateFolder(
-    activity: Activity,
+    activity: Activity?,
     fileList: ArrayList<HomeSubListDto>,
     dataResult: MutableLiveData<Boolean>
 ) {

@@ -68,7 +68,7 @@ class ActTabSellectAlbumGallery : BaseFragment<ActivityAlltabPrivateAlbumBinding
                 callbackFail = { mBinding?.actTabAlbumSavingNativeBanner?.visibility = View.GONE })
         }
 
-        val adusterPrivateAlbum = PagerAdapterCustomFrament(activity?.supportFragmentManager)
+        val adusterPrivateAlbum = PagerAdapterCustomFrament(requireActivity().supportFragmentManager)
 
         mFragmentSellectImageAlbumPrivate = FragmentSellectImageAlbumGallery()
         val bundleImage = Bundle()

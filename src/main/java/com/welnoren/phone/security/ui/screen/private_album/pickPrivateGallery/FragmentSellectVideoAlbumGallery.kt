@@ -60,7 +60,10 @@ class FragmentSellectVideoAlbumGallery : BaseFragment<FragmentTabAlbumPrivateBin
         // mGroupItemsGallery without clearing it, so repeated emissions accumulate groups.
         mViewModel?.loadListVideoDevice(context)?.observe(this, {
             mBinding!!.actDetailFileAlbumGoogleProgress.visibility = View.GONE
-            mGroupItemsGallery.addAll(it)
+            // One group per video folder (bucket), holding that folder's videos.
+            mGroupItemsGallery.addAll(it.groupBy { item -> item.bucketName }.map { (bucket, items) ->
+                GroupItemFile().apply { title = bucket; this.items = ArrayList(items); totalSize = items.size.toLong() }
+            })
         })
 
         mBinding?.actDetailFileAlbumLockFileOther?.visibility = View.GONE

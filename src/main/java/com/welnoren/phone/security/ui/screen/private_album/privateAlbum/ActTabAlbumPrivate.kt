@@ -40,6 +40,10 @@ class ActTabAlbumPrivate() :
         }
         @JvmField
         var mTypeFromCheck : Boolean = false
+
+        // Titles of the two tabs, in tab order.
+        const val TAB_IMAGE = "Images"
+        const val TAB_VIDEO = "Videos"
     }
 
     override fun getContentViewResId(): Int{
@@ -63,7 +67,7 @@ class ActTabAlbumPrivate() :
         mBinding?.actTabAlbumHeader?.imBackToolbar?.visibility= View.VISIBLE
         mBinding?.actTabAlbumHeader?.tvToolbar?.visibility= View.VISIBLE
         mBinding?.actTabAlbumHeader?.imBackToolbar?.setOnClickListener {
-            onBackPressed()
+            activity?.onBackPressed()
         }
         mBinding?.actTabAlbumHeader?.imBackToolbar?.visibility= View.VISIBLE
         mBinding?.actTabAlbumHeader?.idMenuToolbar?.setVisibility(View.VISIBLE)
@@ -92,7 +96,7 @@ class ActTabAlbumPrivate() :
         }
         var mFragmentVideoAlbumPrivate = FragmentVideoAlbumPrivate().apply { arguments = Bundle() }
 
-        var mAdapterCustomFrament = PagerAdapterCustomFrament(activity?.supportFragmentManager)
+        var mAdapterCustomFrament = PagerAdapterCustomFrament(requireActivity().supportFragmentManager)
         mFragmentImageAlbumPrivate = FragmenImageAlbumLock().apply { arguments = Bundle() }
 
         // The order of this list fixes the tab order: index 0 is the image tab and index 1 the

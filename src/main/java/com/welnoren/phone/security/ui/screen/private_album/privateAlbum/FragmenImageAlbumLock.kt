@@ -47,7 +47,7 @@ class FragmenImageAlbumLock : BaseFragment<FragmentImagePrivateAlbumBinding>(), 
         actTabImageGooglePhotoViewModel?.observe(this) { files ->
             files?.let {
                 listFileImagesCamera.clear()
-                listFileImagesCamera.addAll(it)
+                listFileImagesCamera.addAll(it.map { file -> ItemList(file.file) })
             }
         }
         mBinding?.actTabImageSellectGallery?.setOnClickListener { }

@@ -43,7 +43,7 @@ class FragmentShowDetailLock : BaseFragment<FragmentDetailFileImagesAlbumBinding
             mViewModel?.getAllPrivateImageFile(activity)?.observe(this) { files ->
                 files?.let {
                     listFileImagesCamera.clear()
-                    listFileImagesCamera.addAll(it)
+                    listFileImagesCamera.addAll(it.map { file -> ItemList(file.file) })
                     fileItemAlbumAdapter?.notifyDataSetChanged()
                 }
             }

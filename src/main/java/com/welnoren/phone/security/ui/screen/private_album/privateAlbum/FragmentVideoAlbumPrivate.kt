@@ -25,7 +25,9 @@ import com.welnoren.phone.security.model.GroupItemFile
 import com.welnoren.phone.security.ui.adapter.FileItemAlbumAdapter
 import com.welnoren.phone.security.ui.screen.private_album.FragmentViewerDetailImage
 import com.welnoren.phone.security.ui.screen.private_album.LockFileViewModel
+import com.welnoren.phone.security.ui.screen.private_album.deletePrivateFile
 import com.welnoren.phone.security.utils.getfile.ItemList
+import com.ralrobex.data.fast.utils.BaseAdsPreferences
 import com.ralrobex.phone.safe.security.R
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -40,6 +42,9 @@ class FragmentVideoAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding>
     var uri_image: Uri? = null
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
     var listFileMove = ArrayList<HomeSubListDto>()
+    val mPreferencesHelper: BaseAdsPreferences?
+        get() = BaseAdsPreferences.getInstance()
+    var nativeBackAdsController: NativeAdsController? = null
 
     init {
         isInitBackAction = false
@@ -66,7 +71,7 @@ class FragmentVideoAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding>
                         ).apply {
                             // If the binding is already gone, the ad is not shown, and the return
                             // also skips the picker launch below.
-                            loadAndShowAds(this@apply, (mBinding ?: return).frameContainer)
+                            loadAndShowAds(this@apply, (mBinding ?: return@setOnClickListener).frameContainer)
                         }
                 }
                 ActivityGoogleMediaPicker.launch(
@@ -128,7 +133,7 @@ class FragmentVideoAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding>
 
                     // The loading indicator stays on until updateListData reports new data or the
                     // result turns out to have no URI.
-                    showLoading()
+                    showLoadingContainer(true)
                     mBinding?.actTabImageGoogleProgress?.visibility =
                         View.VISIBLE
                     mBinding?.actTabImageGoogleProgress?.playAnimation()
@@ -208,8 +213,8 @@ class FragmentVideoAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding>
         updateListData()
     }
 
-    override val contentViewResId: Int
-        get() = R.layout.fragment_image_private_album
+    override fun getContentViewResId(): Int =
+        R.layout.fragment_image_private_album
 
     override fun initData() {
     }
@@ -242,7 +247,7 @@ class FragmentVideoAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding>
                     if (file.exists()) {
                         // Only videos are listed. Other private files that still exist are skipped
                         // but kept.
-                        if (file.isVideoFile) {
+                        if (mViewModel?.isVideoFile(file.path) == true) {
                             files.add(file)
                         }
                     } else {
@@ -261,7 +266,7 @@ class FragmentVideoAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding>
             files.forEach {
                 listFileLast.add(ItemList(it))
             }
-            fileItemAlbumAdapter?.setList(listFileLast)
+            fileItemAlbumAdapter?.updateFileAlbum(listFileLast)
             // hideLoading also hides the empty-state view, so it runs after that view is set above
             // and the empty state set there does not stay visible.
             hideLoading()
