@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.welnoren.phone.security.base.ConfirmClickListener;
+import com.welnoren.phone.security.base.BaseFragmentClickListener;
 import com.ralrobex.phone.safe.security.R;
 
 import org.jetbrains.annotations.NotNull;
@@ -99,13 +99,13 @@ public final class DialogConfirmBackProgressing extends BaseAppDialog {
         // onCreateDialog runs.
         TextView tvContinue = (TextView) mView.findViewById(R.id.dialogBackProgress_tv_continue);
         if (tvContinue != null) {
-            tvContinue.setOnClickListener(new ContinueClickListener(this));
+            tvContinue.setOnClickListener(new DialogDeleteFileClickListener(this));
         }
         TextView tvCancel = (TextView) mView.findViewById(R.id.dialogBackProgress_tv_cancel);
         if (tvCancel != null) {
-            // Cancel is wired to the shared ConfirmClickListener, not to a cancel listener of this
+            // Cancel is wired to the shared BaseFragmentClickListener, not to a cancel listener of this
             // class.
-            tvCancel.setOnClickListener(new ConfirmClickListener(this));
+            tvCancel.setOnClickListener(new BaseFragmentClickListener(this));
         }
 
         AlertDialog alertDialog = dialogBuilder.create();

@@ -73,11 +73,11 @@ public final class DialogConfirmExitProgressing extends BaseAppDialog {
         // cancel id gets the continue listener.
         TextView tvCancel = (TextView) mView.findViewById(R.id.dialogExitProgress_tv_continue);
         if (tvCancel != null) {
-            tvCancel.setOnClickListener(new CancelClickListener(this));
+            tvCancel.setOnClickListener(new ExitAppDialogClickListener(this));
         }
         TextView tvConntinue = (TextView) mView.findViewById(R.id.dialogExitProgress_tv_cancel);
         if (tvConntinue != null) {
-            tvConntinue.setOnClickListener(new ContinueClickListener(this));
+            tvConntinue.setOnClickListener(new DialogDeleteFileClickListener(this));
         }
 
         AlertDialog alertDialog = dialogBuilder.create();

@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.welnoren.phone.security.base.ConfirmClickListener;
+import com.welnoren.phone.security.base.BaseFragmentClickListener;
 import com.ralrobex.phone.safe.security.R;
 
 import org.jetbrains.annotations.NotNull;
@@ -75,18 +75,18 @@ public final class DialogConfirmPrivateAlbum extends DialogFragment {
         if (cancel != null) {
             // This listener is replaced below, because setOnClickListener keeps only the last
             // listener set on the same view.
-            cancel.setOnClickListener(new CancelClickListener(this));
+            cancel.setOnClickListener(new ExitAppDialogClickListener(this));
         }
         TextView confirm = mView.findViewById(R.id.dialogConfirmAlbum_confirm);
         if (confirm != null) {
-            confirm.setOnClickListener(new ContinueClickListener(this));
+            confirm.setOnClickListener(new DialogDeleteFileClickListener(this));
         }
 
         TextView cancelDialog = mView.findViewById(R.id.dialogConfirmAlbum_cancel);
         if (cancelDialog != null) {
-            // Same view as the cancel button above; this ConfirmClickListener is the one that
+            // Same view as the cancel button above; this BaseFragmentClickListener is the one that
             // stays active.
-            cancelDialog.setOnClickListener(new ConfirmClickListener(this));
+            cancelDialog.setOnClickListener(new BaseFragmentClickListener(this));
         }
 
         AlertDialog alertDialog = dialogBuilder.create();

@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.welnoren.phone.security.base.ConfirmClickListener;
+import com.welnoren.phone.security.base.BaseFragmentClickListener;
 import com.ralrobex.phone.safe.security.R;
 
 import org.jetbrains.annotations.NotNull;
@@ -67,11 +67,11 @@ public final class DialogConnectWifiDifferent extends DialogFragment {
         ImageView close = mView.findViewById(R.id.dialogConnectWifi_close);
         if (close != null) {
             // Close is wired to the continue listener and Connect to the confirm listener.
-            close.setOnClickListener(new ContinueClickListener(this));
+            close.setOnClickListener(new DialogDeleteFileClickListener(this));
         }
         TextView btnConnect = mView.findViewById(R.id.dialogAskPer_Connect);
         if (btnConnect != null) {
-            btnConnect.setOnClickListener(new ConfirmClickListener(this));
+            btnConnect.setOnClickListener(new BaseFragmentClickListener(this));
         }
 
         AlertDialog alertDialog = dialogBuilder.create();

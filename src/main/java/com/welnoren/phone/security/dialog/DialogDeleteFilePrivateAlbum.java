@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.welnoren.phone.security.base.ConfirmClickListener;
+import com.welnoren.phone.security.base.BaseFragmentClickListener;
 import com.welnoren.phone.security.ui.lock.widget.DialogBase;
 import com.ralrobex.phone.safe.security.R;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 public final class DialogDeleteFilePrivateAlbum extends DialogBase {
 
     /**
-     * Run from the OK path through the shared ConfirmClickListener.
+     * Run from the OK path through the shared BaseFragmentClickListener.
      */
     public Function0<Unit> actionOke;
     public LinearLayout btnOk;
@@ -45,11 +45,11 @@ public final class DialogDeleteFilePrivateAlbum extends DialogBase {
         btnCancel = view != null ? (LinearLayout)view.findViewById(R.id.btn_cancel) : null;
 
         if (btnOk != null) {
-            btnOk.setOnClickListener(new ConfirmClickListener(this));
+            btnOk.setOnClickListener(new BaseFragmentClickListener(this));
         }
 
         if (btnCancel != null) {
-            btnCancel.setOnClickListener(new CancelClickListener(this));
+            btnCancel.setOnClickListener(new ExitAppDialogClickListener(this));
         }
     }
 

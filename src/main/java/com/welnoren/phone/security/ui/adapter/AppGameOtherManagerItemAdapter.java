@@ -103,7 +103,8 @@ public final class AppGameOtherManagerItemAdapter extends RecyclerView.Adapter<R
             AppGameOtherManagerItemAdapter.this.itemsCheckBoxApp.add(
                new AppSelectDto(
                   String.valueOf(item.getPkgName()),
-                  String.valueOf(item.getTitle())
+                  String.valueOf(item.getTitle()),
+                  0
                )
             );
          } else {
@@ -120,14 +121,14 @@ public final class AppGameOtherManagerItemAdapter extends RecyclerView.Adapter<R
                   boolean check = checkBoxApp;
                   if (check) {
                      item.setCheckBoxApp(false);
-                     AppGameOtherManagerItemAdapter.this.itemsCheckBoxApp.remove(new AppSelectDto(String.valueOf(item.getPkgName()), String.valueOf(item.getTitle())));
+                     AppGameOtherManagerItemAdapter.this.itemsCheckBoxApp.remove(new AppSelectDto(String.valueOf(item.getPkgName()), String.valueOf(item.getTitle()), 0));
                      OnClickItemManagerListener listener = AppGameOtherManagerItemAdapter.this.onClickItemManagerListener;
                      if (listener != null) {
                         listener.onSellectAppOther(AppGameOtherManagerItemAdapter.this.itemsCheckBoxApp);
                      }
                   } else {
                      item.setCheckBoxApp(true);
-                     AppGameOtherManagerItemAdapter.this.itemsCheckBoxApp.add(new AppSelectDto(String.valueOf(item.getPkgName()), String.valueOf(item.getTitle())));
+                     AppGameOtherManagerItemAdapter.this.itemsCheckBoxApp.add(new AppSelectDto(String.valueOf(item.getPkgName()), String.valueOf(item.getTitle()), 0));
                      OnClickItemManagerListener listener = AppGameOtherManagerItemAdapter.this.onClickItemManagerListener;
                      if (listener != null) {
                         listener.onSellectAppOther(AppGameOtherManagerItemAdapter.this.itemsCheckBoxApp);

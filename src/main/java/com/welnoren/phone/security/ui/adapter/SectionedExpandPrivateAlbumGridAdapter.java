@@ -70,11 +70,11 @@ public final class SectionedExpandPrivateAlbumGridAdapter extends RecyclerView.A
         // A header takes the full span count so each section starts on its own row; every other
         // entry takes one cell. With 4 columns, a header fills a row and items follow four per
         // row.
-        gridLayoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             public int getSpanSize(int i) {
-                return SectionedExpandPrivateAlbumGridAdapter.this.mDataArrayList.get(i) instanceof GroupItemFile ? gridLayoutManager.mSpanCount : 1;
+                return SectionedExpandPrivateAlbumGridAdapter.this.mDataArrayList.get(i) instanceof GroupItemFile ? gridLayoutManager.getSpanCount() : 1;
             }
-        };
+        });
     }
 
     public int getItemCount() {

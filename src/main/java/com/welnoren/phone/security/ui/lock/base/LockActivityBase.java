@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.welnoren.phone.security.dialog.DialogDeleteFile$$ExternalSyntheticLambda0;
+import com.welnoren.phone.security.dialog.DialogDeleteFileClickListener;
 import com.welnoren.phone.security.ui.screen.ActBase;
 import com.ralrobex.phone.safe.security.R;
 
@@ -57,7 +57,7 @@ public abstract class LockActivityBase extends ActBase {
 
         ImageView ivBack = findViewById(R.id.btn_back);
         if (ivBack != null) {
-            ivBack.setOnClickListener(new DialogDeleteFile$$ExternalSyntheticLambda0(this));
+            ivBack.setOnClickListener(new DialogDeleteFileClickListener(this));
         }
 
         initData();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnoren.phone.security.base.BaseFragment;
 import com.welnoren.phone.security.databinding.FragmentAppDangerousSecurityBinding;
 import com.welnoren.phone.security.databinding.ViewHeaderBlackBinding;
-import com.welnoren.phone.security.dialog.DialogDeleteFile$$ExternalSyntheticLambda0;
+import com.welnoren.phone.security.dialog.DialogDeleteFileClickListener;
 import com.welnoren.phone.security.model.TaskInfo;
 import com.welnoren.phone.security.ui.adapter.AppSelectSecurityAdapter;
 import com.ralrobex.phone.safe.security.R;
@@ -79,7 +79,7 @@ public final class FragmentListAppVirusAct extends BaseFragment<FragmentAppDange
             viewHeaderBlackBinding = null;
         }
         if (!(viewHeaderBlackBinding == null || (imageView2 = viewHeaderBlackBinding.imBackToolbar) == null)) {
-            imageView2.setOnClickListener(new DialogDeleteFile$$ExternalSyntheticLambda0(this));
+            imageView2.setOnClickListener(new DialogDeleteFileClickListener(this));
         }
         FragmentAppDangerousSecurityBinding fragmentAppDangerousSecurityBinding2 = (FragmentAppDangerousSecurityBinding) this.mBinding;
         if (!(fragmentAppDangerousSecurityBinding2 == null || (viewHeaderBlackBinding = fragmentAppDangerousSecurityBinding2.actListAppvirutHeader) == null || (imageView = viewHeaderBlackBinding.imBackToolbar) == null)) {

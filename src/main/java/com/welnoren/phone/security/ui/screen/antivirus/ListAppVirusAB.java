@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.welnoren.phone.security.base.BaseActivity;
-import com.welnoren.phone.security.dialog.DialogDeleteFile$$ExternalSyntheticLambda0;
+import com.welnoren.phone.security.dialog.DialogDeleteFileClickListener;
 import com.welnoren.phone.security.model.TaskInfo;
 import com.welnoren.phone.security.ui.adapter.VirusAdapter;
 import com.ralrobex.phone.safe.security.R;
@@ -69,7 +69,7 @@ public final class ListAppVirusAB extends BaseActivity {
         }
         View header4 = _$_findCachedViewById(R.id.actListAppvirut_header);
         if (!(header4 == null || (imageView7 = (ImageView) header4.findViewById(R.id.im_back_toolbar)) == null)) {
-            imageView7.setOnClickListener(new DialogDeleteFile$$ExternalSyntheticLambda0(this));
+            imageView7.setOnClickListener(new DialogDeleteFileClickListener(this));
         }
         View header5 = _$_findCachedViewById(R.id.actListAppvirut_header);
         if (header5 == null || (imageView = (ImageView) header5.findViewById(R.id.im_back_toolbar)) == null) {
@@ -124,7 +124,7 @@ public final class ListAppVirusAB extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.im_back_toolbar)
     public final void click(View mView) {
         if (mView.getId() == R.id.im_back_toolbar) {
             // Pops the platform fragment back stack, not the support one.

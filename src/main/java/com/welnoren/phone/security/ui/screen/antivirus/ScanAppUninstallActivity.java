@@ -18,7 +18,7 @@ import com.ralrobex.phone.safe.security.R;
  */
 public class ScanAppUninstallActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.actAppUninstall_tvContent)
     public TextView tvContent;
     public String pkgName;
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.welnoren.phone.security.dialog.DialogDeleteFile$$ExternalSyntheticLambda0;
+import com.welnoren.phone.security.dialog.DialogDeleteFileClickListener;
 import com.welnoren.phone.security.service.NotificationUtil;
 import com.welnoren.phone.security.ui.screen.ActivityDialogBase;
 import com.welnoren.phone.security.ui.screen.splash.SplashActivity;
@@ -98,7 +98,7 @@ public final class NotifyCleanHourDayAB extends ActivityDialogBase {
         }
         ImageView closeBtn = findViewById(R.id.hourDayNotifyDialog_close);
         if (closeBtn != null) {
-            closeBtn.setOnClickListener(new DialogDeleteFile$$ExternalSyntheticLambda0(this));
+            closeBtn.setOnClickListener(new DialogDeleteFileClickListener(this));
         }
         // initView runs after setContentView because it looks up views in that layout.
         try {
