@@ -45,7 +45,9 @@ class FragmentScanSecurity : BaseFragment<ActivitySecurityAppBinding>() {
          * These lists live in the companion object, so they are shared by every instance and
          * outlive the fragment.
          */
+        @JvmField
         val lstAppDangerous: MutableList<TaskInfo> = ArrayList()
+        @JvmField
         val lstAppWarningSecurity: MutableList<TaskInfo> = ArrayList()
 
         fun newInstance(): FragmentScanSecurity = FragmentScanSecurity()
