@@ -212,6 +212,10 @@ class PreferenceUtils {
         return getPreferences()?.getString("time_auto_clean", "00:00")
     }
 
+    fun setAutoClean(time: String?) {
+        getPreferences()?.edit()?.putString("time_auto_clean", time)?.apply()
+    }
+
     fun isScanUninstaillApk(): Boolean {
         return getPreferences()?.getBoolean("scan uninstaill apk", true) ?: true
     }
@@ -357,6 +361,11 @@ class PreferenceUtils {
         getPreferences()?.edit()?.putString(key, value)?.apply()
     }
 
+    /** addData(value, key): the same writes as putBoolean/putString, value first. */
+    fun addData(value: Boolean, key: String?) = putBoolean(key, value)
+
+    fun addData(value: String?, key: String?) = putString(key, value)
+
     fun setWarningNotifyDefault(rickEnble: Boolean) {
         preferences?.edit()?.putBoolean("WARNING_NOTIFY_DEFAULT", rickEnble)?.apply()
     }
@@ -381,10 +390,17 @@ class PreferenceUtils {
         return getPreferences()?.getLong("time_auto_clean_everyday", 1649084400000)
     }
 
+    fun setLoopAutoClean(time: Long) {
+        getPreferences()?.edit()?.putLong("time_auto_clean_everyday", time)?.apply()
+    }
+
     // Kotlin callers read (and set) these settings in property form; the JVM names keep them
     // apart from the getX/setX functions above.
     @get:JvmName("timeRemindJunkFileValue")
-    val timeRemindJunkFile: Int get() = getTimeRemindJunkFile()
+    @set:JvmName("timeRemindJunkFileValue")
+    var timeRemindJunkFile: Int
+        get() = getTimeRemindJunkFile()
+        set(value) = setTimeRemindJunkFile(value)
 
     @get:JvmName("languageValue")
     val language: String? get() = getLanguage()
@@ -436,6 +452,30 @@ class PreferenceUtils {
     var listDangerousSecurity: ArrayList<SecurityDto>
         get() = getListDangerousSecurity()
         set(value) = setListDangerousSecurity(value)
+
+    @get:JvmName("isDNDValue")
+    @set:JvmName("isDNDValue")
+    var isDND: Boolean
+        get() = isDND()
+        set(value) = setDND(value)
+
+    @get:JvmName("isScanUninstaillApkValue")
+    @set:JvmName("isScanUninstaillApkValue")
+    var isScanUninstaillApk: Boolean
+        get() = isScanUninstaillApk()
+        set(value) = setScanUninstaillApk(value)
+
+    @get:JvmName("isScanInstaillApkValue")
+    val isScanInstaillApk: Boolean get() = isScanInstaillApk()
+
+    @get:JvmName("isShowHideNotificationManagerValue")
+    @set:JvmName("isShowHideNotificationManagerValue")
+    var isShowHideNotificationManager: Boolean
+        get() = isShowHideNotificationManager()
+        set(value) = setShowHideNotificationManager(value)
+
+    @get:JvmName("isSwitchAutoOpenAppValue")
+    val isSwitchAutoOpenApp: Boolean get() = isSwitchAutoOpenApp()
 
     companion object {
         private lateinit var instance: PreferenceUtils

@@ -62,7 +62,7 @@ class FmAutoClean : BaseFragment<ActivityAutoCleanBinding>() {
         mBinding?.actAutoCleanHeader?.imBackToolbar?.visibility = View.VISIBLE
         mBinding?.actAutoCleanHeader?.tvToolbar?.visibility = View.VISIBLE
         mBinding?.actAutoCleanHeader?.imBackToolbar?.setOnClickListener {
-            onBack()
+            popBackStack()
         }
         mBinding?.actAutoCleanHeader?.idMenuToolbar?.visibility = View.GONE
     }

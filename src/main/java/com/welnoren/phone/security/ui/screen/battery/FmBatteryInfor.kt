@@ -490,7 +490,7 @@ class FmBatteryInfor : BaseFragment<ActivityPowerInforBinding>() {
 
         view?.findViewById<TextView>(R.id.powerInfo_btn_optimize)
             ?.setOnClickListener {
-                val dialog = DialogDeleteFile(requireContext(), dialogClickListeners = {
+                val dialogClickListeners: (Boolean) -> Unit = {
                     if (it) {
                         // Runs only when the dialog reports true. The two flags and the timestamp
                         // are saved before BatteryChargeActivity opens.
@@ -508,8 +508,11 @@ class FmBatteryInfor : BaseFragment<ActivityPowerInforBinding>() {
                             IntentOther.openApp(it, BatteryChargeActivity::class.java)
                         }
                     }
-                })
-                dialog?.show()
+                }
+                // DialogDeleteFile reports a confirm through actionOke only (the true case), and leaves
+                // closing to it.
+                val dialog = DialogDeleteFile().apply { actionOke = { dismiss(); dialogClickListeners(true) } }
+                activity?.supportFragmentManager?.let { dialog.show(it, "") }
             }
 
 

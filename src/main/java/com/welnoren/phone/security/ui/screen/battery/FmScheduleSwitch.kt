@@ -104,9 +104,9 @@ class FmScheduleSwitch : BaseFragment<ActivityScheduleSwitchBinding>() {
             setOnValueChangedListener { _, _, newVal ->
                 timeStart2 = newVal.toString()
                 if (newVal < 10) {
-                    mBinding?.tvMinStartTime?.text = String.format("%02d", newVal)
+                    mBinding?.tvMinuteStartTime?.text = String.format("%02d", newVal)
                 } else {
-                    mBinding?.tvMinStartTime?.text = timeStart2
+                    mBinding?.tvMinuteStartTime?.text = timeStart2
                 }
             }
         }
@@ -146,9 +146,9 @@ class FmScheduleSwitch : BaseFragment<ActivityScheduleSwitchBinding>() {
             setOnValueChangedListener { _, _, newVal ->
                 timeEnd2 = newVal.toString()
                 if (newVal < 10) {
-                    mBinding?.tvMinEndTime?.text = String.format("%02d", newVal)
+                    mBinding?.tvMinuteEndTime?.text = String.format("%02d", newVal)
                 } else {
-                    mBinding?.tvMinEndTime?.text = timeEnd2
+                    mBinding?.tvMinuteEndTime?.text = timeEnd2
                 }
             }
         }

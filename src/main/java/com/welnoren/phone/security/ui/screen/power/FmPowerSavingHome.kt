@@ -334,7 +334,7 @@ class FmPowerSavingHome :
 
                 // The apps are sorted by size, largest first, so the heaviest ones appear at the
                 // top.
-                val sortedList = mListScan.sortedWith(compareByDescending { it.size })
+                val sortedList = mListScan.sortedWith(compareByDescending { it.mem })
 
                 val mPercentRam = with(UtilsGetTotalRam.getInstance().getTotalRam(0L)) {
                     this.second.toFloat()

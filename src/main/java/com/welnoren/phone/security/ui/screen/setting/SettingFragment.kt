@@ -19,9 +19,11 @@ import androidx.core.content.ContextCompat
 
 import com.welnoren.phone.security.MyCleanApp
 import com.welnoren.phone.security.base.BaseFragment
+import com.welnoren.phone.security.base.IgnoreScreenNoOp
 import com.welnoren.phone.security.databinding.ActivitySettingsBinding
 import com.welnoren.phone.security.service.ServiceManager
 import com.welnoren.phone.security.ui.screen.disturb.FmNotDisturb
+import com.welnoren.phone.security.ui.screen.select_app.FmAppSelect
 import com.welnoren.phone.security.ui.screen.splash.SplashActivity
 import com.welnoren.phone.security.utils.AlarmUtils
 import com.welnoren.phone.security.utils.PreferenceUtils
@@ -34,8 +36,7 @@ import kotlin.random.Random
 
 class SettingFragment : BaseFragment<ActivitySettingsBinding>() {
 
-    override val contentViewResId: Int
-        get() = R.layout.activity_settings
+    override fun getContentViewResId(): Int = R.layout.activity_settings
 
     override fun initViews() {
         activity?.let {
@@ -673,6 +674,17 @@ class SettingFragment : BaseFragment<ActivitySettingsBinding>() {
                val endTime = "$endHoursFormatted:$endMinuteFormatted"
                text = "${startTime} - ${endTime}"
             }
+    }
+
+    /** Opens the app selector on the virus white list; like openIgnoreScreen, nothing follows its result. */
+    private fun openWhileListVirusSceen() {
+        val bundle = Bundle().apply {
+            putSerializable("type data sceen", FmAppSelect.TYPE_SCREEN.WHILE_LIST_VIRUS)
+        }
+        val fm = FmAppSelect()
+        fm.mCallback = IgnoreScreenNoOp
+        fm.arguments = bundle
+        pushScreen(fm, FmAppSelect::class.java.name)
     }
 
 }
