@@ -263,6 +263,7 @@ class MyCleanApp() : LitePalApplication(), LifecycleObserver {
     }
 
     companion object {
+        @get:JvmName("getInstanceValue")
         lateinit var instance: MyCleanApp
 
         /**
