@@ -70,6 +70,7 @@ import com.ralrobex.phone.safe.security.R
 import java.util.Locale
 
 abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
+    @JvmField
     var mBinding: VDB? = null
     private var mParentBinding: BaseFragmentBinding? = null
     abstract fun initViews()

@@ -161,7 +161,6 @@ public final class DialogAutoCleanTimeRemind extends DialogBase {
 
    }
 
-   @Override
    public void _$_clearFindViewByIdCache() {
       this._$_findViewCache.clear();
    }

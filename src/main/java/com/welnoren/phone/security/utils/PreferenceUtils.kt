@@ -12,7 +12,7 @@ import com.google.gson.JsonSyntaxException
 import java.util.Random
 
 class PreferenceUtils {
-    internal var preferences: SharedPreferences? = null
+    @JvmField internal var preferences: SharedPreferences? = null
 
     /**
      * Loads lazily through the application context. Methods that read the preferences field

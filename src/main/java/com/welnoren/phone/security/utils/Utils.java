@@ -154,9 +154,9 @@ public final class Utils {
                     if (compat) {
                         Intent shortcutIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
                         shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intentArr[intentArr.length - 1]).putExtra(Intent.EXTRA_SHORTCUT_NAME, charSequence.toString());
-                        // Refresh the icon's resource id from its "package:type/name" form in case it changed
+                        // Refresh the icon's resource id from its "package:type/name" form in case it changed; IconCompat keeps that name (its mObj1) private and hands it out only in toBundle
                         if (ic.mType == 2) {
-                            Object resObj = ic.mObj1;
+                            Object resObj = ic.toBundle().get("obj");
                             if (resObj != null) {
                                 String fullResName = (String) resObj;
                                 // Resource names have the form package:type/name; the id is looked
@@ -203,15 +203,15 @@ public final class Utils {
                         // Type 1 sends a bitmap, type 2 a resource reference and type 5 an
                         // adaptive bitmap converted to the legacy shape; other types throw.
                         if (i2 == 1) {
-                            shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON, (Bitmap) ic .mObj1);
+                            shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON, (Bitmap) ic.toBundle().get("obj"));
                         } else if (i2 == 2) {
                             try {
                                 shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, Intent.ShortcutIconResource.fromContext(context.createPackageContext(ic.getResPackage(), 0), ic.mInt1));
                             } catch (PackageManager.NameNotFoundException e) {
-                                throw new IllegalArgumentException("Can't find package " + ic.mObj1, e);
+                                throw new IllegalArgumentException("Can't find package " + ic.toBundle().get("obj"), e);
                             }
                         } else if (i2 == 5) {
-                            shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON, IconCompat.createLegacyIconFromAdaptiveIcon((Bitmap) ic.mObj1, true));
+                            shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON, ic.getBitmap());
                         } else {
                             throw new IllegalArgumentException("Icon type not supported for intent shortcuts");
                         }

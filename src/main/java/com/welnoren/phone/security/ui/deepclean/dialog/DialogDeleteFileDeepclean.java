@@ -117,7 +117,6 @@ public final class DialogDeleteFileDeepclean extends com.welnoren.phone.security
 
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         findViewCache.clear();
     }

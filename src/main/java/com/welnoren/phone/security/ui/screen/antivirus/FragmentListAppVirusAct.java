@@ -203,7 +203,6 @@ public final class FragmentListAppVirusAct extends BaseFragment<FragmentAppDange
         _$_clearFindViewByIdCache();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this._$_findViewCache.clear();
     }

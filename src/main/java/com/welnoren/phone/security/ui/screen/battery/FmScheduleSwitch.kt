@@ -23,10 +23,10 @@ class FmScheduleSwitch : BaseFragment<ActivityScheduleSwitchBinding>() {
     private var dialogShowPowerBattery: DialogShowAutoPowerBattery? = null
     private var batteryStatus: Intent? = null
 
-    var timeStart1 = "8"
-    var timeStart2 = "00"
-    var timeEnd1 = "12"
-    var timeEnd2 = "00"
+    @JvmField var timeStart1 = "8"
+    @JvmField var timeStart2 = "00"
+    @JvmField var timeEnd1 = "12"
+    @JvmField var timeEnd2 = "00"
 
     override fun onDestroyView() {
         super.onDestroyView()

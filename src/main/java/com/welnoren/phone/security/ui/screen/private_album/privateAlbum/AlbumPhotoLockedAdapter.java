@@ -77,7 +77,7 @@ public final class AlbumPhotoLockedAdapter extends RecyclerView.Adapter<AlbumPho
                 ImageView imageView = (ImageView) viewHolder.itemView.findViewById(R.id.itemIcon_imIconAlbum);
                 if (imageView != null) {
                     // Loads from the file path; when loading fails Glide shows ic_error.
-                    Glide.with(context).load(mApp.getPath()).error(R.drawable.ic_error).into(imageView);
+                    Glide.with(context).load(mApp.path).error(R.drawable.ic_error).into(imageView);
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
