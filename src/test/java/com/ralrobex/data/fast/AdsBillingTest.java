@@ -33,6 +33,7 @@ public class AdsBillingTest {
         // flags left from an earlier run: the check must answer from the store
         prefs.putBoolean("KEY_APP_REMOVE_ADS", true);
         prefs.putBoolean("KEY_APP_PURCHASE", true);
+        BillingHelper.Companion.getInstance().release(); // another test's app start may have connected it
         int[] paid = {0};
         int[] failed = {0};
 

@@ -1,6 +1,7 @@
 package com.welnoren.phone.security;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -10,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.welnoren.phone.security.service.ServiceManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,9 +47,21 @@ public final class AppStart {
         return main.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
     }
 
+    /**
+     * Robolectric doesn't create a bound service itself: as Android does for BIND_AUTO_CREATE, create the app's
+     * ServiceManager and hand its binder and name to whoever binds it.
+     */
+    private static void bindOwnService() {
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), ServiceManager.class);
+        ServiceManager service = Robolectric.buildService(ServiceManager.class, bind).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), ServiceManager.class), service.onBind(bind));
+    }
+
     /** Launches the given intent and follows the activities it starts; returns the last one that stays open. */
     @SuppressWarnings("unchecked")
     public static Activity follow(Intent intent, long waitMillisEach, int maxHops) throws ClassNotFoundException {
+        bindOwnService();
         Activity current = null;
         for (int hop = 0; hop < maxHops && intent != null; hop++) {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -32,22 +31,6 @@ import org.robolectric.annotation.Config;
 public class BindingLayoutsTest {
 
   private final LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
-
-  /**
-   * DataBinderMapperImpl joins the build only when every binding class it names compiles (some wait
-   * for app widgets, see build/not-in-build.txt); until then there is nothing to bind through.
-   */
-  @Before
-  public void mapperInBuild() {
-    boolean present;
-    try {
-      Class.forName("com.welnoren.phone.security.DataBinderMapperImpl");
-      present = true;
-    } catch (ClassNotFoundException e) {
-      present = false;
-    }
-    assumeTrue("DataBinderMapperImpl is not in the build yet", present);
-  }
 
   @Test
   public void resultLayoutIsBoundWithItsIncludeAndOptionalSuggestions() {
