@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welnoren.phone.security.service.ServiceManager;
+import com.welnoren.phone.security.utils.PreferenceUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +46,14 @@ public final class AppStart {
             throw new AssertionError("no launcher activity in the manifest");
         }
         return main.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+    }
+
+    /**
+     * Robolectric gives each test a new Application, but the app's own singletons outlive it: PreferenceUtils would
+     * keep reading the previous test's SharedPreferences. Call before a test writes its preferences.
+     */
+    public static void forgetPreviousApp() {
+        PreferenceUtils.Companion.getInstance(null).preferences = null;
     }
 
     /**

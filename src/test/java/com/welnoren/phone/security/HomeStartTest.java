@@ -15,6 +15,7 @@ import com.welnoren.phone.security.ui.screen.main.MainActivity;
 import com.welnoren.phone.security.ui.screen.policy.FmPolicyAndDisplay;
 import com.welnoren.phone.security.ui.screen.setting.SettingFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,11 @@ public class HomeStartTest {
     }
 
     /** The launcher reaches MainActivity; its dashboard shows RAM, junk size and battery figures read on the device. */
+    @Before
+    public void forgetPreviousApp() {
+        AppStart.forgetPreviousApp();
+    }
+
     @Test
     public void launcherReachesDashboardWithDeviceFigures() throws Exception {
         prefs().edit().putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis())

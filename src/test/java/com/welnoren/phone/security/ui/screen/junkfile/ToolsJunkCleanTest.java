@@ -21,6 +21,9 @@ import com.welnoren.phone.security.ui.screen.main.MainActivity;
 import com.welnoren.phone.security.ui.screen.result.FmResult;
 import com.welnoren.phone.security.utils.Config;
 
+import com.welnoren.phone.security.AppStart;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +40,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ToolsJunkCleanTest {
+
+    @Before
+    public void forgetPreviousApp() {
+        AppStart.forgetPreviousApp();
+    }
 
     @Test
     public void menuJunkScreenCleansTheTickedFiles() throws Exception {
