@@ -70,10 +70,15 @@ public class HomeStartTest {
         }
 
         Activity screen = AppStart.follow(AppStart.launcherIntent(), 16_000, 5);
-        idle(6);
+        // the junk scan runs on real IO threads: give it real time
+        List<String> texts = AppStart.visibleTexts(screen);
+        for (long end = System.currentTimeMillis() + 20_000; !texts.contains("2 MB junk") && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            idle(1);
+            texts = AppStart.visibleTexts(screen);
+        }
 
         assertTrue(screen instanceof MainActivity);
-        List<String> texts = AppStart.visibleTexts(screen);
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("\\d+%")));
         assertTrue(texts.toString(), texts.contains("2 MB junk"));
         assertTrue(texts.toString(), texts.contains("57% remaining"));
