@@ -1,0 +1,92 @@
+package com.welnoren.phone.security.ui.screen.power;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ralrobex.phone.safe.security.R;
+import com.welnoren.phone.security.AppStart;
+import com.welnoren.phone.security.ui.screen.main.MainActivity;
+import com.welnoren.phone.security.ui.screen.result.FmResult;
+import com.welnoren.phone.security.utils.Config;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Power saving: the draining app is listed with the battery level, "Optimize" stops it, then the result screen. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class J1PowerSavingTest {
+
+    @Before
+    public void forgetPreviousApp() {
+        AppStart.forgetPreviousApp();
+    }
+
+    @Test
+    public void optimizeStopsTheDrainingApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE).edit()
+                .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis()).putBoolean("KEY_TERM_AND_POLICY", true).commit();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf((BatteryManager) app.getSystemService(Context.BATTERY_SERVICE)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 34);
+        PackageInfo drain = new PackageInfo();
+        drain.packageName = "com.example.drain";
+        drain.applicationInfo = new ApplicationInfo();
+        drain.applicationInfo.packageName = drain.packageName;
+        shadowOf(app.getPackageManager()).installPackage(drain);
+        long now = System.currentTimeMillis();
+        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(drain.packageName)
+                        .setFirstTimeStamp(now - 3_600_000).setLastTimeStamp(now - 60_000).setLastTimeUsed(now - 60_000)
+                        .setTotalTimeInForeground(600_000).build());
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.POWER_SAVING.id)).setup().get();
+        idle(1);
+        FmPowerSavingHome power = (FmPowerSavingHome) home.getSupportFragmentManager().findFragmentByTag(FmPowerSavingHome.class.getName());
+        assertNotNull(power);
+        waitFor(() -> power.getLstApp().size() == 1 && power.checkItemSelect() == 1
+                && "34".contentEquals(((TextView) power.requireView().findViewById(R.id.battery_level)).getText()), 20_000);
+
+        power.requireView().findViewById(R.id.tv_boost).performClick();
+        waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FmResult), 20_000);
+
+        ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        assertEquals("com.example.drain", shadowOf(activityManager).getBackgroundPackage());
+    }
+
+    private static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            idle(1);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+}
