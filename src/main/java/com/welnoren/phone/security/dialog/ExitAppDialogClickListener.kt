@@ -291,13 +291,13 @@ class ExitAppDialogClickListener : View.OnClickListener {
 
             3 -> {
                 val t = context3
+                // actionOke runs first: it makes the alarm's PendingIntent, which the listener
+                // then arms with the chosen hour and minute.
+                t.actionOke?.invoke()
                 if (t.mConnectWifiListener != null) {
                     t.mConnectWifiListener!!.timeSetAuto(t.timeHoure, t.timeMinute)
                 }
-                // The listener gets the chosen hour and minute first; actionOke runs after
-                // dismiss, so it should not rely on the dialog being shown.
                 t.dismiss()
-                t.actionOke?.invoke()
             }
 
             4 -> {
