@@ -6,7 +6,6 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import com.welnoren.phone.security.base.BaseFragment
 import com.welnoren.phone.security.databinding.ActivityDupicateEmptyBinding
 import com.welnoren.phone.security.ui.deepclean.model.DuplicateOb
@@ -106,49 +105,17 @@ class ScanFileFragment : BaseFragment<ActivityDupicateEmptyBinding>() {
     override fun initData() {
         requiredContent = HashMap()
 
-        // A missing "scan_type" argument is treated as 0, which selects the deep clean result
-        // screen below.
+        // A missing "scan_type" argument is treated as 0, which scanFileResult takes as every
+        // file kind.
         val isEmptyshow = arguments?.getInt("scan_type") ?: 0
         val currentTime = System.currentTimeMillis()
         // While true, back presses ask for confirmation instead of leaving straight away.
         isCanRunning = true
+        // The scan finishes through scanFileAndShow (ScanFileTask.kt): it files the duplicates in
+        // MainDupFragment.mListData, which DuplicateFragment lists, and onScanFinish opens that
+        // screen. The app has no navigation graph or NavHost for findNavController to reach.
         scanJob = lifecycleScope.launch(Dispatchers.Main) {
-            // The file walk runs off the main thread
-            withContext(Dispatchers.Default) {
-                checkFileOfDirectory(Environment.getExternalStorageDirectory().listFiles())
-            }
-            // Elapsed time in whole seconds, rounded down by integer division. For example, 2500
-            // ms gives 2.
-            var currentTime2 = (System.currentTimeMillis() - currentTime) / 1000
-            // The walk can finish after the fragment is destroyed or detached. findNavController
-            // and navigate need an attached fragment, so the result is dropped instead.
-            if (onDestroy || !isAdded) {
-                return@launch
-            }
-            val bundle = Bundle().apply {
-                putString("result_string_key_finish", findNavController().currentDestination?.label.toString() + "")
-                putInt("scan_type_frag", isEmptyshow)
-                putLong("time_key", currentTime2)
-                putLong("sizeDup", 0L)
-                putLong("sizeEmpty", 0L)
-                // The category maps go through the bundle by serialization, so the receiving
-                // screen gets its own copy of them.
-                putSerializable("map_doc_key", mListDoc)
-                putSerializable("map_image_key", mListImage)
-                putSerializable("map_video_key", mListVideo)
-                putSerializable("map_audio_key", mListAudio)
-                putSerializable("map_other_key", mListOtherFile)
-                putString("desKey", findNavController().currentDestination?.label.toString() + "")
-            }
-
-            // 0 opens the deep clean result, and any other scan type opens the optimize result.
-            if (isEmptyshow == 0) {
-                val action = MainDupFragmentDirections.deepCleanResultFrag(bundle)
-                findNavController().navigate(action)
-            } else {
-                val action = MainDupFragmentDirections.scanOptimizeResultFragment(bundle)
-                findNavController().navigate(action)
-            }
+            scanFileAndShow(currentTime, isEmptyshow)
         }
     }
 
