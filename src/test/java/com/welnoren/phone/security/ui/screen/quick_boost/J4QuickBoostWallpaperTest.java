@@ -13,11 +13,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.service.wallpaper.WallpaperService;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.ralrobex.phone.safe.security.R;
 import com.welnoren.phone.security.AppStart;
 import com.welnoren.phone.security.ui.screen.main.MainActivity;
@@ -30,12 +32,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 /**
- * Home offers the quick-boost live wallpaper once, through the system picker; once the picker sets it,
- * the dashboard's quick-boost switch shows it on.
+ * Home offers the quick-boost live wallpaper once, through the system picker, which previews it (its animation
+ * loads); once the picker sets it, the dashboard's quick-boost switch shows it on.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -71,6 +74,22 @@ public class J4QuickBoostWallpaperTest {
         assertTrue(prefs.getBoolean("SHOW_WALLPAPER", false));
         CompoundButton quickBoost = find(home.getSupportFragmentManager()).requireView().findViewById(R.id.fmSettingQuickBoost);
         assertFalse(quickBoost.isChecked());
+
+        // The picker shows the wallpaper's preview engine. Robolectric has no wallpaper connection to attach it with:
+        // the engine gets a bare preview attachment (constructor not run) and is created as attach would.
+        WallpaperService.Engine preview = Robolectric.buildService(MyWallpaperService.class).create().get().onCreateEngine();
+        Class<?> unsafe = Class.forName("sun.misc.Unsafe");
+        Object attachment = unsafe.getMethod("allocateInstance", Class.class).invoke(ReflectionHelpers.getStaticField(unsafe, "theUnsafe"),
+                Class.forName("android.service.wallpaper.WallpaperService$IWallpaperEngineWrapper"));
+        ReflectionHelpers.setField(attachment, "mIsPreview", true);
+        ReflectionHelpers.setField(preview, "mIWallpaperEngine", attachment);
+        preview.onCreate(null);
+        LottieAnimationView animation = ReflectionHelpers.getField(preview, "lottieAnimationView");
+        for (long end = System.currentTimeMillis() + 5_000; animation.getComposition() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(20);
+        }
+        assertNotNull(animation.getComposition());
 
         // The picker sets it (the system reads the service's wallpaper meta-data); home comes back.
         // Robolectric runs the picker's call in the app's process, so the picker's permission is granted here.
