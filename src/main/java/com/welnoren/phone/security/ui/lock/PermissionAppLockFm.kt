@@ -9,6 +9,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 
 import com.welnoren.phone.security.base.BaseFragment
+import com.welnoren.phone.security.base.BaseFragmentClickListener
 import com.welnoren.phone.security.base.UtilsApp
 import com.welnoren.phone.security.databinding.FragmentPermissionAppLockFmBinding
 import com.welnoren.phone.security.utils.Autostart
@@ -21,10 +22,8 @@ class PermissionAppLockFm : BaseFragment<FragmentPermissionAppLockFmBinding>() {
     var isAutoRun = false
 
     override fun initActions() {
-        // The button only re-checks and redraws the ticks.
-        mBinding?.fmPerQuickBoostTvEnable?.setOnClickListener {
-            updateViewPermission()
-        }
+        // The button asks for the first missing permission, or starts the lock when none is missing.
+        mBinding?.fmPerQuickBoostTvEnable?.setOnClickListener(BaseFragmentClickListener(this))
     }
 
     fun canDrawOverlayViews(mcontext: Context?): Boolean {

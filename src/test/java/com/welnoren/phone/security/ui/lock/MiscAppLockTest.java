@@ -1,5 +1,7 @@
 package com.welnoren.phone.security.ui.lock;
 
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -10,6 +12,11 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welnoren.phone.security.AppStart;
+import com.welnoren.phone.security.MyCleanApp;
+import com.welnoren.phone.security.ui.lock.activities.main.SplashLockAB;
+import com.welnoren.phone.security.ui.screen.main.MainActivity;
+import com.welnoren.phone.security.utils.Config.FUNCTION;
 import com.welnoren.phone.security.ui.lock.adapters.HomeAdapter;
 import com.welnoren.phone.security.ui.lock.model.LockInfoComm;
 import com.welnoren.phone.security.ui.lock.model.LockStage;
@@ -24,20 +31,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePalApplication;
 import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** App lock (J8): the lock list as MainLockAB loads and ticks it, and the pattern-creation steps. */
+/** App lock (J8): "enable" on the permission screen starts it, the lock list as MainLockAB loads and ticks it, and the pattern-creation steps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LitePalApplication.class) // the app's Application base, which the lock store uses
 public class MiscAppLockTest {
@@ -118,5 +129,32 @@ public class MiscAppLockTest {
         presenter.onPatternDetected(new ArrayList<>(l), chosen[0], stage[0]);
         assertEquals(LockStage.ChoiceConfirmed, stage[0]);
         assertTrue(calls.contains("ChoiceConfirmed"));
+    }
+
+    @Test
+    @Config(application = MyCleanApp.class, qualifiers = "w360dp-h640dp-xhdpi")
+    public void enableWithPermissionsGrantedStartsTheLock() {
+        AppStart.forgetPreviousApp();
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE).edit()
+                .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis()).putBoolean("KEY_TERM_AND_POLICY", true).commit();
+        // Usage access and "display over other apps" granted in the settings
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ShadowSettings.setCanDrawOverlays(true);
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("data open function", FUNCTION.APP_LOCK.id)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        PermissionAppLockFm permissions = (PermissionAppLockFm) home.getSupportFragmentManager()
+                .findFragmentByTag(PermissionAppLockFm.class.getName());
+        assertNotNull(permissions);
+        shadowOf(home).clearNextStartedActivities();
+
+        permissions.requireView().findViewById(R.id.fmPerQuickBoost_tvEnable).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(app.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE).getBoolean("key_start_app_lock", false));
+        assertEquals(SplashLockAB.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
