@@ -167,7 +167,7 @@ class FmListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>()
             }
         }
         wifiListRcy?.layoutManager = LinearLayoutManager(context)
-        // The adapter starts with an empty list; nothing shown here passes it scan results.
+        // The adapter starts with an empty list; WifiListUpdateListener passes it the scan results.
         mAdapterAppIcon = AdapterListNameWifi(
             ArrayList(),
             object : AdapterListNameWifi.OnClickItemWifiListener {
@@ -303,14 +303,9 @@ class FmListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>()
         super.onResume()
         // The near list is cleared on every resume so results from before a pause are not kept.
         arrWifiListNear.clear()
-        // The first callback replaces the near list with each scan result; the second hides the
-        // splash overlay once the receiver reports.
-        receiverWifi = WifiReceiver(wifiManager, nameWifiSigned, { wifiList ->
-            arrWifiListNear.clear()
-            arrWifiListNear.addAll(wifiList)
-        }, {
-            mBinding?.actListNearWifiSplashScan?.visibility = View.GONE
-        })
+        // The first listener replaces the near list with each scan result and redraws it; the
+        // second hides the splash overlay once the receiver reports.
+        receiverWifi = WifiReceiver(wifiManager, nameWifiSigned, WifiListUpdateListener(this), WifiLoadListener(this))
         val intentFilter = IntentFilter()
         // Only scan-result broadcasts are received; startScan calls elsewhere in this class
         // trigger them.
