@@ -1,5 +1,6 @@
 package com.welnoren.phone.security.ui.screen.smart_charger;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 
 import com.ralrobex.phone.safe.security.R;
 import com.welnoren.phone.security.AppStart;
@@ -26,7 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Smart charger: opening it turns the feature on; the brightness switch is saved for the next charge. */
+/**
+ * Smart charger: opening it turns the feature on; the brightness switch is saved for the next charge; the intro shows
+ * until "turn on" is tapped, and not on the next visit.
+ */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class J1SmartChargerTest {
@@ -57,6 +62,34 @@ public class J1SmartChargerTest {
         idle(1);
 
         assertTrue(prefs.getBoolean("recharger brightness", false));
+    }
+
+    @Test
+    public void introIsGoneOnTheNextVisit() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE).edit()
+                .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis()).putBoolean("KEY_TERM_AND_POLICY", true).commit();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+
+        FmSmartCharger first = open(app);
+        assertEquals(View.GONE, first.mBinding.smartChargerLlContent.getVisibility());
+        first.requireView().findViewById(R.id.smartCharger_tv_turn_on).performClick();
+        idle(2);
+        assertEquals(View.VISIBLE, first.mBinding.smartChargerLlContent.getVisibility());
+
+        FmSmartCharger second = open(app);
+        assertEquals(View.VISIBLE, second.mBinding.smartChargerLlContent.getVisibility());
+        assertEquals(View.GONE, second.mBinding.smartChargerLayoutPadding.getVisibility());
+    }
+
+    private static FmSmartCharger open(Application app) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.SMART_CHARGE.id)).setup().get();
+        idle(2);
+        FmSmartCharger charger = (FmSmartCharger) home.getSupportFragmentManager().findFragmentByTag(FmSmartCharger.class.getName());
+        assertNotNull(charger);
+        return charger;
     }
 
     private static void idle(int seconds) {
