@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.welnoren.phone.security.base.BaseFragment
+import com.welnoren.phone.security.base.BaseFragmentClickListener
 import com.welnoren.phone.security.databinding.ActivityWidgetBinding
 import com.welnoren.phone.security.dialog.DialogDescription
 import com.welnoren.phone.security.utils.PreferenceUtils
@@ -96,9 +97,8 @@ class AppWidgetAct : BaseFragment<ActivityWidgetBinding>() {
             }
             PreferenceUtils.getInstance(null).putBoolean("KEY_HAS_ADD_WIDGET", true)
         }
-        // This listener is empty, so tapping the CPU button does nothing.
-        view?.findViewById<TextView>(R.id.actWidget_addCpu)?.setOnClickListener {
-        }
+        // Same flow as the memory widget, but it pins CPUWidgetProvider.
+        view?.findViewById<TextView>(R.id.actWidget_addCpu)?.setOnClickListener(BaseFragmentClickListener(this))
         view?.findViewById<TextView>(R.id.actWidget_addBattery)?.setOnClickListener {
             TrackingManager.trackingFlowApp(context, Pair("action_name", "act_widget_add_battery"))
             TrackingManager.trackingAllApp(context, TrackingEventName.WIDGET, Pair("function_name", "act_widget_add_battery"), Pair("action_name", "click_add"))
