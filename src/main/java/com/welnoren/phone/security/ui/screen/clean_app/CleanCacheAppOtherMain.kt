@@ -2,6 +2,7 @@ package com.welnoren.phone.security.ui.screen.clean_app
 
 import android.content.pm.IPackageStatsObserver
 import android.os.Bundle
+import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -32,6 +33,7 @@ import com.ralrobex.data.fast.tracking.TrackingManager
 import com.ralrobex.phone.safe.security.R
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
+import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -254,6 +256,10 @@ class CleanCacheAppOtherMain : BaseFragment<ActivitiCleanCacheAppsBinding>() {
                         } catch (e: InvocationTargetException) {
                             e.printStackTrace()
                         }
+                        // No platform has freeStorage in the form looked up above, so the app's
+                        // external cache folder, under the folder ScanCache measures, is emptied here.
+                        File(Environment.getExternalStoragePublicDirectory("Android"), "data/${childItem.packageName}/cache")
+                            .listFiles()?.forEach { it.deleteRecursively() }
                         PreferenceUtils.getInstance(null)
                             .setTimePkgCleanCache(childItem.packageName)
                         // Runs once per matching entry, so several type 1 entries for the same

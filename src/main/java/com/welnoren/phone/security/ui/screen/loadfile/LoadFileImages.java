@@ -47,7 +47,7 @@ public class LoadFileImages {
         listener.totalLongFile(total);
     }
 
-    /** Fills list with the files of the app's folders that end in one of extensions; returns their size. */
+    /** Fills list with the files of the app's folders that end in one of extensions; returns their size in bytes. */
     static long collect(String typeApp, String[] extensions, int type, ArrayList<ItemList> list) {
         File root = Environment.getExternalStorageDirectory();
         if (root == null || typeApp == null || typeApp.isEmpty()) return 0;
@@ -87,8 +87,9 @@ public class LoadFileImages {
             for (String ext : extensions) {
                 if (fileName.endsWith(ext)) {
                     long size = file.length();
+                    // Items hold KB, as the list and the detail total read them; the total stays in bytes.
                     list.add(new ItemList(file.getPath(), file.getName(), "", false, file.lastModified(),
-                            UtilsLoadAllFile.getDateFile(file.lastModified()), type, size, "", null, null, 0));
+                            UtilsLoadAllFile.getDateFile(file.lastModified()), type, size / 1024, "", null, null, 0));
                     total += size;
                     break;
                 }

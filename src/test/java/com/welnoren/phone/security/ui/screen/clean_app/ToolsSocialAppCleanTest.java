@@ -1,0 +1,135 @@
+package com.welnoren.phone.security.ui.screen.clean_app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrobex.phone.safe.security.R;
+import com.welnoren.phone.security.AppStart;
+import com.welnoren.phone.security.ui.screen.main.MainActivity;
+import com.welnoren.phone.security.ui.screen.result.FmResult;
+import com.welnoren.phone.security.utils.Config;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Social-app cleaner (Facebook): the app's saved photo is counted and listed at its size, and "clean" empties the
+ * app's cache folder, then the result screen follows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ToolsSocialAppCleanTest {
+
+    @Before
+    public void forgetPreviousApp() {
+        AppStart.forgetPreviousApp();
+    }
+
+    @Test
+    public void sizesAreShownAndCleanEmptiesTheCache() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("emulated");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        app.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE).edit()
+                .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis()).putBoolean("KEY_TERM_AND_POLICY", true).commit();
+        // Facebook is installed, with a 300 KB photo it saved and 200 KB in its cache folder
+        String facebook = "com.facebook.katana";
+        PackageInfo info = new PackageInfo();
+        info.packageName = facebook;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = facebook;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ComponentName main = new ComponentName(facebook, facebook + ".LoginActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        File root = Environment.getExternalStorageDirectory();
+        // one shared storage, as on a phone: its public folders (Android/, Pictures/ ...) are under its root
+        ShadowEnvironment.setExternalStoragePublicDirectory(root.toPath());
+        write(new File(root, "Pictures/Facebook/beach.jpg"), 300 * 1024);
+        File cache = write(new File(root, "Android/data/" + facebook + "/cache/images/blob.0"), 200 * 1024);
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.FACEBOOK.id)).setup().get();
+        idle(1);
+        CleanCacheAppOtherMain cleaner = (CleanCacheAppOtherMain) home.getSupportFragmentManager()
+                .findFragmentByTag(CleanCacheAppOtherMain.class.getName());
+        assertNotNull(cleaner);
+        // the scan runs on real IO threads, and the screen keeps scanning for at least 4 s
+        waitFor(() -> cleaner.mBinding.cleanDataAnimAppCleaner.getVisibility() != android.view.View.VISIBLE, 20_000);
+        assertEquals("300", cleaner.mBinding.cleanDataScreenjunkFileTvTotal.getText().toString());
+        assertEquals("KB", cleaner.mBinding.cleanDataScreenTvTypeUnit.getText().toString());
+
+        // the photo's row in the images list
+        cleaner.requireView().findViewById(R.id.cleanScreenbtnViewImage).performClick();
+        idle(2);
+        CleanCacheAppOtherDetail images = (CleanCacheAppOtherDetail) home.getSupportFragmentManager()
+                .findFragmentByTag(CleanCacheAppOtherDetail.class.getName());
+        assertNotNull(images);
+        RecyclerView rows = images.requireView().findViewById(R.id.rcv_details);
+        TextView size = null;
+        for (int i = 0; i < rows.getChildCount() && size == null; i++) {
+            size = rows.getChildAt(i).findViewById(R.id.tvSize);
+        }
+        assertNotNull(size);
+        assertEquals("300 Kb", size.getText().toString());
+        home.onBackPressed();
+        idle(1);
+
+        cleaner.requireView().findViewById(R.id.cleanScreentxtSizeBtnClearFileCaches).performClick();
+        waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FmResult), 20_000);
+        assertFalse(cache.exists());
+        assertTrue(new File(root, "Pictures/Facebook/beach.jpg").exists());
+    }
+
+    private static File write(File file, int bytes) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
+        return file;
+    }
+
+    private static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            idle(1);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+}
