@@ -242,8 +242,8 @@ class FmAppSelect : BaseFragment<ActivitySelectAppBinding>(){
             )
         }
         mBinding?.ignoreAppHeader?.imBackToolbar?.setOnClickListener{
-            mCallback
-
+            mCallback?.invoke()
+            handleOnBackPress()
         }
         mBinding?.ignoreAppHeader?.imBackToolbar?.let { com.bytedance.R.id.visible(it) }
         mBinding?.ignoreAppSellectAppOther?.setOnClickListener{

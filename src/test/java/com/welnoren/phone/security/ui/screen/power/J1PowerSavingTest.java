@@ -15,10 +15,13 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.ralrobex.phone.safe.security.R;
 import com.welnoren.phone.security.AppStart;
+import com.welnoren.phone.security.dialog.DialogShowPowerBattery;
+import com.welnoren.phone.security.ui.screen.battery.ActPowerSaving;
 import com.welnoren.phone.security.ui.screen.main.MainActivity;
 import com.welnoren.phone.security.ui.screen.result.FmResult;
 import com.welnoren.phone.security.utils.Config;
@@ -76,6 +79,25 @@ public class J1PowerSavingTest {
 
         ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         assertEquals("com.example.drain", shadowOf(activityManager).getBackgroundPackage());
+    }
+
+    /** The power-saving tool (FUNCTION 20): its sleep-mode row, confirmed in its dialog, sets the screen brightness. */
+    @Test
+    public void powerSavingToolAppliesTheChosenMode() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE).edit()
+                .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis()).putBoolean("KEY_TERM_AND_POLICY", true).commit();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.POWER_SAVING_TOOL.id)).setup().get();
+        idle(2);
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag(ActPowerSaving.class.getName()));
+        home.findViewById(R.id.btn_sleepMode).performClick();
+        idle(1);
+        DialogShowPowerBattery dialog = (DialogShowPowerBattery) home.getSupportFragmentManager().findFragmentByTag(DialogShowPowerBattery.class.getSimpleName());
+        assertNotNull(dialog);
+        dialog.requireDialog().findViewById(R.id.btn_use_mode).performClick();
+        idle(1);
+        assertEquals(30, Settings.System.getInt(app.getContentResolver(), "screen_brightness", -1));
     }
 
     private static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
