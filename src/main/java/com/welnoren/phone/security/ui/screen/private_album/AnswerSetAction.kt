@@ -10,9 +10,11 @@ class AnswerSetAction(
     private val activityPrivate: ActSecurityPrivateAlbum
 ) : Function0<Unit> {
     /**
-     * Saves the answer first, then shows the toast, then leaves this screen.
+     * Keeps the PIN (an empty one, from the forgot link, resets it), saves the answer, then shows
+     * the toast, then leaves this screen.
      */
     override operator fun invoke() {
+        PreferenceUtils.getInstance(null).setPassWordPrivateAlbum(data)
         PreferenceUtils.getInstance(null)
             .setAnswerSecutiryQuestionPrivateAlbum(data)
         Toast.makeText(

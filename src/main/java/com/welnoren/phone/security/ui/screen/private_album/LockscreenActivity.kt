@@ -7,6 +7,7 @@ import android.view.View
 
 import com.welnoren.phone.security.base.BaseFragment
 import com.welnoren.phone.security.databinding.ActivityEasyLockscreenBinding
+import com.welnoren.phone.security.ui.screen.private_album.privateAlbum.ActTabAlbumPrivate
 import com.welnoren.phone.security.utils.PreferenceUtils
 import com.ralrobex.phone.safe.security.R
 
@@ -257,9 +258,11 @@ class LockscreenActivity : BaseFragment<ActivityEasyLockscreenBinding>(), View.O
                             mBinding?.dotText?.text = mCurrentPassString
                             setPassWordDot(0)
                         }
+                    } else if (mCurrentPassString == PreferenceUtils.getInstance(null).preferences?.getString("private_album", null)) {
+                        // The entered PIN matches the kept one: the album opens.
+                        pushScreen(ActTabAlbumPrivate.newInstance(), ActTabAlbumPrivate::class.java.name)
                     } else {
-                        // In NORMAL_PASS the six digits are only cleared here. No comparison
-                        // happens in this class.
+                        // A wrong PIN only clears the six digits.
                         mBinding?.dotText?.text = ""
                         mCurrentPassString = ""
                         setPassWordDot(0)

@@ -2,69 +2,210 @@ package com.welnoren.phone.security.ui.screen.private_album;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.welnoren.phone.security.base.HomeSubListDto;
+import com.ralrobex.phone.safe.security.R;
+import com.welnoren.phone.security.AppStart;
+import com.welnoren.phone.security.ui.screen.main.MainActivity;
+import com.welnoren.phone.security.ui.screen.private_album.privateAlbum.ActTabAlbumPrivate;
+import com.welnoren.phone.security.ui.screen.private_album.privateAlbum.FragmenImageAlbumLock;
+import com.welnoren.phone.security.utils.Config;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Private album: a locked photo leaves its folder, is listed in the vault under its album, and restores back. */
+/**
+ * Private album from the start: a PIN is created (a mismatched confirmation first), two photos are picked into the
+ * vault, the vault lists their album, one is restored, and a second visit takes a wrong then the right PIN.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VaultPrivateAlbumTest {
 
+    /** The device's MediaStore (Robolectric has none): the images that are still in the camera folder. */
+    public static class Media extends ContentProvider {
+        static File[] photos;
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (File photo : uri.getPath().contains("images") ? photos : new File[0]) {
+                if (!photo.exists()) continue;
+                Object[] row = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    switch (projection[i]) {
+                        case "_display_name": row[i] = photo.getName(); break;
+                        case "_size": row[i] = photo.length(); break;
+                        case "bucket_display_name": row[i] = "Camera"; break;
+                        case "datetaken": case "date_modified": case "_id": row[i] = photo.lastModified() / 1000; break;
+                        default: row[i] = photo.getAbsolutePath();
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Before
+    public void forgetPreviousApp() {
+        AppStart.forgetPreviousApp();
+    }
+
     @Test
-    public void lockedPhotoIsListedInTheVaultAndRestoresToItsFolder() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        File folder = new File(activity.getCacheDir(), "DCIM");
-        folder.mkdirs();
-        File photo = new File(folder, "a.jpg");
-        Files.write(photo.toPath(), new byte[] {1, 2, 3});
-        HomeSubListDto item = new HomeSubListDto();
-        item.setPath(photo.getPath());
-        item.setName("a.jpg");
-        item.setBucketName("Camera");
-        ArrayList<HomeSubListDto> files = new ArrayList<>();
-        files.add(item);
-        LockFileViewModel model = new LockFileViewModel();
-        boolean[] done = new boolean[1];
+    public void pinPickVaultRestoreAndUnlock() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE).edit()
+                .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis()).putBoolean("KEY_TERM_AND_POLICY", true).commit();
+        ShadowEnvironment.addExternalDir("emulated");
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        camera.mkdirs();
+        File a = new File(camera, "a.jpg");
+        File b = new File(camera, "b.jpg");
+        Files.write(a.toPath(), new byte[] {1, 2, 3});
+        Files.write(b.toPath(), new byte[] {4, 5, 6});
+        Media.photos = new File[] {a, b};
+        Robolectric.buildContentProvider(Media.class).create("media");
 
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                MoveFilesToPrivateFolderKt.moveFilesToPrivateFolder(model, activity, files, new MutableLiveData<>(), continuation));
-        MutableLiveData<ArrayList<HomeSubListDto>> vault = new MutableLiveData<>();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                AllPrivateImageFileLoaderKt.allPrivateImageFileLoader(vault, model, activity, continuation));
+        MainActivity home = open(app);
+        tap(top(home, ActCheckPermissionAlbum.class).requireView().findViewById(R.id.actCheckPerAlbum_buttonOpen));
+        LockscreenActivity lock = top(home, LockscreenActivity.class);
+        pin(lock, "123456");
+        pin(lock, "654321");
+        assertFalse(lock.isCheckEnterPass());
+        pin(lock, "123456");
+        pin(lock, "123456");
+        tap(top(home, ActSecurityPrivateAlbum.class).requireView().findViewById(R.id.actSecurityPrivateAlbum_lockBtnContinue));
 
-        assertFalse(photo.exists());
-        assertEquals(1, vault.getValue().size());
-        assertEquals("Camera", vault.getValue().get(0).getBucketName());
+        // The vault's "add" opens the picker: the camera folder, then its two photos, both ticked and locked.
+        tap(top(home, FragmenImageAlbumLock.class).requireView().findViewById(R.id.actTabImage_SellectGallery));
+        RecyclerView folders = top(home, com.welnoren.phone.security.ui.screen.private_album.pickPrivateGallery.FragmentSellectImageAlbumGallery.class)
+                .requireView().findViewById(R.id.rcv_detailsPrvateAlbum);
+        waitFor(() -> folders.getChildCount() == 1);
+        tap(folders.getChildAt(0));
+        RecyclerView grid = top(home, FragmentShowDetailFileAlbum.class).requireView().findViewById(R.id.actDetailFileAlbumRcv);
+        waitFor(() -> grid.getChildCount() == 2);
+        tap(grid.getChildAt(0).findViewById(R.id.ckItemImagePrivate));
+        tap(grid.getChildAt(1).findViewById(R.id.ckItemImagePrivate));
+        tap(top(home, FragmentShowDetailFileAlbum.class).requireView().findViewById(R.id.actDetailFileAlbumLock));
+        tap(dialogView(home, R.id.dialogConfirmAlbum_confirm));
+        waitFor(() -> !a.exists() && !b.exists());
 
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                model.restoreFileFromRecycleBin(activity, vault.getValue(), ok -> {
-                    done[0] = ok;
-                    return Unit.INSTANCE;
-                }, continuation));
+        // The vault lists the photos' album with its two files; one photo comes back from the viewer.
+        RecyclerView vault = top(home, FragmenImageAlbumLock.class).requireView().findViewById(R.id.actImageAlbumPrivate_rcv);
+        waitFor(() -> vault.getChildCount() == 1);
+        assertEquals("Camera", ((TextView) vault.getChildAt(0).findViewById(R.id.layoutPrivateHeader_textSection)).getText().toString());
+        assertEquals("2", ((TextView) vault.getChildAt(0).findViewById(R.id.layoutPrivateHeader_textTotalFile)).getText().toString());
+        tap(vault.getChildAt(0));
+        RecyclerView locked = top(home, com.welnoren.phone.security.ui.screen.private_album.privateAlbum.FragmentShowDetailLock.class)
+                .requireView().findViewById(R.id.actDetailFileAlbumRcv);
+        waitFor(() -> locked.getChildCount() == 2);
+        tap(locked.getChildAt(0).findViewById(R.id.actPrivateAlbum_Image));
+        tap(top(home, FragmentViewerDetailImage.class).requireView().findViewById(R.id.actiViewerImageDetailMove));
+        tap(dialogView(home, R.id.btn_oke));
+        waitFor(() -> a.exists() != b.exists());
 
-        assertTrue(done[0]);
-        assertTrue(photo.exists());
+        // Second visit: the kept PIN is asked; a wrong one only clears the entry, the right one opens the vault.
+        home = open(app);
+        lock = top(home, LockscreenActivity.class);
+        assertEquals(app.getString(R.string.enter_pin_code), ((TextView) lock.requireView().findViewById(R.id.acOpenLockAlbum_titleSet)).getText().toString());
+        pin(lock, "111111");
+        assertEquals("", lock.getMCurrentPassString());
+        assertEquals(null, home.getSupportFragmentManager().findFragmentByTag(ActTabAlbumPrivate.class.getName()));
+        pin(lock, "123456");
+        assertNotNull(top(home, ActTabAlbumPrivate.class));
+    }
+
+    private static MainActivity open(Application app) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.PRIVATE_ALBUM.id)).setup().get();
+        idle(2);
+        return home;
+    }
+
+    /** The newest resumed fragment of the given type (the one on screen). */
+    private static <T extends Fragment> T top(FragmentActivity activity, Class<T> type) {
+        T found = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isResumed() && f.getView() != null) found = type.cast(f);
+        }
+        assertNotNull(type.getSimpleName() + " on screen", found);
+        return found;
+    }
+
+    private static View dialogView(FragmentActivity activity, int id) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                View v = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(id);
+                if (v != null) return v;
+            }
+        }
+        throw new AssertionError("no dialog with that button");
+    }
+
+    private static void pin(LockscreenActivity lock, String digits) {
+        int[] keys = {R.id.lbtn0, R.id.lbtn1, R.id.lbtn2, R.id.lbtn3, R.id.lbtn4, R.id.lbtn5, R.id.lbtn6, R.id.lbtn7, R.id.lbtn8, R.id.lbtn9};
+        for (char c : digits.toCharArray()) {
+            lock.requireView().findViewById(keys[c - '0']).performClick();
+        }
+        idle(1);
+    }
+
+    private static void tap(View view) {
+        assertTrue("tapped control is drawn", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        idle(1);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            idle(1);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }

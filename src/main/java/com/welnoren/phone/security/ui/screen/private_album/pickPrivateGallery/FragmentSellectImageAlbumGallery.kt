@@ -44,6 +44,10 @@ class FragmentSellectImageAlbumGallery :
             val observer = Observer<MutableList<ItemList>?> { data ->
 
                 mGroupItemsGallery.clear()
+                // One group per image folder (bucket), holding that folder's images.
+                data?.groupBy { item -> item.bucketName }?.forEach { (bucket, items) ->
+                    mGroupItemsGallery.add(GroupItemFile().apply { title = bucket; this.items = ArrayList(items); totalSize = items.size.toLong() })
+                }
                 sectionedExpandableLayoutHelper =
                     mBinding?.rcvDetailsPrvateAlbum?.let {
                         SectionedExpandPrivateLayoutHelper(

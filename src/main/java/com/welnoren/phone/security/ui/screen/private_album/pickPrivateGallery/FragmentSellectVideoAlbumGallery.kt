@@ -64,6 +64,10 @@ class FragmentSellectVideoAlbumGallery : BaseFragment<FragmentTabAlbumPrivateBin
             mGroupItemsGallery.addAll(it.groupBy { item -> item.bucketName }.map { (bucket, items) ->
                 GroupItemFile().apply { title = bucket; this.items = ArrayList(items); totalSize = items.size.toLong() }
             })
+            for (data: GroupItemFile in mGroupItemsGallery) {
+                sectionedExpandableLayoutHelper?.addSection(data)
+            }
+            sectionedExpandableLayoutHelper?.notifyDataSetChanged()
         })
 
         mBinding?.actDetailFileAlbumLockFileOther?.visibility = View.GONE

@@ -14,6 +14,7 @@ import com.welnoren.phone.security.model.GroupItemFile
 import com.welnoren.phone.security.ui.adapter.SectionedExpandPrivateLayoutHelper
 import com.welnoren.phone.security.ui.screen.private_album.LockFileViewModel
 import com.welnoren.phone.security.utils.getfile.ItemList
+import com.ralrobex.data.fast.dialogs.BaseAdsDialogUpdateAppClickListener
 import com.ralrobex.phone.safe.security.R
 
 class FragmenImageAlbumLock : BaseFragment<FragmentImagePrivateAlbumBinding>(), View.OnClickListener {
@@ -47,10 +48,20 @@ class FragmenImageAlbumLock : BaseFragment<FragmentImagePrivateAlbumBinding>(), 
         actTabImageGooglePhotoViewModel?.observe(this) { files ->
             files?.let {
                 listFileImagesCamera.clear()
-                listFileImagesCamera.addAll(it.map { file -> ItemList(file.file) })
+                listFileImagesCamera.addAll(it.map { file -> ItemList(file.file).apply { bucketName = file.bucketName } })
+                // One section per album (bucket) of the vault, holding that album's files.
+                mGroupItemsGallery.clear()
+                mGroupItemsGallery.addAll(listFileImagesCamera.groupBy { item -> item.bucketName }.map { (bucket, items) ->
+                    GroupItemFile().apply { title = bucket; this.items = ArrayList(items); totalSize = items.size.toLong() }
+                })
+                sectionedExpandableLayoutHelper?.clearData()
+                for (item in mGroupItemsGallery) {
+                    sectionedExpandableLayoutHelper?.addSection(item)
+                }
+                sectionedExpandableLayoutHelper?.notifyDataSetChanged()
             }
         }
-        mBinding?.actTabImageSellectGallery?.setOnClickListener { }
+        mBinding?.actTabImageSellectGallery?.setOnClickListener(BaseAdsDialogUpdateAppClickListener(this))
         // The helper is only created when the binding exists; otherwise it stays null and the
         // section loop below does nothing.
         sectionedExpandableLayoutHelper = mBinding?.actImageAlbumPrivateRcv?.let {

@@ -26,6 +26,7 @@ import com.welnoren.phone.security.ui.adapter.FileItemAlbumAdapter
 import com.welnoren.phone.security.ui.screen.private_album.FragmentViewerDetailImage
 import com.welnoren.phone.security.ui.screen.private_album.LockFileViewModel
 import com.welnoren.phone.security.ui.screen.private_album.deletePrivateFile
+import com.welnoren.phone.security.ui.screen.private_album.pickPrivateGallery.ActTabSellectAlbumGallery
 import com.welnoren.phone.security.utils.getfile.ItemList
 import com.ralrobex.data.fast.utils.BaseAdsPreferences
 import com.ralrobex.phone.safe.security.R
@@ -123,6 +124,8 @@ class FragmentVideoAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding>
         mBinding?.actImageAlbumPrivateRcv?.setLayoutManager(layoutManager)
         mBinding?.actImageAlbumPrivateRcv?.setAdapter(fileItemAlbumAdapter)
         mBinding?.actTabImageSellectGallery?.setOnClickListener { view: View? ->
+            // The same picker as the image page's: its video tab lists the device's videos.
+            pushScreenWithAnimate(ActTabSellectAlbumGallery().apply { arguments = Bundle() }, ActTabSellectAlbumGallery::class.java.name)
         }
 
         // The launcher is registered inside initViews, which must run before the fragment is
