@@ -36,6 +36,5 @@ public final class ActivityResumeListener extends ActivityCallbacks2 {
 
     public ActivityResumeListener(JsonSink aVar) {
         this.owner = aVar;
-        super();
     }
 }

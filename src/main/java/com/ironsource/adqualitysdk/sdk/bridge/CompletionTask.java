@@ -11,6 +11,5 @@ public final class CompletionTask extends Task2 {
 
     public CompletionTask(EventSender.Callback cVar) {
         this.listener = cVar;
-        super();
     }
 }

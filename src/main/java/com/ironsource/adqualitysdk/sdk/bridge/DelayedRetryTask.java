@@ -8,7 +8,6 @@ public final class DelayedRetryTask extends Task2 {
 
     public DelayedRetryTask(DelayedPostListener eVar) {
         this.outer = eVar;
-        super();
     }
 
     @Override

@@ -13,7 +13,6 @@ public final class EventReceivedNotifier extends Task2 {
     public EventReceivedNotifier(List receiverList, JSONObject jSONObject) {
         this.listeners = receiverList;
         this.event = jSONObject;
-        super();
     }
 
     @Override

@@ -17,6 +17,5 @@ public final class FailureMessageTask extends Task2 {
         this.outer = bVar;
         this.response = responseHttpResponse;
         this.message = str;
-        super();
     }
 }

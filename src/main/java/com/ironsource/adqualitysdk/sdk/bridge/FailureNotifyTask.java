@@ -14,6 +14,5 @@ public final class FailureNotifyTask extends Task2 {
     public FailureNotifyTask(ResultHandler bVar, HttpResponse responseHttpResponse) {
         this.outer = bVar;
         this.response = responseHttpResponse;
-        super();
     }
 }

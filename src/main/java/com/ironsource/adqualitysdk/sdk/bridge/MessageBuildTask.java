@@ -58,6 +58,5 @@ public final class MessageBuildTask extends Task2 {
         this.response = responseHttpResponse;
         this.code = i;
         this.suffix = str;
-        super();
     }
 }

@@ -11,6 +11,5 @@ public final class ReloadTask extends Task2 {
 
     public ReloadTask(EventRefreshListener lVar) {
         this.outer = lVar;
-        super();
     }
 }

@@ -1,0 +1,63 @@
+// Stand-in for the ad-quality SDK bridge type BridgeContext, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.widget.VideoView;
+import org.json.JSONObject;
+
+public class BridgeContext {
+    public Object addCallback(JsCallback p0) {
+        return null;
+    }
+    public void cancelTask(Task3 p0) {
+    }
+    public void endCall() {
+    }
+    public AdapterBase getAdapter() {
+        return null;
+    }
+    public Object getBridge() {
+        return null;
+    }
+    public Context getContext() {
+        return null;
+    }
+    public FunctionInvoker getInvoker() {
+        return null;
+    }
+    public JSONObject getJson() {
+        return null;
+    }
+    public Object getJsonUtils() {
+        return null;
+    }
+    public String getLog() {
+        return null;
+    }
+    public Object getPageName() {
+        return null;
+    }
+    public Object getRegistry() {
+        return null;
+    }
+    public Object getService() {
+        return null;
+    }
+    public String getTag() {
+        return null;
+    }
+    public Object getView(VideoView p0) {
+        return null;
+    }
+    public Object post(Object p0) {
+        return null;
+    }
+    public void postTask(Task3 p0) {
+    }
+    public void postTaskDelayed(Task3 p0, long p1) {
+    }
+    public void saveSettingsJson(JSONObject p0) {
+    }
+    public void storeJson(String p0, JSONObject p1) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ad-quality SDK bridge type ByteDecodeState, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public class ByteDecodeState {
+    public static char current;
+    public static int index;
+    public static int key;
+    public static Object lock = new Object();
+    public static Object position;
+    public static int previous;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad-quality SDK bridge type CharState, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public class CharState {
+    public static int current;
+    public static int hacked;
+    public static int index;
+    public static Object lock = new Object();
+    public static int shift;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad-quality SDK bridge type CharTableState, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public class CharTableState {
+    public static int index;
+    public static Object lock = new Object();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ad-quality SDK bridge type CompletionHook, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.MediaPlayer;
+
+public interface CompletionHook {
+    public interface CompletionCallback {
+        default void onCompletionCallback(CompletionHook p0, MediaPlayer p1) {
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the ad-quality SDK bridge type EventSource, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+public interface EventSource {
+    int flowSeed = 0;
+    Object flowState = null;
+    default JSONObject buildEventJson(Object p0, boolean p1, boolean p2, boolean p3) {
+        return null;
+    }
+    public interface EventListener {
+        default void onEventGenerated(JSONObject p0) {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad-quality SDK bridge type HttpResponse, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public class HttpResponse {
+    public Object getInfo() {
+        return null;
+    }
+}

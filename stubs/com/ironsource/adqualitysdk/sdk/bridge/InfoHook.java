@@ -1,0 +1,11 @@
+// Stand-in for the ad-quality SDK bridge type InfoHook, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.MediaPlayer;
+
+public interface InfoHook {
+    public interface InfoCallback {
+        default void onInfoCallback(InfoHook p0, MediaPlayer p1, int p2, int p3) {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad-quality SDK bridge type JsonFactory, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+public interface JsonFactory {
+    default Object readValue(JSONObject p0, String p1) {
+        return null;
+    }
+}

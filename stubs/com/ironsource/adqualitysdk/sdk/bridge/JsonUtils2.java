@@ -1,0 +1,29 @@
+// Stand-in for the ad-quality SDK bridge type JsonUtils2, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public interface JsonUtils2 {
+    static JSONObject copyJson(JSONObject p0) {
+        return null;
+    }
+    static List<String> getStringList(JSONObject p0, String p1, ArrayList<Object> p2) {
+        return null;
+    }
+    static Object mapValues(JSONObject p0, JsonValueReader p1) {
+        return null;
+    }
+    static Object toList(JSONArray p0, JsonItemReader p1) {
+        return null;
+    }
+    static Object truncateAllFields(JSONObject p0, int p1, List<String> p2) {
+        return null;
+    }
+    public interface JsonItemReader<T> {
+    }
+    public interface JsonValueReader<T> {
+    }
+}

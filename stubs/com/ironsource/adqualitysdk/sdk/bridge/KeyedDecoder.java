@@ -1,0 +1,11 @@
+// Stand-in for the ad-quality SDK bridge type KeyedDecoder, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public class KeyedDecoder {
+    public static Object lock = new Object();
+    public static long offset;
+    public static int position;
+    public static char[] expand(long p0, char[] p1, int p2) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad-quality SDK bridge type OffsetDecoder, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public class OffsetDecoder {
+    public static int current;
+    public static int index;
+    public static Object lock = new Object();
+    public static int rotation;
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ad-quality SDK bridge type PreparedHook, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.MediaPlayer;
+
+public interface PreparedHook {
+    public interface PreparedCallback {
+        default void notifyPrepared(PreparedHook p0, MediaPlayer p1) {
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad-quality SDK bridge type PrivateBufferReader, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public class PrivateBufferReader {
+    public static int key;
+    public static Object lock = new Object();
+    public static int position;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad-quality SDK bridge type ReverseDecodeState, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public class ReverseDecodeState {
+    public static int index;
+    public static int length;
+    public static Object lock = new Object();
+}

@@ -1,0 +1,26 @@
+// Stand-in for the ad-quality SDK bridge type SdkConfig, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public class SdkConfig {
+    public Object addReadyListener(Action2 p0) {
+        return null;
+    }
+    public Object getAppKey() {
+        return null;
+    }
+    public Object getForegroundTimeout() {
+        return null;
+    }
+    public static SdkConfig getInstance() {
+        return null;
+    }
+    public Object getSettings() {
+        return null;
+    }
+    public boolean isEnabled() {
+        return false;
+    }
+    public Object isReady() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad-quality SDK bridge type SdkKeys, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public class SdkKeys {
+    public static String INTERNAL_KEY;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad-quality SDK bridge type StringDecodeState, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public class StringDecodeState {
+    public static int digit;
+    public static int index;
+    public static Object lock = new Object();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad-quality SDK bridge type ao, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public interface ao {
+    default void ﾒ() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad-quality SDK bridge type gs, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public class gs {
+    public static class c {
+    }
+}

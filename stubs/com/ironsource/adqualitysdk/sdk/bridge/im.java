@@ -1,0 +1,7 @@
+// Stand-in for the ad-quality SDK bridge type im, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public class im {
+    public static class c {
+    }
+}

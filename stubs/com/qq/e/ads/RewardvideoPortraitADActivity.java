@@ -1,0 +1,5 @@
+// Stand-in for the outside SDK type com.qq.e.ads.RewardvideoPortraitADActivity (no registry serves it), named only by the ad-quality bridge.
+package com.qq.e.ads;
+
+public class RewardvideoPortraitADActivity {
+}

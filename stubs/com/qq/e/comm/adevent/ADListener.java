@@ -1,0 +1,5 @@
+// Stand-in for the outside SDK type com.qq.e.comm.adevent.ADListener (no registry serves it), named only by the ad-quality bridge.
+package com.qq.e.comm.adevent;
+
+public class ADListener {
+}
