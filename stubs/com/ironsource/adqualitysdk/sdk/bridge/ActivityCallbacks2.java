@@ -9,6 +9,8 @@ public class ActivityCallbacks2 extends ActivityCallbacks {
     }
     public void onActivityDestroyed(Activity p0) {
     }
+    public void onActivityLoaded(Activity p0) {
+    }
     public void onActivityPaused(Activity p0) {
     }
     public void onActivityResumed(Activity p0) {
@@ -18,6 +20,8 @@ public class ActivityCallbacks2 extends ActivityCallbacks {
     public void onActivityStarted(Activity p0) {
     }
     public void onActivityStopped(Activity p0) {
+    }
+    public void onActivityUnloaded(Activity p0) {
     }
     public void onPause(Activity p0) {
     }

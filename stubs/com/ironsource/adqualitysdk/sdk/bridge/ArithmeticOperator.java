@@ -4,6 +4,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public class ArithmeticOperator {
     public ArithmeticOperator() {
     }
+    public ArithmeticOperator(ExpressionNode p0, ExpressionNode p1, TaggedValue p2) {
+    }
     public Number calculate(Number p0, Number p1) {
         return null;
     }

@@ -16,6 +16,9 @@ public class BaseTracker {
     public Object forward(JSONObject p0, WebView p1, BridgeSession p2, Object p3) {
         return null;
     }
+    public String getLabel(Object p0) {
+        return null;
+    }
     public void handleMessage(JSONObject p0, Object p1, Object p2) {
     }
     public void handleStateMessage(JSONObject p0, Object p1, Object p2) {

@@ -5,6 +5,8 @@ public class BinaryExpression {
     public Object af$2$$ExternalSyntheticOutline0;
     public BinaryExpression() {
     }
+    public BinaryExpression(ExpressionNode p0, ExpressionNode p1, TaggedValue p2) {
+    }
     public String decodeLabel() {
         return null;
     }
@@ -14,10 +16,10 @@ public class BinaryExpression {
     public String getKey() {
         return null;
     }
-    public Object getLeft() {
+    public ExpressionNode getLeft() {
         return null;
     }
-    public Object getRight() {
+    public ExpressionNode getRight() {
         return null;
     }
     public String getSymbol() {

@@ -12,7 +12,7 @@ public class BridgeCallback {
     public BridgeCallback copy() {
         return null;
     }
-    public static Object decodeString(char p0, int p1, int p2) {
+    public static String decodeString(char p0, int p1, int p2) {
         return null;
     }
     public static BridgeCallback getInstance() {

@@ -13,13 +13,19 @@ public class BridgeContext {
     }
     public void endCall() {
     }
+    public ScriptFunction findFunction(String p0) {
+        return null;
+    }
     public AdapterBase getAdapter() {
         return null;
     }
-    public Object getBridge() {
+    public ViewScanner getBridge() {
         return null;
     }
     public Context getContext() {
+        return null;
+    }
+    public ScriptFunction getFunction(Object p0) {
         return null;
     }
     public FunctionInvoker getInvoker() {
@@ -28,25 +34,22 @@ public class BridgeContext {
     public JSONObject getJson() {
         return null;
     }
-    public Object getJsonUtils() {
-        return null;
-    }
     public String getLog() {
         return null;
     }
     public Object getPageName() {
         return null;
     }
-    public Object getRegistry() {
-        return null;
-    }
-    public Object getService() {
+    public BridgeCallback getRegistry() {
         return null;
     }
     public String getTag() {
         return null;
     }
     public Object getView(VideoView p0) {
+        return null;
+    }
+    public ScriptFunction lookupFunction(Object p0) {
         return null;
     }
     public Object post(Object p0) {

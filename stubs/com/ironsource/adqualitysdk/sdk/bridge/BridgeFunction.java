@@ -11,10 +11,10 @@ public class BridgeFunction {
     public Object evaluate(String p0, List<Object> p1, BridgeRequest p2, BridgeCallback p3) {
         return null;
     }
-    public List getArg(List<Object> p0, int p1, Object p2) {
+    public static <T> T getArg(List<Object> p0, int p1, Class<T> p2) {
         return null;
     }
-    public Object getArgument(List<Object> p0, int p1, Class<Object> p2) {
+    public static <T> T getArgument(List<Object> p0, int p1, Class<T> p2) {
         return null;
     }
     public Object invoke(String p0, List<Object> p1, CallContext p2, BridgeCallback p3) {

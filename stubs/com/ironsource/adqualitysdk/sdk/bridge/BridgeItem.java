@@ -2,6 +2,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public class BridgeItem {
+    public static BridgeItem fromId(int p0) {
+        return null;
+    }
     public Object toValue() {
         return null;
     }

@@ -11,8 +11,8 @@ public class BuilderRegisters {
     public static int keyByte;
     public static int keyIndex;
     public static Object lock = new Object();
-    public static Object pointer;
-    public static Object pos;
+    public static int pointer;
+    public static int pos;
     public static int prevChar;
     public static int previous;
     public static int step;

@@ -6,6 +6,6 @@ public class ByteDecodeState {
     public static int index;
     public static int key;
     public static Object lock = new Object();
-    public static Object position;
+    public static int position;
     public static int previous;
 }

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.View;
 
-public interface ClickHook {
-    public interface ClickCallback {
+public class ClickHook {
+    public static interface ClickCallback {
         default void onViewClicked(ClickHook p0, View p1) {
         }
     }

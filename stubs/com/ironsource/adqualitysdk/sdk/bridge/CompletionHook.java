@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-public interface CompletionHook {
-    public interface CompletionCallback {
+public class CompletionHook {
+    public static interface CompletionCallback {
         default void onCompletionCallback(CompletionHook p0, MediaPlayer p1) {
         }
     }

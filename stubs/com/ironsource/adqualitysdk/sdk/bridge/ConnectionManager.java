@@ -10,8 +10,8 @@ public class ConnectionManager {
     public ISAdQualityLogLevel getLogLevel() {
         return null;
     }
-    public Object isDisabled() {
-        return null;
+    public boolean isDisabled() {
+        return false;
     }
     public boolean isLoggingEnabled() {
         return false;

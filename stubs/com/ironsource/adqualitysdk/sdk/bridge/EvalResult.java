@@ -9,13 +9,16 @@ public class EvalResult {
     public boolean asBoolean() {
         return false;
     }
-    public Object asNumber() {
+    public Integer asNumber() {
         return null;
     }
     public Number getNumber() {
         return null;
     }
     public Object getResult() {
+        return null;
+    }
+    public ExpressionNode getValue() {
         return null;
     }
     public boolean isAbort() {
@@ -36,8 +39,8 @@ public class EvalResult {
     public boolean isTerminal() {
         return false;
     }
-    public Object isTrue() {
-        return null;
+    public boolean isTrue() {
+        return false;
     }
     public void markDone() {
     }

@@ -1,8 +1,10 @@
 // Stand-in for the ad-quality SDK bridge type EventSender, absent from the tree: only the members the bridge uses, default results.
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import android.os.Handler;
+
 public class EventSender {
-    public static Object getHandler() {
+    public static Handler getHandler() {
         return null;
     }
     public boolean isAvailable(String p0, long p1) {

@@ -3,13 +3,15 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-public interface EventSource {
-    int flowSeed = 0;
-    Object flowState = null;
-    default JSONObject buildEventJson(Object p0, boolean p1, boolean p2, boolean p3) {
+public class EventSource {
+    public int eventCount;
+    public static int flowSeed;
+    public static Object flowState;
+    public int pending;
+    public JSONObject buildEventJson(Object p0, boolean p1, boolean p2, boolean p3) {
         return null;
     }
-    public interface EventListener {
+    public static interface EventListener {
         default void onEventGenerated(JSONObject p0) {
         }
     }

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-public interface InfoHook {
-    public interface InfoCallback {
+public class InfoHook {
+    public static interface InfoCallback {
         default void onInfoCallback(InfoHook p0, MediaPlayer p1, int p2, int p3) {
         }
     }

@@ -14,6 +14,9 @@ public interface Invocable {
     default WebViewClient getWrappedClient() {
         return null;
     }
+    default Object invoke(String p0, List<Object> p1, BridgeRequest p2, BridgeCallback p3) {
+        return null;
+    }
     default Object invokeBridgeMethod(String p0, List<Object> p1, BridgeRequest p2, BridgeCallback p3) {
         return null;
     }

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-public interface JsonFactory {
-    default Object readValue(JSONObject p0, String p1) {
+public class JsonFactory {
+    public Object readValue(JSONObject p0, String p1) {
         return null;
     }
 }

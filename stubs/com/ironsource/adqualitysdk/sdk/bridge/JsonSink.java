@@ -5,7 +5,7 @@ import android.os.Handler;
 import org.json.JSONObject;
 
 public class JsonSink {
-    public UncaughtExceptionHandler defaultHandler;
+    public Thread.UncaughtExceptionHandler defaultHandler;
     public StringDecoder encoder;
     public boolean pendingResume;
     public boolean ready;
@@ -27,7 +27,7 @@ public class JsonSink {
     public static Handler getHandler(JsonSink p0) {
         return null;
     }
-    public Object getRetryPolicy() {
+    public EvaluatorBase getRetryPolicy() {
         return null;
     }
     public String getSessionId() {

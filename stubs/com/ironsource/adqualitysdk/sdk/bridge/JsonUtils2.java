@@ -6,24 +6,24 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public interface JsonUtils2 {
-    static JSONObject copyJson(JSONObject p0) {
+public class JsonUtils2 {
+    public static JSONObject copyJson(JSONObject p0) {
         return null;
     }
-    static List<String> getStringList(JSONObject p0, String p1, ArrayList<Object> p2) {
+    public static List<String> getStringList(JSONObject p0, String p1, ArrayList<Object> p2) {
         return null;
     }
-    static Object mapValues(JSONObject p0, JsonValueReader p1) {
+    public static Object mapValues(JSONObject p0, JsonUtils.JsonValueReader p1) {
         return null;
     }
-    static Object toList(JSONArray p0, JsonItemReader p1) {
+    public static Object toList(JSONArray p0, JsonUtils.JsonItemReader p1) {
         return null;
     }
-    static Object truncateAllFields(JSONObject p0, int p1, List<String> p2) {
+    public static Object truncateAllFields(JSONObject p0, int p1, List<String> p2) {
         return null;
     }
-    public interface JsonItemReader<T> {
+    public static interface JsonItemReader<T> {
     }
-    public interface JsonValueReader<T> {
+    public static interface JsonValueReader<T> {
     }
 }

@@ -19,10 +19,7 @@ public class MethodSpec extends SearchOptions {
     public int getRequiredModifiers() {
         return 0;
     }
-    public Object getType() {
-        return null;
-    }
-    public Object getTypes() {
+    public String getTypes() {
         return null;
     }
     public boolean isEnabled2() {

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-public interface PreparedHook {
-    public interface PreparedCallback {
+public class PreparedHook {
+    public static interface PreparedCallback {
         default void notifyPrepared(PreparedHook p0, MediaPlayer p1) {
         }
     }

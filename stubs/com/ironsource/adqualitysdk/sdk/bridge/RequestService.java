@@ -84,7 +84,7 @@ public interface RequestService {
     default Field findNamedField(Class p0, String p1) {
         return null;
     }
-    default <E extends View> E findViewOfType(View p0, Class<E> p1, boolean p2) {
+    default <E extends View> Object findViewOfType(View p0, Class<E> p1, boolean p2) {
         return null;
     }
     default WebView findWebView(Activity p0, int p1, String p2) {

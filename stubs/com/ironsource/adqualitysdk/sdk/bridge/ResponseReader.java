@@ -8,10 +8,19 @@ public interface ResponseReader {
     }
     default void dispatch(String p0, List<Object> p1) {
     }
+    default String getAdapterName() {
+        return null;
+    }
+    default String getAdapterVersion() {
+        return null;
+    }
     default String getDeviceId() {
         return null;
     }
     default String getHost() {
+        return null;
+    }
+    default String getInstanceId() {
         return null;
     }
     default String getKey() {
@@ -20,10 +29,22 @@ public interface ResponseReader {
     default Object getListeners() {
         return null;
     }
+    default String getName() {
+        return null;
+    }
+    default String getNetworkName() {
+        return null;
+    }
     default String getPath() {
         return null;
     }
+    default String getPlacementId() {
+        return null;
+    }
     default String getRegion() {
+        return null;
+    }
+    default String getSdkVersion() {
         return null;
     }
     default String getToken() {
@@ -34,6 +55,10 @@ public interface ResponseReader {
     }
     default String getUserAgent() {
         return null;
+    }
+    default void initialize() {
+    }
+    default void invoke(String p0, List<Object> p1) {
     }
     default void loadComponentAt(Object p0, String p1, String p2) {
     }

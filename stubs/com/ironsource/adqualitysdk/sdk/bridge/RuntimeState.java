@@ -5,7 +5,7 @@ public class RuntimeState {
     public static RuntimeState getInstance() {
         return null;
     }
-    public Object isReady() {
-        return null;
+    public boolean isReady() {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public class SdkConfig {
     public boolean isEnabled() {
         return false;
     }
-    public Object isReady() {
-        return null;
+    public boolean isReady() {
+        return false;
     }
 }

@@ -7,8 +7,8 @@ public class SdkStatus {
     public SdkStatus(String p0) {
     }
     public static class State {
-        public static TaskState LOADING;
-        public static TaskState STARTED;
-        public static TaskState STOPPED;
+        public static Task2.TaskState LOADING;
+        public static Task2.TaskState STARTED;
+        public static Task2.TaskState STOPPED;
     }
 }

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-public interface SeekCompleteHook {
-    public interface SeekCompleteCallback {
+public class SeekCompleteHook {
+    public static interface SeekCompleteCallback {
         default void notifySeekComplete(SeekCompleteHook p0, MediaPlayer p1) {
         }
     }

@@ -7,7 +7,7 @@ public class SettingsStore {
     public Object json;
     public static int storeCounter;
     public static Object storeIndex;
-    public static Object decodeKey(String p0, int p1, char p2, String p3, String p4) {
+    public static String decodeKey(String p0, int p1, char p2, String p3, String p4) {
         return null;
     }
     public int getCount() {

@@ -2,7 +2,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public class StringHelper {
-    public static Object decode(char p0, int p1, int p2) {
+    public static String decode(char p0, int p1, int p2) {
         return null;
     }
 }

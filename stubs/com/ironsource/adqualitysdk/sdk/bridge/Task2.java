@@ -14,21 +14,21 @@ public class Task2 implements Runnable {
     public static boolean decodeString(char p0, int p1, int p2) {
         return false;
     }
-    public static Object decodeText(String p0, boolean p1, int[] p2) {
+    public static String decodeText(String p0, boolean p1, int[] p2) {
         return null;
     }
-    public void execute() {
+    public void execute() throws Exception {
     }
     public boolean isBusy() {
         return false;
     }
     public void run() {
     }
-    public void setState(TaskState p0) {
+    public void setState(Task2.TaskState p0) {
     }
     public static class TaskResultListener {
     }
     public static class TaskState {
-        public static TaskState ATTACHED;
+        public static Task2.TaskState ATTACHED;
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the ad-quality SDK bridge type TaskListener, absent from the tree: only the members the bridge uses, default results.
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public interface TaskListener {
-    default void onBackground() {
+public class TaskListener {
+    public void onBackground() {
     }
-    default void onForeground() {
+    public void onForeground() {
     }
 }

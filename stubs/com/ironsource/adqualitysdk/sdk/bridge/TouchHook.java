@@ -4,8 +4,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.view.MotionEvent;
 import android.view.View;
 
-public interface TouchHook {
-    public interface TouchCallback {
+public class TouchHook {
+    public static interface TouchCallback {
         default void dispatchTouch(TouchHook p0, View p1, MotionEvent p2) {
         }
     }

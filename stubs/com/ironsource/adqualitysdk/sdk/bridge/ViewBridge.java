@@ -1,11 +1,13 @@
 // Stand-in for the ad-quality SDK bridge type ViewBridge, absent from the tree: only the members the bridge uses, default results.
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import android.os.Handler;
+
 public class ViewBridge {
     public String fetch(Request p0, ResponseCallback p1) {
         return null;
     }
-    public Object getHandler() {
+    public Handler getHandler() {
         return null;
     }
     public Object getSettings() {

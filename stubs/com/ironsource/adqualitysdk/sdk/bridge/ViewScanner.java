@@ -15,16 +15,32 @@ public class ViewScanner {
     }
     public static void bindStateListener(MediaPlayer p0, Callback p1) {
     }
-    public static OnClickListener getClickListener(View p0) {
+    public void cancelTask(DeferredTask p0) {
+    }
+    public static View.OnClickListener getClickListener(View p0) {
         return null;
     }
     public static MediaPlayer getPlayer(VideoView p0) {
         return null;
     }
-    public static OnTouchListener getTouchListener(View p0) {
+    public static View.OnTouchListener getTouchListener(View p0) {
         return null;
     }
     public static List<View> scan() {
         return null;
+    }
+    public void scheduleTask(DeferredTask p0) {
+    }
+    public void setClickListener(View p0, Object p1) {
+    }
+    public void setCompletionListener(MediaPlayer p0, Object p1) {
+    }
+    public void setInfoListener(MediaPlayer p0, Object p1) {
+    }
+    public void setPreparedListener(MediaPlayer p0, Object p1) {
+    }
+    public void setSeekCompleteListener(MediaPlayer p0, Object p1) {
+    }
+    public void setTouchListener(View p0, Object p1) {
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the ad-quality SDK bridge type ar, absent from the tree: only the members the bridge uses, default results.
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public interface ar {
-    default boolean ﻐ(String p0, String p1) {
+public class ar {
+    public boolean ﻐ(String p0, String p1) {
         return false;
     }
-    static ar ﾇ() {
+    public static ar ﾇ() {
         return null;
     }
-    public interface d {
+    public static interface d {
     }
 }

@@ -4,7 +4,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.io.UnsupportedEncodingException;
 
 public class ij {
-    public Object m;
+    public f m;
     public Object s;
     public void ﾇ() throws UnsupportedEncodingException {
     }

@@ -1,9 +1,9 @@
 // Stand-in for the ad-quality SDK bridge type it, absent from the tree: only the members the bridge uses, default results.
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public interface it {
-    default void ﾇ(String p0, s$2$1 p1) {
+public class it {
+    public void ﾇ(String p0, s$2$1 p1) {
     }
-    public interface a {
+    public static interface a {
     }
 }

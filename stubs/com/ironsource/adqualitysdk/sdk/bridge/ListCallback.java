@@ -1,5 +1,0 @@
-// Stand-in for the ad-quality SDK bridge type ListCallback, absent from the tree: only the members the bridge uses, default results.
-package com.ironsource.adqualitysdk.sdk.bridge;
-
-public interface ListCallback {
-}

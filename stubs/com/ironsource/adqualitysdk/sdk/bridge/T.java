@@ -1,0 +1,5 @@
+// Stand-in for the ad-quality SDK bridge type T, absent from the tree: only the members the bridge uses, default results.
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public interface T {
+}
