@@ -1,10 +1,10 @@
 // Stand-in for the ad-quality SDK bridge type AdapterBase, absent from the tree: only the members the bridge uses, default results.
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import java.util.List;
 import java.util.Map;
 
 public class AdapterBase {
-    public static Object bd$$ExternalSyntheticOutline0;
     public AdapterBase() {
     }
     public AdapterBase(String p0, RequestService p1) {
@@ -36,5 +36,8 @@ public class AdapterBase {
         return null;
     }
     public static class Mapper {
+        public Object invoke(List<Object> p0, ExecutionContext p1) {
+            return null;
+        }
     }
 }

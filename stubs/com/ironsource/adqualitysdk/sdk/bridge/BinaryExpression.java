@@ -2,7 +2,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public class BinaryExpression {
-    public Object af$2$$ExternalSyntheticOutline0;
     public BinaryExpression() {
     }
     public BinaryExpression(ExpressionNode p0, ExpressionNode p1, TaggedValue p2) {

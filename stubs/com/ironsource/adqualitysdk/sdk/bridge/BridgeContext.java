@@ -43,6 +43,9 @@ public class BridgeContext {
     public BridgeCallback getRegistry() {
         return null;
     }
+    public RequestService getService() {
+        return null;
+    }
     public String getTag() {
         return null;
     }

@@ -5,6 +5,8 @@ import android.media.MediaPlayer;
 
 public class CompletionHook {
     public static interface CompletionCallback {
+        default void onComplete() {
+        }
         default void onCompletionCallback(CompletionHook p0, MediaPlayer p1) {
         }
     }

@@ -11,7 +11,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class FunctionBase {
-    public static Object af$2$$ExternalSyntheticOutline0;
     public WebView buildWebView(Activity p0, int p1, String p2) {
         return null;
     }

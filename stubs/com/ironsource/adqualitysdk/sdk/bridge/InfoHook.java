@@ -5,7 +5,8 @@ import android.media.MediaPlayer;
 
 public class InfoHook {
     public static interface InfoCallback {
-        default void onInfoCallback(InfoHook p0, MediaPlayer p1, int p2, int p3) {
+        default boolean onInfoCallback(InfoHook p0, MediaPlayer p1, int p2, int p3) {
+            return false;
         }
     }
 }

@@ -19,5 +19,8 @@ public class Interpreter {
     public void fail(String p0) {
     }
     public static interface Callable {
+        default Object call(List p0) {
+            return null;
+        }
     }
 }

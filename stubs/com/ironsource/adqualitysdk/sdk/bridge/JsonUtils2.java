@@ -22,8 +22,14 @@ public class JsonUtils2 {
     public static Object truncateAllFields(JSONObject p0, int p1, List<String> p2) {
         return null;
     }
-    public static interface JsonItemReader<T> {
+    public static interface JsonItemReader<T> extends JsonUtils.JsonItemReader {
+        default Object readItem(JSONArray p0, int p1) {
+            return null;
+        }
     }
-    public static interface JsonValueReader<T> {
+    public static interface JsonValueReader<T> extends JsonUtils.JsonValueReader {
+        default Object readValue(JSONObject p0, String p1) {
+            return null;
+        }
     }
 }

@@ -3,6 +3,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 public class OkHttpClientHolder {
     public static interface IntCallback {
+        default void onTimeout(int p0) {
+        }
     }
     public static interface ListCallback {
     }

@@ -1,7 +1,7 @@
 // Stand-in for the ad-quality SDK bridge type Request, absent from the tree: only the members the bridge uses, default results.
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public class Request {
+public class Request extends Downloader.Request {
     public CharSequence getName() {
         return null;
     }

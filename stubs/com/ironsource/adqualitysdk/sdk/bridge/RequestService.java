@@ -25,6 +25,8 @@ public interface RequestService {
     default JSONObject buildJsonPayload() {
         return null;
     }
+    default void buildWebView(Activity p0, int p1, String p2) {
+    }
     default String combineStrings(String p0, String p1) {
         return null;
     }
@@ -43,6 +45,8 @@ public interface RequestService {
     default View.OnTouchListener createTouchListener(View p0) {
         return null;
     }
+    default void createValue(Object p0, RequestConfig p1) {
+    }
     default View createView(Activity p0) {
         return null;
     }
@@ -60,8 +64,12 @@ public interface RequestService {
     default <T> Field findFieldByClass(Class p0, Class<T> p1) {
         return null;
     }
+    default void findFieldByName(Class p0, String p1) {
+    }
     default <T> Field findFieldByType(Class p0, Class<T> p1) {
         return null;
+    }
+    default void findFieldIn(Object p0, Class p1) {
     }
     default <T> Field findFieldOfType(Object p0, Class<T> p1) {
         return null;
@@ -75,6 +83,8 @@ public interface RequestService {
     default Method findMethodByClass(Class p0, FunctionSignature p1) {
         return null;
     }
+    default void findMethodOn(Object p0, MethodSpec p1) {
+    }
     default List<Method> findMethods(Object p0, FunctionSignature p1) {
         return null;
     }
@@ -83,6 +93,8 @@ public interface RequestService {
     }
     default Field findNamedField(Class p0, String p1) {
         return null;
+    }
+    default void findView(View p0, Class p1, boolean p2) {
     }
     default <E extends View> Object findViewOfType(View p0, Class<E> p1, boolean p2) {
         return null;
@@ -99,11 +111,21 @@ public interface RequestService {
     default Field[] getAllFields(Object p0, boolean p1) {
         return null;
     }
+    default void getDataFor(JSONObject p0) {
+    }
+    default void getFieldsOf(Object p0, boolean p1) {
+    }
     default Handler getHandler() {
         return null;
     }
     default MediaPlayer getMediaPlayer(VideoView p0) {
         return null;
+    }
+    default void getMethodsByClass(Class p0, MethodSpec p1) {
+    }
+    default void getMethodsOf(Object p0, MethodSpec p1) {
+    }
+    default void getRootView(Activity p0) {
     }
     default FunctionSignature.SignatureBuilder getSessionState() {
         return null;
@@ -111,10 +133,17 @@ public interface RequestService {
     default Bridge getSettings() {
         return null;
     }
+    default JSONObject getSettingsJson() {
+        return null;
+    }
     default long getTimestamp() {
         return 0L;
     }
     default void handleEvent(FrameCallback p0) {
+    }
+    default void isAttached(View p0) {
+    }
+    default void isEnabledFor(JSONObject p0) {
     }
     default boolean isValidJson(JSONObject p0) {
         return false;
@@ -127,7 +156,11 @@ public interface RequestService {
     }
     default void logErrorDetailed(String p0, String p1, String p2, Throwable p3, JSONObject p4, boolean p5) {
     }
+    default void logJsEvent(Object p0, String p1, String p2, Throwable p3, JSONObject p4, boolean p5) {
+    }
     default void logWarning(String p0, String p1, String p2, Throwable p3) {
+    }
+    default void mergeData(JSONObject p0, JSONObject p1, boolean p2) {
     }
     default JSONObject mergeJson(JSONObject p0) {
         return null;
@@ -135,6 +168,10 @@ public interface RequestService {
     default void mergeJsonInto(JSONObject p0, JSONObject p1) {
     }
     default void mergeJsonInto(JSONObject p0, JSONObject p1, boolean p2) {
+    }
+    default void newFieldBuilder() {
+    }
+    default void newMethodBuilder() {
     }
     default List<String> parseStringList(String p0, JSONArray p1) {
         return null;

@@ -11,8 +11,8 @@ public class Task2 implements Runnable {
     public Object token;
     public Object url;
     public Object userAgent;
-    public static boolean decodeString(char p0, int p1, int p2) {
-        return false;
+    public static String decodeString(char p0, int p1, int p2) {
+        return null;
     }
     public static String decodeText(String p0, boolean p1, int[] p2) {
         return null;

@@ -6,7 +6,8 @@ import android.view.View;
 
 public class TouchHook {
     public static interface TouchCallback {
-        default void dispatchTouch(TouchHook p0, View p1, MotionEvent p2) {
+        default boolean dispatchTouch(TouchHook p0, View p1, MotionEvent p2) {
+            return false;
         }
     }
 }
