@@ -25,7 +25,8 @@ public interface RequestService {
     default JSONObject buildJsonPayload() {
         return null;
     }
-    default void buildWebView(Activity p0, int p1, String p2) {
+    default WebView buildWebView(Activity p0, int p1, String p2) {
+        return null;
     }
     default String combineStrings(String p0, String p1) {
         return null;
@@ -45,7 +46,8 @@ public interface RequestService {
     default View.OnTouchListener createTouchListener(View p0) {
         return null;
     }
-    default void createValue(Object p0, RequestConfig p1) {
+    default ValueSource<T> createValue(Object p0, RequestConfig p1) {
+        return null;
     }
     default View createView(Activity p0) {
         return null;
@@ -64,12 +66,14 @@ public interface RequestService {
     default <T> Field findFieldByClass(Class p0, Class<T> p1) {
         return null;
     }
-    default void findFieldByName(Class p0, String p1) {
+    default Field findFieldByName(Class p0, String p1) {
+        return null;
     }
     default <T> Field findFieldByType(Class p0, Class<T> p1) {
         return null;
     }
-    default void findFieldIn(Object p0, Class p1) {
+    default Field findFieldIn(Object p0, Class p1) {
+        return null;
     }
     default <T> Field findFieldOfType(Object p0, Class<T> p1) {
         return null;
@@ -83,7 +87,8 @@ public interface RequestService {
     default Method findMethodByClass(Class p0, FunctionSignature p1) {
         return null;
     }
-    default void findMethodOn(Object p0, MethodSpec p1) {
+    default Method findMethodOn(Object p0, MethodSpec p1) {
+        return null;
     }
     default List<Method> findMethods(Object p0, FunctionSignature p1) {
         return null;
@@ -94,7 +99,8 @@ public interface RequestService {
     default Field findNamedField(Class p0, String p1) {
         return null;
     }
-    default void findView(View p0, Class p1, boolean p2) {
+    default Object findView(View p0, Class p1, boolean p2) {
+        return null;
     }
     default <E extends View> Object findViewOfType(View p0, Class<E> p1, boolean p2) {
         return null;
@@ -111,9 +117,11 @@ public interface RequestService {
     default Field[] getAllFields(Object p0, boolean p1) {
         return null;
     }
-    default void getDataFor(JSONObject p0) {
+    default JSONObject getDataFor(JSONObject p0) {
+        return null;
     }
-    default void getFieldsOf(Object p0, boolean p1) {
+    default Field[] getFieldsOf(Object p0, boolean p1) {
+        return null;
     }
     default Handler getHandler() {
         return null;
@@ -121,11 +129,14 @@ public interface RequestService {
     default MediaPlayer getMediaPlayer(VideoView p0) {
         return null;
     }
-    default void getMethodsByClass(Class p0, MethodSpec p1) {
+    default List<Method> getMethodsByClass(Class p0, MethodSpec p1) {
+        return null;
     }
-    default void getMethodsOf(Object p0, MethodSpec p1) {
+    default List<Method> getMethodsOf(Object p0, MethodSpec p1) {
+        return null;
     }
-    default void getRootView(Activity p0) {
+    default View getRootView(Activity p0) {
+        return null;
     }
     default FunctionSignature.SignatureBuilder getSessionState() {
         return null;
@@ -141,9 +152,11 @@ public interface RequestService {
     }
     default void handleEvent(FrameCallback p0) {
     }
-    default void isAttached(View p0) {
+    default boolean isAttached(View p0) {
+        return false;
     }
-    default void isEnabledFor(JSONObject p0) {
+    default boolean isEnabledFor(JSONObject p0) {
+        return false;
     }
     default boolean isValidJson(JSONObject p0) {
         return false;
@@ -169,9 +182,8 @@ public interface RequestService {
     }
     default void mergeJsonInto(JSONObject p0, JSONObject p1, boolean p2) {
     }
-    default void newFieldBuilder() {
-    }
-    default void newMethodBuilder() {
+    default MethodSpec.SignatureBuilder newMethodBuilder() {
+        return null;
     }
     default List<String> parseStringList(String p0, JSONArray p1) {
         return null;
