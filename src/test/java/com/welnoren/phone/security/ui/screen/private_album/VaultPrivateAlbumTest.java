@@ -174,7 +174,10 @@ public class VaultPrivateAlbumTest {
     }
 
     private static View dialogView(FragmentActivity activity, int id) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        // The newest dialog first: the one on top, which the user taps.
+        java.util.List<Fragment> fragments = new java.util.ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        java.util.Collections.reverse(fragments);
+        for (Fragment f : fragments) {
             if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
                 View v = ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(id);
                 if (v != null) return v;
