@@ -8,7 +8,7 @@ public class CipherRegisters {
     public static int right;
     public static void reverse(int[] p0) {
     }
-    public static Object transformWord(Object p0) {
-        return null;
+    public static int transformWord(int p0) {
+        return 0;
     }
 }

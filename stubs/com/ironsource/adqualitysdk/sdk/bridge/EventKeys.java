@@ -6,5 +6,5 @@ public class EventKeys {
     public static String fallbackKey;
     public static String sourceKey;
     public static String targetKey;
-    public static Object valueKey;
+    public static String valueKey;
 }

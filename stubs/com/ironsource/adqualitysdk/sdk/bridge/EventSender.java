@@ -21,8 +21,12 @@ public class EventSender {
         return 0;
     }
     public static interface BooleanCallback {
+        default void onResult(boolean p0) {
+        }
     }
     public static class Callback {
+        public void onComplete() {
+        }
     }
     public static class StringCallback {
         public void onResult(String p0) {

@@ -6,6 +6,8 @@ import android.os.AsyncTask;
 public class ExecuteTask extends AsyncTask<Object,Object,Object> {
     public ExecuteTask() {
     }
+    public ExecuteTask(Object p0) {
+    }
     public Object doInBackground(Object[] p0) {
         return null;
     }

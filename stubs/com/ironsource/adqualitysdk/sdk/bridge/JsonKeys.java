@@ -2,7 +2,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public class JsonKeys {
-    public static Object ADJUSTED_TIME;
+    public static String ADJUSTED_TIME;
     public static String EIGHTH_ID_KEY;
     public static String FIFTH_ID_KEY;
     public static String FIRST_EXTRA_KEY;

@@ -18,10 +18,10 @@ public class JsonSink {
     public int getDelay() {
         return 0;
     }
-    public static Object getEventStore(JsonSink p0) {
+    public static EventStore getEventStore(JsonSink p0) {
         return null;
     }
-    public static Object getFailureStore(JsonSink p0) {
+    public static EventStore getFailureStore(JsonSink p0) {
         return null;
     }
     public static Handler getHandler(JsonSink p0) {
@@ -47,5 +47,13 @@ public class JsonSink {
     public static void retryLoad(JsonSink p0) {
     }
     public void updateReady(boolean p0) {
+    }
+    public void sendEvent(JSONObject p0, ReloadTask p1) {
+    }
+    public static class EventStore {
+        public void add(JSONObject p0) {
+        }
+        public void remove(EventPayload p0) {
+        }
     }
 }

@@ -2,7 +2,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public class ListLoadTask implements Runnable {
-    public Object callback;
+    public DataLoader.ListCallback callback;
     public ListLoadTask() {
     }
     public ListLoadTask(DataLoader p0, int p1, DataLoader.ListCallback p2) {

@@ -8,6 +8,8 @@ public class Listener {
     }
     public Listener(Context p0, String p1, String p2) {
     }
+    public void fetch(String p0, Object p1, Object p2) {
+    }
     public String encrypt(String p0) {
         return null;
     }

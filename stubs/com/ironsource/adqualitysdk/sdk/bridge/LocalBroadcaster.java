@@ -8,7 +8,9 @@ public class LocalBroadcaster {
     public static int stepState;
     public void flushQueue() {
     }
-    public static Object getInstance(Context p0) {
+    public void sendBroadcast(android.content.Intent p0) {
+    }
+    public static LocalBroadcaster getInstance(Context p0) {
         return null;
     }
 }

@@ -4,4 +4,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public class ProxyHandler {
     public ProxyHandler() {
     }
+    public ProxyHandler(Object p0, String p1, boolean p2, BridgeContext p3) {
+    }
 }

@@ -5,4 +5,6 @@ public class ResultHandler implements ResponseListener {
     public Object outer;
     public ResultHandler() {
     }
+    public ResultHandler(Object p0) {
+    }
 }

@@ -8,8 +8,8 @@ public class SdkConfig {
     public Object getAppKey() {
         return null;
     }
-    public Object getForegroundTimeout() {
-        return null;
+    public long getForegroundTimeout() {
+        return 0;
     }
     public static SdkConfig getInstance() {
         return null;

@@ -3,5 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 public class SdkInfo {
     public static class Pair<T, U> {
+        public Pair() {
+        }
+        public Pair(T p0, U p1) {
+        }
     }
 }

@@ -4,7 +4,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 public class SettingsStore {
-    public Object json;
+    public org.json.JSONObject json;
     public static int storeCounter;
     public static Object storeIndex;
     public static String decodeKey(String p0, int p1, char p2, String p3, String p4) {

@@ -2,6 +2,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public class UrlUtils {
+    public static void executeTask(Object p0, String p1, Request p2, String p3, ResponseCallback p4) {
+    }
     public static int compareVersions(String p0, String p1) {
         return 0;
     }

@@ -2,7 +2,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public interface ValueSource<T> {
-    default Object getField() {
+    default java.lang.reflect.Field getField() {
         return null;
     }
     default Object getValue() {
