@@ -21,6 +21,8 @@ public class BridgeCallback {
     public Object lookup(String p0) {
         return null;
     }
+    public void put(String p0, Object p1) {
+    }
     public void put(String p0, boolean p1) {
     }
 }

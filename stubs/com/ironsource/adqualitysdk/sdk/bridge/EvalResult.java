@@ -18,7 +18,7 @@ public class EvalResult {
     public Object getResult() {
         return null;
     }
-    public ExpressionNode getValue() {
+    public Object getValue() {
         return null;
     }
     public boolean isAbort() {

@@ -13,10 +13,10 @@ public class JsonUtils2 {
     public static List<String> getStringList(JSONObject p0, String p1, ArrayList<Object> p2) {
         return null;
     }
-    public static Object mapValues(JSONObject p0, JsonUtils.JsonValueReader p1) {
+    public static <K, V> java.util.Map<K, V> mapValues(JSONObject p0, JsonUtils.JsonValueReader p1) {
         return null;
     }
-    public static Object toList(JSONArray p0, JsonUtils.JsonItemReader p1) {
+    public static <T> List<T> toList(JSONArray p0, JsonUtils.JsonItemReader p1) {
         return null;
     }
     public static Object truncateAllFields(JSONObject p0, int p1, List<String> p2) {

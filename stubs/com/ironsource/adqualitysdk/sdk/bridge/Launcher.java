@@ -14,6 +14,13 @@ public class Launcher {
     public static boolean isOnline(Context p0) {
         return false;
     }
+    public void addListener(Object p0) {
+    }
+    public void removeListener(Object p0) {
+    }
+    public boolean isConnected() {
+        return false;
+    }
     public void launch() {
     }
     public void loadFallback() {

@@ -8,7 +8,10 @@ public class MethodArrays {
     public static Method[] concat(Object p0, Object p1) {
         return null;
     }
-    public static boolean matchesNames(Class<Object> p0, List<String> p1) {
+    public static java.lang.reflect.Field[] concat(java.lang.reflect.Field[] p0, java.lang.reflect.Field[] p1) {
+        return null;
+    }
+    public static boolean matchesNames(Class<?> p0, List<String> p1) {
         return false;
     }
 }

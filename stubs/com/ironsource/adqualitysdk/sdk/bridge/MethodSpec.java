@@ -19,7 +19,10 @@ public class MethodSpec extends SearchOptions {
     public int getRequiredModifiers() {
         return 0;
     }
-    public String getTypes() {
+    public Class<?> getType() {
+        return null;
+    }
+    public List<Class<?>> getTypes() {
         return null;
     }
     public boolean isEnabled2() {

@@ -2,7 +2,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public class RequestSender {
-    public Object getConnection() {
+    public Launcher getConnection() {
         return null;
     }
 }

@@ -84,6 +84,18 @@ public interface RequestService {
     default Method findMethod(Object p0, FunctionSignature p1) {
         return null;
     }
+    default Method findMethodByClass(Class p0, MethodSpec p1) {
+        return null;
+    }
+    default ClassFilterConfig.Builder newFieldBuilder() {
+        return null;
+    }
+    default java.lang.reflect.Field findFieldByFilter(Class p0, ClassFilterConfig p1) {
+        return null;
+    }
+    default java.util.List<java.lang.reflect.Field> getFieldsByFilter(Class p0, ClassFilterConfig p1) {
+        return null;
+    }
     default Method findMethodByClass(Class p0, FunctionSignature p1) {
         return null;
     }

@@ -5,7 +5,12 @@ import android.view.View;
 import java.util.List;
 
 public class ViewAction {
-    public Object execute(EventCallback p0, EventBridge p1, List<View> p2) {
+    public Result execute(EventCallback p0, EventBridge p1, List<View> p2) {
         return null;
+    }
+    public static class Result {
+        public boolean isHandled() {
+            return false;
+        }
     }
 }
