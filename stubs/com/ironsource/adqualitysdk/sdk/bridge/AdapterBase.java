@@ -39,5 +39,8 @@ public class AdapterBase {
         public Object invoke(List<Object> p0, ExecutionContext p1) {
             return null;
         }
+        public Object invoke(List<Object> p0, CallContext p1) {
+            return null;
+        }
     }
 }

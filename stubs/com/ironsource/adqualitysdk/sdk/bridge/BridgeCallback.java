@@ -18,11 +18,21 @@ public class BridgeCallback {
     public static BridgeCallback getInstance() {
         return null;
     }
-    public Object lookup(String p0) {
+    public Function lookup(String p0) {
         return null;
     }
     public void put(String p0, Object p1) {
     }
     public void put(String p0, boolean p1) {
+    }
+    public static class Function {
+        public Value call(BridgeCallback p0, BridgeContext p1, java.util.List<Object> p2) {
+            return null;
+        }
+    }
+    public static class Value {
+        public EvalResult toResult(boolean p0) {
+            return null;
+        }
     }
 }
