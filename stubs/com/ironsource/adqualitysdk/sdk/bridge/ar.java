@@ -9,5 +9,9 @@ public class ar {
         return null;
     }
     public static interface d {
+        default void ﻐ() {
+        }
+        default void ﻛ() {
+        }
     }
 }

@@ -4,8 +4,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.io.UnsupportedEncodingException;
 
 public class ij {
-    public f m;
-    public Object s;
     public void ﾇ() throws UnsupportedEncodingException {
     }
 }

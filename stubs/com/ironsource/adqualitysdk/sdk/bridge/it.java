@@ -5,5 +5,7 @@ public class it {
     public void ﾇ(String p0, s$2$1 p1) {
     }
     public static interface a {
+        default void ﻐ() {
+        }
     }
 }

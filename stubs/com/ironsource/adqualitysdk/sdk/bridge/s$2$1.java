@@ -4,4 +4,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public class s$2$1 {
     public s$2$1() {
     }
+    public s$2$1(s$2 p0) {
+    }
 }

@@ -2,4 +2,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public class s$5 {
+    public s ｋ;
 }

@@ -32,10 +32,10 @@ public final class TimingTracker {
         this.trackerId = trackerId;
         TimingTracker tracker = this;
         AdCoordinator.getInstance().registerListener(new ReadyListener() {
-            public static char[] decodeTable = {};
+            public char[] decodeTable = {};
 
             // Maps each byte, read back to front, through the char table.
-            public static String decode(int[] unusedKeys, int offset, String unusedText, String encoded) {
+            public String decode(int[] unusedKeys, int offset, String unusedText, String encoded) {
                 byte[] bytes;
                 try {
                     bytes = encoded.getBytes("");
