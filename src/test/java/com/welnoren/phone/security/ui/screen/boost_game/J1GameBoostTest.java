@@ -96,7 +96,11 @@ public class J1GameBoostTest {
         FmAppSelect picker = (FmAppSelect) home.getSupportFragmentManager().findFragmentByTag(FmAppSelect.class.getName());
         assertNotNull(picker);
         RecyclerView games = picker.requireView().findViewById(R.id.ignoreApp_rcv_app);
-        for (int i = 0; i < 100 && games.getChildCount() == 0; i++) idle(1);
+        // the installed apps are read on a real background thread
+        for (long end = System.currentTimeMillis() + 20_000; games.getChildCount() == 0 && System.currentTimeMillis() < end; ) {
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+            idle(1);
+        }
         assertEquals(1, games.getChildCount());
         return picker;
     }

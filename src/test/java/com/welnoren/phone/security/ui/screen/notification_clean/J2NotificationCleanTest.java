@@ -77,7 +77,11 @@ public class J2NotificationCleanTest {
         ActNotifiCleanSetting settings = (ActNotifiCleanSetting) home.getSupportFragmentManager().findFragmentByTag(ActNotifiCleanSetting.class.getName());
         assertNotNull(settings);
         RecyclerView apps = settings.requireView().findViewById(R.id.notifySetting_rcv_social_network);
-        for (int i = 0; i < 100 && apps.getChildCount() == 0; i++) idle(1);
+        // the installed apps may be read on a real background thread
+        for (long end = System.currentTimeMillis() + 20_000; apps.getChildCount() == 0 && System.currentTimeMillis() < end; ) {
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
+            idle(1);
+        }
         assertEquals(1, apps.getChildCount());
         settings.requireView().findViewById(R.id.notifySetting_sw_clean_notification).performClick();
         apps.getChildAt(0).performClick();
