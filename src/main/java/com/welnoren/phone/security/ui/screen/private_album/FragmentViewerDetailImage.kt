@@ -106,9 +106,10 @@ class FragmentViewerDetailImage : BaseFragment<ActivityViewerImageBinding>() {
                     // The restore runs on the IO dispatcher, so the success callback that pushes
                     // the album screen is invoked from whatever thread
                     // restoreFilePathFromRecycleBin uses.
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    // The viewer's own scope and activity: the dialog's end with its dismissal.
+                    this@FragmentViewerDetailImage.lifecycleScope.launch(Dispatchers.IO) {
                         mViewModel?.restoreFilePathFromRecycleBin(
-                            activity, {
+                            this@FragmentViewerDetailImage.activity, {
                                 pushScreenWithAds(
                                     "move_vault_lock",
                                     ActTabAlbumPrivate.newInstance(),
