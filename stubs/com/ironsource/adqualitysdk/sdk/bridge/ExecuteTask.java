@@ -4,9 +4,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.os.AsyncTask;
 
 public class ExecuteTask extends AsyncTask<Object,Object,Object> {
+    public AppConfig appConfig;
     public ExecuteTask() {
     }
     public ExecuteTask(Object p0) {
+    }
+    public ExecuteTask(AppConfig p0) {
     }
     public Object doInBackground(Object[] p0) {
         return null;

@@ -7,6 +7,7 @@ import org.json.JSONObject;
 public class JsonSink {
     public Thread.UncaughtExceptionHandler defaultHandler;
     public StringDecoder encoder;
+    public AppConfig requestSender;
     public boolean pendingResume;
     public boolean ready;
     public static int sCounter;

@@ -2,7 +2,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public class ResultHandler implements ResponseListener {
-    public Object outer;
+    public EventGeneratedListener outer;
     public ResultHandler() {
     }
     public ResultHandler(Object p0) {

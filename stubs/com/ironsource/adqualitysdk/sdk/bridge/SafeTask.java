@@ -2,6 +2,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public class SafeTask implements Runnable {
+    public void execute() throws Exception {
+    }
     public void run() {
     }
 }

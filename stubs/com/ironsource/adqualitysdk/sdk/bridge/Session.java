@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public class Session {
     public Handler handler;
-    public Object listener;
+    public Listener listener;
     public void finishRequest() {
     }
     public int getNextRequestDelay() {
@@ -21,5 +21,9 @@ public class Session {
     public static void putTimestamp(JSONObject p0, long p1) {
     }
     public void sendRequest(Context p0, TrackingState p1, boolean p2) {
+    }
+    public static class Listener {
+        public void send(String p0, String p1, Object p2) {
+        }
     }
 }

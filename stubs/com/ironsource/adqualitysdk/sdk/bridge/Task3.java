@@ -9,7 +9,7 @@ public class Task3 extends JSONObject implements Runnable {
     public Object call(List<Object> p0) {
         return null;
     }
-    public void execute() {
+    public void execute() throws Exception {
     }
     public int intValue() {
         return 0;

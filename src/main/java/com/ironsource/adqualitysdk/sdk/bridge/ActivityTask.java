@@ -11,7 +11,7 @@ public final class ActivityTask extends Task2 {
   }
 
   @Override
-  public final void run() throws Exception {
+  public final void execute() throws Exception {
     SystemInfoProvider.trackActivity(activity);
   }
 }

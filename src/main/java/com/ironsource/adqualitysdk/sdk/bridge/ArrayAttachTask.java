@@ -32,7 +32,7 @@ public final class ArrayAttachTask
     }
 
     @Override
-    public final void run()
+    public final void execute()
             throws Exception
     {
         int base = sendCounter;

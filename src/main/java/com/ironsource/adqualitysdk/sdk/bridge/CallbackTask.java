@@ -12,7 +12,7 @@ public final class CallbackTask extends Task2 {
   }
 
   @Override
-  public final void run() throws Exception {
+  public final void execute() throws Exception {
     callback.onResponse(result);
   }
 

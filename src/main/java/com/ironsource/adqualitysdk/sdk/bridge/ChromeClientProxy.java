@@ -93,7 +93,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
                 fallbackClient.getDefaultVideoPoster();
             }
         } catch (Throwable e) {
-            Logger2.logSafely(decodeString((char) (ViewConfiguration.getDoubleTapTimeout() >> 16), 24 - (ViewConfiguration.getTouchSlop() >> 8), 48 - AndroidCharacter.getMirror('0')).intern(), decodeString((char) Color.green(0), 42 - (ViewConfiguration.getDoubleTapTimeout() >> 16), 840 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), e, false);
+            Logger2.log(decodeString((char) (ViewConfiguration.getDoubleTapTimeout() >> 16), 24 - (ViewConfiguration.getTouchSlop() >> 8), 48 - AndroidCharacter.getMirror('0')).intern(), decodeString((char) Color.green(0), 42 - (ViewConfiguration.getDoubleTapTimeout() >> 16), 840 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if ((client != null ? 63 : 60) != 60) {
@@ -127,7 +127,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
             fallbackClient.getVideoLoadingProgressView();
         } catch (Throwable e) {
             float minVolume = AudioTrack.getMinVolume();
-            Logger2.logSafely(decodeString((char) (minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1)), 24 - Color.blue(0), -1 - ImageFormat.getBitsPerPixel(0)).intern(), decodeString((char) View.resolveSizeAndState(0, 0, 0), 48 - (ViewConfiguration.getJumpTapTimeout() >> 16), 881 - ExpandableListView.getPackedPositionChild(0L)).intern(), e, false);
+            Logger2.log(decodeString((char) (minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1)), 24 - Color.blue(0), -1 - ImageFormat.getBitsPerPixel(0)).intern(), decodeString((char) View.resolveSizeAndState(0, 0, 0), 48 - (ViewConfiguration.getJumpTapTimeout() >> 16), 881 - ExpandableListView.getPackedPositionChild(0L)).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if ((client != null ? 1 : 0) != 1) {
@@ -156,7 +156,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
             char c = (char) (ViewConfiguration.getJumpTapTimeout() >> 16);
             int absoluteGravity = 38 - Gravity.getAbsoluteGravity(0, 0);
             float minVolume = AudioTrack.getMinVolume();
-            Logger2.logSafely(intern, decodeString(c, absoluteGravity, 930 - (minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1))).intern(), e, false);
+            Logger2.log(intern, decodeString(c, absoluteGravity, 930 - (minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1))).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if ((client != null ? 37 : 13) != 13) {
@@ -181,7 +181,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
         try {
             fallbackClient.onCloseWindow(window);
         } catch (Throwable e) {
-            Logger2.logSafely(decodeString((char) (-1 - MotionEvent.axisFromString("")), ExpandableListView.getPackedPositionGroup(0L) + 24, ViewConfiguration.getEdgeSlop() >> 16).intern(), decodeString((char) (19955 - ExpandableListView.getPackedPositionGroup(0L)), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 34, 320 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), e, false);
+            Logger2.log(decodeString((char) (-1 - MotionEvent.axisFromString("")), ExpandableListView.getPackedPositionGroup(0L) + 24, ViewConfiguration.getEdgeSlop() >> 16).intern(), decodeString((char) (19955 - ExpandableListView.getPackedPositionGroup(0L)), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 34, 320 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if ((client != null ? 64 : 40) != 64) {
@@ -211,7 +211,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
             try {
                 fallbackClient.onConsoleMessage(message, lineNumber, sourceID);
             } catch (Throwable e) {
-                Logger2.logSafely(decodeString((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 24, Color.rgb(0, 0, 0) + 16777216).intern(), decodeString((char) KeyEvent.keyCodeFromString(""), 37 - Drawable.resolveOpacity(0, 0), (ViewConfiguration.getTouchSlop() >> 8) + 803).intern(), e, false);
+                Logger2.log(decodeString((char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 24, Color.rgb(0, 0, 0) + 16777216).intern(), decodeString((char) KeyEvent.keyCodeFromString(""), 37 - Drawable.resolveOpacity(0, 0), (ViewConfiguration.getTouchSlop() >> 8) + 803).intern(), e, false);
                 break forward;
             }
             int next = flowStep + 97;
@@ -238,7 +238,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
         try {
             fallbackClient.onCreateWindow(webView, isDialog, isUserGesture, resultMsg);
         } catch (Throwable e) {
-            Logger2.logSafely(decodeString((char) (ViewConfiguration.getTouchSlop() >> 8), 24 - Color.blue(0), ViewConfiguration.getKeyRepeatTimeout() >> 16).intern(), decodeString((char) (-1 - TextUtils.indexOf("", '0')), Gravity.getAbsoluteGravity(0, 0) + 35, 250 - View.MeasureSpec.getMode(0)).intern(), e, false);
+            Logger2.log(decodeString((char) (ViewConfiguration.getTouchSlop() >> 8), 24 - Color.blue(0), ViewConfiguration.getKeyRepeatTimeout() >> 16).intern(), decodeString((char) (-1 - TextUtils.indexOf("", '0')), Gravity.getAbsoluteGravity(0, 0) + 35, 250 - View.MeasureSpec.getMode(0)).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if ((client == null ? 1 : zero) != 0) {
@@ -260,7 +260,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
                 String intern = decodeString((char) (-16777216 - Color.rgb(0, 0, 0)), 24 - View.resolveSizeAndState(0, 0, 0), -1 - ExpandableListView.getPackedPositionChild(0L)).intern();
                 char c = (char) (ViewConfiguration.getEdgeSlop() >> 16);
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-                Logger2.logSafely(intern, decodeString(c, (complexToFraction > 0.0f ? 1 : (complexToFraction == 0.0f ? 0 : -1)) + 44, 483 - TextUtils.lastIndexOf("", '0', 0)).intern(), e, false);
+                Logger2.log(intern, decodeString(c, (complexToFraction > 0.0f ? 1 : (complexToFraction == 0.0f ? 0 : -1)) + 44, 483 - TextUtils.lastIndexOf("", '0', 0)).intern(), e, false);
                 break forward;
             }
             int next = flowStep + 83;
@@ -289,7 +289,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
         } catch (Throwable e) {
             char c = (char) View.MeasureSpec.getSize(0);
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            Logger2.logSafely(decodeString(c, 25 - (zoomControlsTimeout < 0 ? -1 : zoomControlsTimeout == 0 ? 0 : 1), KeyEvent.keyCodeFromString("")).intern(), decodeString((char) (9181 - View.resolveSize(0, 0)), 55 - View.MeasureSpec.getMode(0), 628 - View.resolveSize(0, 0)).intern(), e, false);
+            Logger2.log(decodeString(c, 25 - (zoomControlsTimeout < 0 ? -1 : zoomControlsTimeout == 0 ? 0 : 1), KeyEvent.keyCodeFromString("")).intern(), decodeString((char) (9181 - View.resolveSize(0, 0)), 55 - View.MeasureSpec.getMode(0), 628 - View.resolveSize(0, 0)).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if ((client != null ? 35 : 91) != 35) {
@@ -320,7 +320,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
                 char c = (char) (30955 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
                 int resolveSize = View.resolveSize(0, 0) + 55;
                 long uptimeMillis = SystemClock.uptimeMillis();
-                Logger2.logSafely(intern, decodeString(c, resolveSize, (uptimeMillis < 0 ? -1 : uptimeMillis == 0 ? 0 : 1) + 572).intern(), e, false);
+                Logger2.log(intern, decodeString(c, resolveSize, (uptimeMillis < 0 ? -1 : uptimeMillis == 0 ? 0 : 1) + 572).intern(), e, false);
                 break forward;
             }
             int next = flowCounter + 53;
@@ -364,7 +364,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
         try {
             fallbackClient.onHideCustomView();
         } catch (Throwable e) {
-            Logger2.logSafely(decodeString((char) Color.green(0), TextUtils.lastIndexOf("", '0', 0, 0) + 25, KeyEvent.keyCodeFromString("")).intern(), decodeString((char) (ViewConfiguration.getJumpTapTimeout() >> 16), 37 - (ViewConfiguration.getKeyRepeatDelay() >> 16), 212 - ImageFormat.getBitsPerPixel(0)).intern(), e, false);
+            Logger2.log(decodeString((char) Color.green(0), TextUtils.lastIndexOf("", '0', 0, 0) + 25, KeyEvent.keyCodeFromString("")).intern(), decodeString((char) (ViewConfiguration.getJumpTapTimeout() >> 16), 37 - (ViewConfiguration.getKeyRepeatDelay() >> 16), 212 - ImageFormat.getBitsPerPixel(0)).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if ((client != null ? 94 : 87) != 94) {
@@ -395,7 +395,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
         try {
             fallbackClient.onJsAlert(view, url, message, result);
         } catch (Throwable e) {
-            Logger2.logSafely(decodeString((char) TextUtils.indexOf("", "", 0, 0), Color.alpha(0) + 24, -1 - ImageFormat.getBitsPerPixel(0)).intern(), decodeString((char) Color.blue(0), 30 - (ViewConfiguration.getPressedStateDuration() >> 16), 353 - TextUtils.indexOf("", '0', 0)).intern(), e, false);
+            Logger2.log(decodeString((char) TextUtils.indexOf("", "", 0, 0), Color.alpha(0) + 24, -1 - ImageFormat.getBitsPerPixel(0)).intern(), decodeString((char) Color.blue(0), 30 - (ViewConfiguration.getPressedStateDuration() >> 16), 353 - TextUtils.indexOf("", '0', 0)).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if ((client != null ? 76 : 68) != 68) {
@@ -440,7 +440,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
                 }
                 fallbackClient.onJsBeforeUnload(view, url, message, result);
             } catch (Throwable e) {
-                Logger2.logSafely(decodeString((char) Color.blue(0), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 24, -1 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), decodeString((char) (android.os.Process.getGidForName("") + 62808), 37 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), 447 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), e, false);
+                Logger2.log(decodeString((char) Color.blue(0), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 24, -1 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), decodeString((char) (android.os.Process.getGidForName("") + 62808), 37 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), 447 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), e, false);
                 break forward;
             }
             int later = flowStep + 101;
@@ -487,7 +487,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
             String intern = decodeString((char) View.MeasureSpec.getMode(0), 24 - Color.green(0), Color.green(0)).intern();
             char c = (char) Color.blue(0);
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            Logger2.logSafely(intern, decodeString(c, (packedPositionForGroup < 0 ? -1 : packedPositionForGroup == 0 ? 0 : 1) + 32, ExpandableListView.getPackedPositionType(0L) + 384).intern(), e, false);
+            Logger2.log(intern, decodeString(c, (packedPositionForGroup < 0 ? -1 : packedPositionForGroup == 0 ? 0 : 1) + 32, ExpandableListView.getPackedPositionType(0L) + 384).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if ((client != null ? 77 : 88) != 88) {
@@ -516,7 +516,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
             char c = (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
             int keyRepeatTimeout = 31 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            Logger2.logSafely(intern, decodeString(c, keyRepeatTimeout, (zoomControlsTimeout < 0 ? -1 : zoomControlsTimeout == 0 ? 0 : 1) + 415).intern(), e, false);
+            Logger2.log(intern, decodeString(c, keyRepeatTimeout, (zoomControlsTimeout < 0 ? -1 : zoomControlsTimeout == 0 ? 0 : 1) + 415).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if ((client != null ? 1 : zero) != 0) {
@@ -546,7 +546,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
                 String intern = decodeString((char) (ViewConfiguration.getEdgeSlop() >> 16), KeyEvent.normalizeMetaState(0) + 24, ViewConfiguration.getScrollBarSize() >> 8).intern();
                 long uptimeMillis = SystemClock.uptimeMillis();
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                Logger2.logSafely(intern, decodeString((char) ((uptimeMillis < 0 ? -1 : uptimeMillis == 0 ? 0 : 1) - 1), 33 - (elapsedRealtime < 0 ? -1 : elapsedRealtime == 0 ? 0 : 1), 771 - KeyEvent.keyCodeFromString("")).intern(), e, false);
+                Logger2.log(intern, decodeString((char) ((uptimeMillis < 0 ? -1 : uptimeMillis == 0 ? 0 : 1) - 1), 33 - (elapsedRealtime < 0 ? -1 : elapsedRealtime == 0 ? 0 : 1), 771 - KeyEvent.keyCodeFromString("")).intern(), e, false);
                 break forward;
             }
             int next = flowStep + 91;
@@ -578,7 +578,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
             }
         } catch (Throwable e) {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            Logger2.logSafely(decodeString((char) ((zoomControlsTimeout < 0 ? -1 : zoomControlsTimeout == 0 ? 0 : 1) - 1), 24 - View.combineMeasuredStates(0, 0), TextUtils.getTrimmedLength("")).intern(), decodeString((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), TextUtils.indexOf("", '0', 0) + 41, ExpandableListView.getPackedPositionChild(0L) + 684).intern(), e, false);
+            Logger2.log(decodeString((char) ((zoomControlsTimeout < 0 ? -1 : zoomControlsTimeout == 0 ? 0 : 1) - 1), 24 - View.combineMeasuredStates(0, 0), TextUtils.getTrimmedLength("")).intern(), decodeString((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16), TextUtils.indexOf("", '0', 0) + 41, ExpandableListView.getPackedPositionChild(0L) + 684).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if (client != null) {
@@ -611,7 +611,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
             String intern = decodeString(c, length, (uptimeMillis < 0 ? -1 : uptimeMillis == 0 ? 0 : 1) - 1).intern();
             char c2 = (char) (4428 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-            Logger2.logSafely(intern, decodeString(c2, (currentThreadTimeMillis < -1 ? -1 : currentThreadTimeMillis == -1 ? 0 : 1) + 47, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 723).intern(), e, false);
+            Logger2.log(intern, decodeString(c2, (currentThreadTimeMillis < -1 ? -1 : currentThreadTimeMillis == -1 ? 0 : 1) + 47, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 723).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if ((client != null ? 1 : zero) != 1) {
@@ -650,7 +650,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
                 int trap = 49 / 0;
             }
         } catch (Throwable e) {
-            Logger2.logSafely(decodeString((char) (ViewConfiguration.getScrollBarSize() >> 8), 24 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), ViewConfiguration.getMaximumDrawingCacheSize() >> 24).intern(), decodeString((char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 38621), 38 - (ViewConfiguration.getWindowTouchSlop() >> 8), 72 - AndroidCharacter.getMirror('0')).intern(), e, false);
+            Logger2.log(decodeString((char) (ViewConfiguration.getScrollBarSize() >> 8), 24 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), ViewConfiguration.getMaximumDrawingCacheSize() >> 24).intern(), decodeString((char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 38621), 38 - (ViewConfiguration.getWindowTouchSlop() >> 8), 72 - AndroidCharacter.getMirror('0')).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if ((client == null ? 0 : one) != 0) {
@@ -682,7 +682,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
             char c2 = (char) (5206 - TextUtils.indexOf("", "", 0, 0));
             int indexOf = 45 - TextUtils.indexOf("", "", 0);
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            Logger2.logSafely(intern, decodeString(c2, indexOf, (packedPositionForGroup < 0 ? -1 : packedPositionForGroup == 0 ? 0 : 1) + 528).intern(), e, false);
+            Logger2.log(intern, decodeString(c2, indexOf, (packedPositionForGroup < 0 ? -1 : packedPositionForGroup == 0 ? 0 : 1) + 528).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if ((client != null ? 1 : zero) != 0) {
@@ -716,7 +716,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 String intern = decodeString(c, (scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)) + 23, ViewConfiguration.getTouchSlop() >> 8).intern();
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                Logger2.logSafely(intern, decodeString((char) (47734 - (elapsedRealtime < 0 ? -1 : elapsedRealtime == 0 ? 0 : 1)), 35 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), Color.red(0) + 98).intern(), e, false);
+                Logger2.log(intern, decodeString((char) (47734 - (elapsedRealtime < 0 ? -1 : elapsedRealtime == 0 ? 0 : 1)), 35 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), Color.red(0) + 98).intern(), e, false);
                 break forward;
             }
             int later = flowCounter + 107;
@@ -752,7 +752,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
             char c = (char) KeyEvent.normalizeMetaState(0);
             long elapsedRealtime = SystemClock.elapsedRealtime();
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            Logger2.logSafely(decodeString(c, 25 - (elapsedRealtime < 0 ? -1 : elapsedRealtime == 0 ? 0 : 1), 1 - (elapsedCpuTime < 0 ? -1 : elapsedCpuTime == 0 ? 0 : 1)).intern(), decodeString((char) (android.os.Process.myTid() >> 22), (ViewConfiguration.getJumpTapTimeout() >> 16) + 36, 62 - View.MeasureSpec.getMode(0)).intern(), e, false);
+            Logger2.log(decodeString(c, 25 - (elapsedRealtime < 0 ? -1 : elapsedRealtime == 0 ? 0 : 1), 1 - (elapsedCpuTime < 0 ? -1 : elapsedCpuTime == 0 ? 0 : 1)).intern(), decodeString((char) (android.os.Process.myTid() >> 22), (ViewConfiguration.getJumpTapTimeout() >> 16) + 36, 62 - View.MeasureSpec.getMode(0)).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if ((client != null ? 0 : 1) != 1) {
@@ -789,7 +789,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
         } catch (Throwable e) {
             char c = (char) (ViewConfiguration.getWindowTouchSlop() >> 8);
             long uptimeMillis = SystemClock.uptimeMillis();
-            Logger2.logSafely(decodeString(c, (uptimeMillis < 0 ? -1 : uptimeMillis == 0 ? 0 : 1) + 23, TextUtils.indexOf("", "", 0, 0)).intern(), decodeString((char) (TextUtils.indexOf("", '0') + 1), (ViewConfiguration.getPressedStateDuration() >> 16) + 43, (android.os.Process.myPid() >> 22) + 133).intern(), e, false);
+            Logger2.log(decodeString(c, (uptimeMillis < 0 ? -1 : uptimeMillis == 0 ? 0 : 1) + 23, TextUtils.indexOf("", "", 0, 0)).intern(), decodeString((char) (TextUtils.indexOf("", '0') + 1), (ViewConfiguration.getPressedStateDuration() >> 16) + 43, (android.os.Process.myPid() >> 22) + 133).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if ((client != null ? 0 : one) != 0) {
@@ -823,7 +823,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
         } catch (Throwable e) {
             char c = (char) TextUtils.indexOf("", "");
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            Logger2.logSafely(decodeString(c, (packedPositionForChild < 0 ? -1 : packedPositionForChild == 0 ? 0 : 1) + 25, Color.red(0)).intern(), decodeString((char) (55796 - KeyEvent.normalizeMetaState(0)), TextUtils.lastIndexOf("", '0') + 36, 285 - TextUtils.getCapsMode("", 0, 0)).intern(), e, false);
+            Logger2.log(decodeString(c, (packedPositionForChild < 0 ? -1 : packedPositionForChild == 0 ? 0 : 1) + 25, Color.red(0)).intern(), decodeString((char) (55796 - KeyEvent.normalizeMetaState(0)), TextUtils.lastIndexOf("", '0') + 36, 285 - TextUtils.getCapsMode("", 0, 0)).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if (client != null) {
@@ -857,7 +857,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
             }
             fallbackClient.onShowCustomView(view, callback);
         } catch (Throwable e) {
-            Logger2.logSafely(decodeString((char) View.combineMeasuredStates(0, 0), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 24, TextUtils.getTrimmedLength("")).intern(), decodeString((char) (Color.green(0) + 43285), 37 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), (KeyEvent.getMaxKeyCode() >> 16) + 176).intern(), e, false);
+            Logger2.log(decodeString((char) View.combineMeasuredStates(0, 0), (ViewConfiguration.getScrollDefaultDelay() >> 16) + 24, TextUtils.getTrimmedLength("")).intern(), decodeString((char) (Color.green(0) + 43285), 37 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), (KeyEvent.getMaxKeyCode() >> 16) + 176).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if ((client != null ? 56 : 71) != 56) {
@@ -900,7 +900,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
             char c2 = (char) (ImageFormat.getBitsPerPixel(0) + 1);
             float complexToFloat2 = TypedValue.complexToFloat(0);
             float length = PointF.length(0.0f, 0.0f);
-            Logger2.logSafely(intern, decodeString(c2, (complexToFloat2 > 0.0f ? 1 : (complexToFloat2 == 0.0f ? 0 : -1)) + 38, (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1)) + 968).intern(), e, false);
+            Logger2.log(intern, decodeString(c2, (complexToFloat2 > 0.0f ? 1 : (complexToFloat2 == 0.0f ? 0 : -1)) + 38, (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1)) + 968).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if ((client != null ? 47 : 11) != 11) {
@@ -988,7 +988,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
             String intern = decodeString((char) Gravity.getAbsoluteGravity(0, 0), 24 - (android.os.Process.myTid() >> 22), View.MeasureSpec.makeMeasureSpec(0, 0)).intern();
             long elapsedRealtime = SystemClock.elapsedRealtime();
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            Logger2.logSafely(intern, decodeString((char) ((elapsedRealtime < 0 ? -1 : elapsedRealtime == 0 ? 0 : 1) - 1), 38 - (globalActionKeyTimeout < 0 ? -1 : globalActionKeyTimeout == 0 ? 0 : 1), 803 - View.MeasureSpec.getMode(0)).intern(), e, false);
+            Logger2.log(intern, decodeString((char) ((elapsedRealtime < 0 ? -1 : elapsedRealtime == 0 ? 0 : 1) - 1), 38 - (globalActionKeyTimeout < 0 ? -1 : globalActionKeyTimeout == 0 ? 0 : 1), 803 - View.MeasureSpec.getMode(0)).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if (client != null) {
@@ -1019,7 +1019,7 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
             String intern = decodeString((char) (Color.rgb(0, 0, 0) + 16777216), 23 - TextUtils.indexOf("", '0', 0), TextUtils.indexOf("", '0', 0) + 1).intern();
             float scrollFriction = ViewConfiguration.getScrollFriction();
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            Logger2.logSafely(intern, decodeString((char) ((scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)) + 43284), 38 - (elapsedCpuTime < 0 ? -1 : elapsedCpuTime == 0 ? 0 : 1), 176 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), e, false);
+            Logger2.log(intern, decodeString((char) ((scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)) + 43284), 38 - (elapsedCpuTime < 0 ? -1 : elapsedCpuTime == 0 ? 0 : 1), 176 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), e, false);
         }
         WebChromeClient client = primaryClient;
         if ((client != null ? 17 : 37) != 17) {

@@ -31,7 +31,7 @@ public final class ClickListenerWrapper extends ListenerHolder<View.OnClickListe
             String tag = decodeString(key, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 24,
                     Color.argb(0, 0, 0, 0)).intern();
             float length = PointF.length(0.0F, 0.0F);
-            Logger2.logSafely(tag,
+            Logger2.log(tag,
                     decodeString((char) ((length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 18640),
                     MotionEvent.axisFromString("") + 29, 24 - Color.green(0)).intern(), e, false);
         }

@@ -33,7 +33,7 @@ public final class CompletionListenerWrapper extends ListenerHolder<MediaPlayer.
             }
             callback.onCompletionCallback(this, mp);
         } catch (Throwable e) {
-            Logger2.logSafely(decodeString("", "\0\0\0\0", (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 47057),
+            Logger2.log(decodeString("", "\0\0\0\0", (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 47057),
                     -369419382 - TextUtils.lastIndexOf("", '0', 0, 0),
                     "")
                     .intern(),

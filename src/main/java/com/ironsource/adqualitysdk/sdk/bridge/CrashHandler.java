@@ -6,7 +6,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
-        Logger2.logError(decodeString("", new int[]{}, true).intern(), decodeString("", new int[]{}, true).intern(), decodeString(null, new int[]{}, true).intern(), th);
+        Logger2.reportEvent(decodeString("", new int[]{}, true).intern(), decodeString("", new int[]{}, true).intern(), decodeString(null, new int[]{}, true).intern(), th);
         this.owner.flush();
         JsonSink sink = this.owner;
         int i = JsonSink.sIndex;

@@ -94,7 +94,7 @@ public class DeviceInfo {
                 }
                 return originalUrl;
             } catch (Exception e2) {
-                Logger2.logSafely(decipher("", AndroidCharacter.getMirror('0') - 34).intern(),
+                Logger2.log(decipher("", AndroidCharacter.getMirror('0') - 34).intern(),
                         new StringBuilder().append(decipher("", AndroidCharacter.getMirror('0') - 19)
                                 .intern()).append(originalUrl).toString(), e2, false);
                 return originalUrl;
@@ -222,7 +222,7 @@ public class DeviceInfo {
                         .intern())[0]).toString());
             }
         } catch (Exception e2) {
-            Logger2.logSafely(decipher("", 14 - Drawable.resolveOpacity(0, 0)).intern(),
+            Logger2.log(decipher("", 14 - Drawable.resolveOpacity(0, 0)).intern(),
                     new StringBuilder()
                     .append(decodeFromTable(null, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 127, null,
                     "").intern())
@@ -299,7 +299,7 @@ public class DeviceInfo {
                     try {
                         String tag = decipher("", 14 - KeyEvent.keyCodeFromString("")).intern();
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        Logger2.logSafely(tag,
+                        Logger2.log(tag,
                                 decipher("", (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 22).intern(),
                                 th, false);
                     } catch (Throwable th2) {
@@ -322,7 +322,7 @@ public class DeviceInfo {
                     break done;
                 }
             }
-            Logger2.logSafely(decipher("", 14 - KeyEvent.getDeadChar(0, 0)).intern(),
+            Logger2.log(decipher("", 14 - KeyEvent.getDeadChar(0, 0)).intern(),
                     decodeFromTable(null, 127 - (ViewConfiguration.getTouchSlop() >> 8), null, "").intern(),
                     failure, false);
         }

@@ -19,7 +19,7 @@ public final class EventBridge$7$4 extends Task3 {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void execute() throws Exception {
         EventBridge.invokeEvent(this.parent.bridge, this.eventName, false, false, Collections.singletonList(this.activity));
     }
 }

@@ -99,7 +99,7 @@ public final class EventBuildTask
     }
 
     @Override
-    public final void run()
+    public final void execute()
             throws Exception
     {
         int index = callIndex;

@@ -32,7 +32,7 @@ public final class InfoListenerWrapper extends ListenerHolder<MediaPlayer.OnInfo
             short delta = (short) (ViewConfiguration.getFadingEdgeLength() >> 16);
             byte mask = (byte) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            Logger2.logSafely(decodeString(lengthOffset, firstChar, delta, mask,
+            Logger2.log(decodeString(lengthOffset, firstChar, delta, mask,
                     -1110538160 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)).intern(),
                     decodeString(View.MeasureSpec.makeMeasureSpec(0, 0) - 50, 919223043 - MotionEvent.axisFromString(""),
                     (short) TextUtils.indexOf("", "", 0, 0), (byte) TextUtils.indexOf("", "", 0, 0),

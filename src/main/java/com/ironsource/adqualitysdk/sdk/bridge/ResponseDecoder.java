@@ -12,9 +12,9 @@ public final class ResponseDecoder extends Task2 {
   }
 
   @Override
-  public final void run() throws Exception {
+  public final void execute() throws Exception {
     HttpResponse response = result;
-    final int statusCode = response != null ? response.getInfo().getStatusCode() : -1;
+    final int statusCode = response != null ? response.getInfo().getCode() : -1;
     ResponseListener listener = callback;
     HttpResponse current = result;
     StringBuilder builder = new StringBuilder();

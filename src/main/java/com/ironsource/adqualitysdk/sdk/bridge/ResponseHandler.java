@@ -66,7 +66,7 @@ public final class ResponseHandler implements ResultListener {
     @Override
     public final void onSuccess(CacheEntry cacheEntry) {
         try {
-            int statusCode = cacheEntry.getInfo().getStatusCode();
+            int statusCode = cacheEntry.getInfo().getCode();
             String message = cacheEntry.getInfo().getMessage();
             if (statusCode >= 200 && statusCode <= 299) {
                 JSONObject response = cacheEntry.toJsonObject();
@@ -127,7 +127,7 @@ public final class ResponseHandler implements ResultListener {
     public final void onError(CacheEntry cacheEntry, String message) {
         int statusCode;
         if (cacheEntry != null) {
-            statusCode = cacheEntry.getInfo().getStatusCode();
+            statusCode = cacheEntry.getInfo().getCode();
         } else {
             statusCode = -1;
         }

@@ -130,7 +130,7 @@ public final class SendTask extends AsyncTask<Object, Object, Object> {
         Exception exception;
         try {
             CacheEntry entry = HttpUtils.get(url);
-            if (entry != null && entry.getInfo().getStatusCode() == 200) {
+            if (entry != null && entry.getInfo().getCode() == 200) {
                 String body = extractBody(HttpUtils.readBody(entry));
                 if (!Charset.forName(decodeLcg("", "",
                         (char) (-1 - android.os.Process.getGidForName("")), KeyEvent.keyCodeFromString(""),
@@ -167,15 +167,15 @@ public final class SendTask extends AsyncTask<Object, Object, Object> {
                 return;
             }
             boolean retryable;
-            if (entry.getInfo().getStatusCode() == 403) {
+            if (entry.getInfo().getCode() == 403) {
                 retryable = true;
             } else {
                 int step = flowState + 1;
                 flowSeed = step % 128;
                 int parity = step % 2;
                 retryable = (parity == 0 ? 0 : 1) != 1
-                        ? entry.getInfo().getStatusCode() == 7905
-                        : entry.getInfo().getStatusCode() == 404;
+                        ? entry.getInfo().getCode() == 7905
+                        : entry.getInfo().getCode() == 404;
             }
             if (retryable && url.contains(decodeLcg("", "",
                     (char) (27479 - (android.os.Process.myTid() >> 22)), TextUtils.getOffsetAfter("", 0),

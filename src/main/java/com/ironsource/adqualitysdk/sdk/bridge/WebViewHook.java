@@ -61,7 +61,7 @@ public final class WebViewHook {
                 clientSet = true;
                 return;
             } catch (Exception e) {
-                Logger2.logSafely(decryptString("",
+                Logger2.log(decryptString("",
                         ExpandableListView.getPackedPositionType(0L) + 16).intern(), decryptString("",
                         27 - (android.os.Process.myPid() >> 22)).intern(), e, false);
             }
@@ -78,7 +78,7 @@ public final class WebViewHook {
                 new WeakReference<>(chromeClient);
                 webView.setWebChromeClient(chromeClient);
             } catch (Exception e) {
-                Logger2.logSafely(decryptString("",
+                Logger2.log(decryptString("",
                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 16).intern(), decryptString("",
                         (ViewConfiguration.getTouchSlop() >> 8) + 29).intern(), e, false);
             }

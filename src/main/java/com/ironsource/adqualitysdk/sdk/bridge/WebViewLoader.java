@@ -210,7 +210,7 @@ public final class WebViewLoader {
             char length = (char) (f > 0.0F ? 1 : f == 0.0F ? 0 : -1);
             int offsetBefore = 33 - TextUtils.getOffsetBefore("", 0);
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            Logger2.logSafely(intern, decrypt(length, offsetBefore,
+            Logger2.log(intern, decrypt(length, offsetBefore,
                     71 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)).intern(), th, false);
             return false;
         }
@@ -362,7 +362,7 @@ public final class WebViewLoader {
         } catch (Throwable th) {
             char threadPriority = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            Logger2.logSafely(decrypt(threadPriority, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 12,
+            Logger2.log(decrypt(threadPriority, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 12,
                     58 - MotionEvent.axisFromString("")).intern(),
                     decode(null, 126 - TextUtils.indexOf("", '0', 0), null, "").intern(), th, false);
             return;
@@ -431,7 +431,7 @@ public final class WebViewLoader {
             }
             return valueSource;
         } catch (Throwable th) {
-            Logger2.logSafely(decrypt((char) (KeyEvent.getMaxKeyCode() >> 16), (ViewConfiguration.getJumpTapTimeout() >> 16) + 12,
+            Logger2.log(decrypt((char) (KeyEvent.getMaxKeyCode() >> 16), (ViewConfiguration.getJumpTapTimeout() >> 16) + 12,
                     59 - (ViewConfiguration.getTouchSlop() >> 8)).intern(),
                     decode(null, TextUtils.getOffsetAfter("", 0) + 127, null, "").intern(), th, false);
             return null;
