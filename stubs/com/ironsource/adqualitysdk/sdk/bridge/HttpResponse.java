@@ -2,7 +2,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public class HttpResponse {
-    public Object getInfo() {
+    public CacheEntry.Info getInfo() {
         return null;
     }
 }
