@@ -10,6 +10,7 @@ public final class CipherUtil {
 	public static int keyIndex = 0;
 	public static int keyState = 0;
 	public static int keyRound = 0;
+	public static int index, position, left, right;
 
 	/**
 	 * Reverses an int array in place.
