@@ -1,7 +1,7 @@
 // Stand-in for the ad-quality SDK bridge type DeferredTask, absent from the tree: only the members the bridge uses, default results.
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public interface DeferredTask {
-    default void run() {
+public class DeferredTask {
+    public void run() {
     }
 }

@@ -13,6 +13,8 @@ public class EventBridge {
     public static boolean isTracked(Activity p0, List p1) {
         return false;
     }
+    public void runDeferred(DeferredTask p0, boolean p1) {
+    }
     public Object runTask(Task3 p0) {
         return null;
     }

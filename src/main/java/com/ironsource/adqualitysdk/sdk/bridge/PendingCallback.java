@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-public final class PendingCallback implements DeferredTask {
+public final class PendingCallback extends DeferredTask {
     public List items;
     public ScriptFunction callback;
     public BridgeCallback scope;
