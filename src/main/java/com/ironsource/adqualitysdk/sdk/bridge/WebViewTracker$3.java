@@ -29,7 +29,7 @@ public final class WebViewTracker$3 extends Task3 {
         List pendingViews;
         if (view != null) {
             pendingViews = WebViewTracker.getPendingViews(this.tracker);
-            ViewUtils.collectMatchingViews(
+            ViewUtils.collectViews(
                     view,
                     targetClass,
                     null,

@@ -93,18 +93,18 @@ public final class WebViewTracker extends BaseTracker {
                     decode("", new int[]{}, true).intern(),
                     true
             );
-            List<Integer> list = JsonUtils.toList(data.optJSONArray(decodeChars(new int[]{}, 7 - Color.argb(0, 0, 0, 0)).intern()));
+            List<Integer> list = JsonUtils.toObjectList(data.optJSONArray(decodeChars(new int[]{}, 7 - Color.argb(0, 0, 0, 0)).intern()));
 
             if (null != list) {
                 numbers = list;
             }
 
-            List<String> list1 = JsonUtils.toList(data.optJSONArray(decode("", new int[]{}, true).intern()));
+            List<String> list1 = JsonUtils.toStringList(data.optJSONArray(decode("", new int[]{}, true).intern()));
             if (list1 != null) {
                 activityClassNames = list1;
             }
 
-            final List<String> list2 = JsonUtils.toList(
+            final List<String> list2 = JsonUtils.toStringList(
                     data.optJSONArray(decodeChars(new int[]{}, KeyEvent.normalizeMetaState(0) + 13).intern())
             );
             if (list2 != null) {
