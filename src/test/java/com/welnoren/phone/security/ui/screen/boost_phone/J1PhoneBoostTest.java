@@ -1,8 +1,9 @@
 package com.welnoren.phone.security.ui.screen.boost_phone;
 
+import static com.welnoren.phone.security.AppStart.idle;
+import static com.welnoren.phone.security.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -13,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 
 import com.ralrobex.phone.safe.security.R;
 import com.welnoren.phone.security.AppStart;
@@ -29,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Phone boost: the app used in the last hours is listed, "Boost now" stops it, and the result screen follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,17 +73,5 @@ public class J1PhoneBoostTest {
 
         ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         assertEquals("com.example.heavy", shadowOf(activityManager).getBackgroundPackage());
-    }
-
-    private static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(50);
-            idle(1);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }

@@ -1,5 +1,7 @@
 package com.welnoren.phone.security.ui.screen.clean_app;
 
+import static com.welnoren.phone.security.AppStart.idle;
+import static com.welnoren.phone.security.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +18,6 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,8 +38,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Social-app cleaner (Facebook): the app's saved photo is counted and listed at its size, and "clean" empties the
@@ -119,17 +118,5 @@ public class ToolsSocialAppCleanTest {
             out.write(new byte[bytes]);
         }
         return file;
-    }
-
-    private static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(50);
-            idle(1);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }

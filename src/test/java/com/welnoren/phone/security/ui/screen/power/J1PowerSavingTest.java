@@ -1,8 +1,9 @@
 package com.welnoren.phone.security.ui.screen.power;
 
+import static com.welnoren.phone.security.AppStart.idle;
+import static com.welnoren.phone.security.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.BatteryManager;
-import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -34,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Power saving: the draining app is listed with the battery level, "Optimize" stops it, then the result screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,17 +96,5 @@ public class J1PowerSavingTest {
         dialog.requireDialog().findViewById(R.id.btn_use_mode).performClick();
         idle(1);
         assertEquals(30, Settings.System.getInt(app.getContentResolver(), "screen_brightness", -1));
-    }
-
-    private static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(50);
-            idle(1);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }

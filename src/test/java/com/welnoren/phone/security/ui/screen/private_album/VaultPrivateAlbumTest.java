@@ -1,5 +1,7 @@
 package com.welnoren.phone.security.ui.screen.private_album;
 
+import static com.welnoren.phone.security.AppStart.idle;
+import static com.welnoren.phone.security.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +18,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,8 +34,6 @@ import com.welnoren.phone.security.utils.Config;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -121,29 +120,29 @@ public class VaultPrivateAlbumTest {
         tap(top(home, FragmenImageAlbumLock.class).requireView().findViewById(R.id.actTabImage_SellectGallery));
         RecyclerView folders = top(home, com.welnoren.phone.security.ui.screen.private_album.pickPrivateGallery.FragmentSellectImageAlbumGallery.class)
                 .requireView().findViewById(R.id.rcv_detailsPrvateAlbum);
-        waitFor(() -> folders.getChildCount() == 1);
+        waitFor(() -> folders.getChildCount() == 1, 30_000);
         tap(folders.getChildAt(0));
         RecyclerView grid = top(home, FragmentShowDetailFileAlbum.class).requireView().findViewById(R.id.actDetailFileAlbumRcv);
-        waitFor(() -> grid.getChildCount() == 2);
+        waitFor(() -> grid.getChildCount() == 2, 30_000);
         tap(grid.getChildAt(0).findViewById(R.id.ckItemImagePrivate));
         tap(grid.getChildAt(1).findViewById(R.id.ckItemImagePrivate));
         tap(top(home, FragmentShowDetailFileAlbum.class).requireView().findViewById(R.id.actDetailFileAlbumLock));
         tap(dialogView(home, R.id.dialogConfirmAlbum_confirm));
-        waitFor(() -> !a.exists() && !b.exists());
+        waitFor(() -> !a.exists() && !b.exists(), 30_000);
 
         // The vault lists the photos' album with its two files; one photo comes back from the viewer.
         RecyclerView vault = top(home, FragmenImageAlbumLock.class).requireView().findViewById(R.id.actImageAlbumPrivate_rcv);
-        waitFor(() -> vault.getChildCount() == 1);
+        waitFor(() -> vault.getChildCount() == 1, 30_000);
         assertEquals("Camera", ((TextView) vault.getChildAt(0).findViewById(R.id.layoutPrivateHeader_textSection)).getText().toString());
         assertEquals("2", ((TextView) vault.getChildAt(0).findViewById(R.id.layoutPrivateHeader_textTotalFile)).getText().toString());
         tap(vault.getChildAt(0));
         RecyclerView locked = top(home, com.welnoren.phone.security.ui.screen.private_album.privateAlbum.FragmentShowDetailLock.class)
                 .requireView().findViewById(R.id.actDetailFileAlbumRcv);
-        waitFor(() -> locked.getChildCount() == 2);
+        waitFor(() -> locked.getChildCount() == 2, 30_000);
         tap(locked.getChildAt(0).findViewById(R.id.actPrivateAlbum_Image));
         tap(top(home, FragmentViewerDetailImage.class).requireView().findViewById(R.id.actiViewerImageDetailMove));
         tap(dialogView(home, R.id.btn_oke));
-        waitFor(() -> a.exists() != b.exists());
+        waitFor(() -> a.exists() != b.exists(), 30_000);
 
         // Second visit: the kept PIN is asked; a wrong one only clears the entry, the right one opens the vault.
         home = open(app);
@@ -198,17 +197,5 @@ public class VaultPrivateAlbumTest {
         assertTrue("tapped control is drawn", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         idle(1);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(50);
-            idle(1);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 }
