@@ -3,8 +3,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.content.Context;
 import android.widget.VideoView;
-import java.util.List;
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class BridgeContext {
@@ -21,7 +19,7 @@ public class BridgeContext {
     public AdapterBase getAdapter() {
         return null;
     }
-    public JsonFunctions getJsonUtils() {
+    public FunctionBase getJsonUtils() {
         return null;
     }
     public ViewScanner getBridge() {
@@ -70,49 +68,5 @@ public class BridgeContext {
     public void saveSettingsJson(JSONObject p0) {
     }
     public void storeJson(String p0, JSONObject p1) {
-    }
-    public static class JsonFunctions {
-        public String stringWithArgs(String p0, JSONArray p1) {
-            return null;
-        }
-        public List<String> listWithString(String p0, String p1) {
-            return null;
-        }
-        public List<String> listWithArgs(String p0, JSONArray p1) {
-            return null;
-        }
-        public String objectStringWithArgs(JSONObject p0, JSONArray p1) {
-            return null;
-        }
-        public List<String> listFromObject(Object p0, List p1, int p2) {
-            return null;
-        }
-        public boolean matchesArgs(String p0, JSONArray p1) {
-            return false;
-        }
-        public String formatWithArgs(String p0, JSONArray p1) {
-            return null;
-        }
-        public int intFromStrings(String p0, String p1) {
-            return 0;
-        }
-        public String stringFromClass(Class p0, String p1) {
-            return null;
-        }
-        public String stringFromObjectArgs(Object p0, JSONArray p1) {
-            return null;
-        }
-        public String stringFromObject(Object p0, String p1) {
-            return null;
-        }
-        public String stringFromStrings(String p0, String p1) {
-            return null;
-        }
-        public String stringFromString(String p0) {
-            return null;
-        }
-        public List<String> listFromStrings(String p0, String p1) {
-            return null;
-        }
     }
 }

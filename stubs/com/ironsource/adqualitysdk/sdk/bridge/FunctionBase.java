@@ -35,6 +35,9 @@ public class FunctionBase {
     public Object findView(View p0, Class p1, boolean p2) {
         return null;
     }
+    public String formatWithArgs(String p0, JSONArray p1) {
+        return null;
+    }
     public static <T> T getArg(List<Object> p0, int p1, Class<T> p2) {
         return null;
     }
@@ -68,6 +71,9 @@ public class FunctionBase {
     public static boolean hasArg(List<Object> p0, int p1, Object p2) {
         return false;
     }
+    public int intFromStrings(String p0, String p1) {
+        return 0;
+    }
     public static boolean isArgumentOfType(List<Object> p0, int p1, Class<Integer> p2) {
         return false;
     }
@@ -77,6 +83,12 @@ public class FunctionBase {
     public boolean isEnabledFor(JSONObject p0) {
         return false;
     }
+    public List<String> listFromObject(Object p0, List p1, int p2) {
+        return null;
+    }
+    public List<String> listFromStrings(String p0, String p1) {
+        return null;
+    }
     public List<String> listWithArgs(String p0, JSONArray p1) {
         return null;
     }
@@ -85,9 +97,15 @@ public class FunctionBase {
     }
     public void logJsEvent(Object p0, String p1, String p2, Throwable p3, JSONObject p4, boolean p5) {
     }
+    public boolean matchesArgs(String p0, JSONArray p1) {
+        return false;
+    }
     public void mergeData(JSONObject p0, JSONObject p1, boolean p2) {
     }
     public FunctionSignature.SignatureBuilder newMethodBuilder() {
+        return null;
+    }
+    public String objectStringWithArgs(JSONObject p0, JSONArray p1) {
         return null;
     }
     public static ScriptFunction resolveFunction(BridgeContext p0, Object p1) {
@@ -100,6 +118,15 @@ public class FunctionBase {
         return null;
     }
     public String stringFromObjectArgs(Object p0, JSONArray p1) {
+        return null;
+    }
+    public String stringFromString(String p0) {
+        return null;
+    }
+    public String stringFromStrings(String p0, String p1) {
+        return null;
+    }
+    public String stringWithArgs(String p0, JSONArray p1) {
         return null;
     }
     public static List<Object> subArguments(List<Object> p0, int p1) {
