@@ -7,8 +7,6 @@ public class ExecuteTask extends AsyncTask<Object,Object,Object> {
     public AppConfig appConfig;
     public ExecuteTask() {
     }
-    public ExecuteTask(Object p0) {
-    }
     public ExecuteTask(AppConfig p0) {
     }
     public Object doInBackground(Object[] p0) {

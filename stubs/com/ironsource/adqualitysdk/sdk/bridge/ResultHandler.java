@@ -5,6 +5,6 @@ public class ResultHandler implements ResponseListener {
     public EventGeneratedListener outer;
     public ResultHandler() {
     }
-    public ResultHandler(Object p0) {
+    public ResultHandler(EventGeneratedListener p0) {
     }
 }

@@ -10,7 +10,10 @@ public final class CipherUtil {
 	public static int keyIndex = 0;
 	public static int keyState = 0;
 	public static int keyRound = 0;
-	public static int index, position, left, right;
+	public static int index = 0;
+	public static int position = 0;
+	public static int left = 0;
+	public static int right = 0;
 
 	/**
 	 * Reverses an int array in place.

@@ -4,5 +4,5 @@ public final class SyncHolder
 {
     public static final Object lock = new Object();
     public static int instanceCount = 0;
-    public static int position;
+    public static int position = 0;
 }
