@@ -1,7 +1,7 @@
 /*
  * Stand-in for the public entry of the ironSource Ad Quality SDK, which no registry here serves:
  * initialize completes at once and watches nothing (no ad is ever shown in this build). It does not start
- * the tree's own com.ironsource.adqualitysdk.sdk.bridge, whose entry is the SDK's own code: 230 of the
+ * the tree's own com.ironsource.adqualitysdk.sdk.bridge, whose entry is the SDK's own code: 254 of the
  * bridge's 277 files now build against plain stand-ins in stubs/ (the README says which stay out and why).
  */
 package com.ironsource.adqualitysdk.sdk;

@@ -13,6 +13,8 @@ public class BaseTracker {
     }
     public void dispatchWithSession(JSONObject p0, WebView p1, BridgeSession p2, Object p3) {
     }
+    public void dispatchFromListener(JSONObject p0, WebView p1, WebViewEventListener p2, Object p3) {
+    }
     public Object forward(JSONObject p0, WebView p1, BridgeSession p2, Object p3) {
         return null;
     }

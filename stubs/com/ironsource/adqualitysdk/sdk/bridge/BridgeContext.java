@@ -19,6 +19,9 @@ public class BridgeContext {
     public AdapterBase getAdapter() {
         return null;
     }
+    public Object invoke(Class p0, Object p1, ClassFilterConfig p2, Object p3) {
+        return null;
+    }
     public FunctionBase getJsonUtils() {
         return null;
     }

@@ -14,7 +14,7 @@ public class FunctionBase {
     public WebView buildWebView(Activity p0, int p1, String p2) {
         return null;
     }
-    public ValueSource<T> createValue(Object p0, RequestConfig p1) {
+    public <T> ValueSource<T> createValue(Object p0, RequestConfig p1) {
         return null;
     }
     public Field findFieldByName(Class p0, String p1) {

@@ -46,7 +46,7 @@ public interface RequestService {
     default View.OnTouchListener createTouchListener(View p0) {
         return null;
     }
-    default ValueSource<T> createValue(Object p0, RequestConfig p1) {
+    default <T> ValueSource<T> createValue(Object p0, RequestConfig p1) {
         return null;
     }
     default View createView(Activity p0) {

@@ -17,6 +17,9 @@ public class SdkConfig {
     public Object getSettings() {
         return null;
     }
+    public SettingsReader getSettingsReader() {
+        return null;
+    }
     public boolean isEnabled() {
         return false;
     }

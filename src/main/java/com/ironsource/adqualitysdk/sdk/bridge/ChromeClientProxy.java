@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * logging its failures, and then to the primary client, or to the default implementation when
  * there is no primary client.
  */
-public abstract class ChromeClientProxy extends WebChromeClient implements Bridge.BridgeHandler, Invokable {
+public class ChromeClientProxy extends WebChromeClient implements Bridge.BridgeHandler, Invokable {
     // Counters that select the branch taken in each callback.
     public static int flowCounter = 1;
     public static int flowStep;
@@ -1033,26 +1033,26 @@ public abstract class ChromeClientProxy extends WebChromeClient implements Bridg
     }
 
     @Override
-    public abstract void handleJson(JSONObject json, Object first, Object second);
+    public void handleJson(JSONObject json, Object first, Object second) { }
 
     @Override
-    public abstract void handleJson(JSONObject json, Object first, Object second, Object third);
+    public void handleJson(JSONObject json, Object first, Object second, Object third) { }
 
     @Override
-    public abstract void applyJson(JSONObject json, Object first, Object second);
+    public void applyJson(JSONObject json, Object first, Object second) { }
 
     @Override
-    public abstract void applyJson(JSONObject json, Object first, Object second, Object third);
+    public void applyJson(JSONObject json, Object first, Object second, Object third) { }
 
     @Override
-    public abstract void sendJson(JSONObject json, Object first, Object second);
+    public void sendJson(JSONObject json, Object first, Object second) { }
 
     @Override
-    public abstract void processJson(JSONObject json, Object first, Object second);
+    public void processJson(JSONObject json, Object first, Object second) { }
 
     @Override
-    public abstract void processJson(JSONObject json, Object first, Object second, Object third);
+    public void processJson(JSONObject json, Object first, Object second, Object third) { }
 
     @Override
-    public abstract void dispatchJson(JSONObject json, Object first, Object second);
+    public void dispatchJson(JSONObject json, Object first, Object second) { }
 }

@@ -54,7 +54,7 @@ public final class JsVideoFunctions extends FunctionBase {
             RequestConfig config = builder.create(new ValueMatcher() {
                 @Override
                 public boolean matches(ValueSource value) {
-                    return builder.getConfig().matchesValue(value, callback, bridgeContext, remaining);
+                    return builder.getConfig().matches(value, callback, bridgeContext, remaining);
                 }
             });
             return bridgeContext.getService().createValue(target, config);

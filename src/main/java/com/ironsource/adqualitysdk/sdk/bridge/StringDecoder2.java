@@ -135,6 +135,9 @@ public final class StringDecoder2 {
     public static String decodedText111;
     public static String decodedText112;
     public static String decodedText113;
+    // Read by BridgeListener and WebViewBridge by name; which decoded text each one is stays hidden, so they are held unset.
+    public static String REQUEST_ID, ATTACHED, SECURITY_TOKEN_KEY, WEBVIEW_PAGE, WEBVIEW_PAGE_TITLE, WEBVIEW_PAGE_LOADED, WEBVIEW_PAGE_FRAME,
+            WEBVIEW_RESOURCE_URL, WEBVIEW_RESOURCE_TYPE, WEBVIEW_RESOURCE_ORIGIN;
     // END OF DECLARED STATIC VARIABLES
 
     /**

@@ -71,7 +71,7 @@ public class WebViewMonitor implements WebViewEventListener {
                 loaded = true;
                 loading = false;
 
-                WebViewClientHolder h = getHolder();
+                BridgeSession h = getHolder();
                 boolean customClientPresent = h.getClient() != null && !h.getClient().getClass().equals(WebViewClient.class);
 
                 if (!customClientPresent) {
@@ -116,7 +116,7 @@ public class WebViewMonitor implements WebViewEventListener {
         });
     }
 
-    public final WebViewClientHolder getHolder() {
+    public final BridgeSession getHolder() {
         return controller.getOwner();
     }
 
@@ -175,7 +175,7 @@ public class WebViewMonitor implements WebViewEventListener {
                 loaded = true;
                 loading = false;
 
-                WebViewClientHolder h = getHolder();
+                BridgeSession h = getHolder();
                 boolean customClientPresent = h.getClient() != null && !h.getClient().getClass().equals(WebViewClient.class);
 
                 if (!customClientPresent) {
