@@ -4,7 +4,5 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.webkit.WebViewClient;
 
 public interface BridgeSession {
-    default WebViewClient getClient() {
-        return null;
-    }
+    WebViewClient getWrappedClient();
 }

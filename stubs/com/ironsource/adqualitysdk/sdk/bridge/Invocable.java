@@ -1,7 +1,6 @@
 // Stand-in for the ad-quality SDK bridge type Invocable, absent from the tree: only the members the bridge uses, default results.
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-import android.webkit.WebViewClient;
 import java.util.List;
 
 public interface Invocable {
@@ -9,9 +8,6 @@ public interface Invocable {
         return null;
     }
     default Object evaluate(String p0, List<Object> p1, CallContext p2, BridgeCallback p3) {
-        return null;
-    }
-    default WebViewClient getWrappedClient() {
         return null;
     }
     default Object invoke(String p0, List<Object> p1, BridgeRequest p2, BridgeCallback p3) {

@@ -72,7 +72,7 @@ public class WebViewMonitor implements WebViewEventListener {
                 loading = false;
 
                 BridgeSession h = getHolder();
-                boolean customClientPresent = h.getClient() != null && !h.getClient().getClass().equals(WebViewClient.class);
+                boolean customClientPresent = h.getWrappedClient() != null && !h.getWrappedClient().getClass().equals(WebViewClient.class);
 
                 if (!customClientPresent) {
                     if (WebViewMonitor.this.handleLinks) {
@@ -176,7 +176,7 @@ public class WebViewMonitor implements WebViewEventListener {
                 loading = false;
 
                 BridgeSession h = getHolder();
-                boolean customClientPresent = h.getClient() != null && !h.getClient().getClass().equals(WebViewClient.class);
+                boolean customClientPresent = h.getWrappedClient() != null && !h.getWrappedClient().getClass().equals(WebViewClient.class);
 
                 if (!customClientPresent) {
                     if (handleLinks) {
