@@ -1,40 +1,11 @@
 // Stand-in for the ad-quality SDK bridge type FunctionBase, absent from the tree: only the members the bridge uses, default results.
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-import android.app.Activity;
-import android.view.View;
-import android.webkit.WebView;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class FunctionBase {
-    public WebView buildWebView(Activity p0, int p1, String p2) {
-        return null;
-    }
-    public <T> ValueSource<T> createValue(Object p0, RequestConfig p1) {
-        return null;
-    }
-    public Field findFieldByName(Class p0, String p1) {
-        return null;
-    }
-    public Field findFieldByType(Class p0, Class p1) {
-        return null;
-    }
-    public Field findFieldIn(Object p0, Class p1) {
-        return null;
-    }
-    public Method findMethodByClass(Class p0, MethodSpec p1) {
-        return null;
-    }
-    public Method findMethodOn(Object p0, MethodSpec p1) {
-        return null;
-    }
-    public Object findView(View p0, Class p1, boolean p2) {
-        return null;
-    }
     public String formatWithArgs(String p0, JSONArray p1) {
         return null;
     }
@@ -47,25 +18,10 @@ public class FunctionBase {
     public static <T> T getArgument(List<Object> p0, int p1, Class<T> p2) {
         return null;
     }
-    public JSONObject getDataFor(JSONObject p0) {
-        return null;
-    }
-    public Field[] getFieldsOf(Object p0, boolean p1) {
-        return null;
-    }
     public ScriptFunction getFunction(BridgeContext p0, List<Object> p1, int p2) {
         return null;
     }
     public List<Object> getList(List<Object> p0, int p1) {
-        return null;
-    }
-    public List<Method> getMethodsByClass(Class p0, MethodSpec p1) {
-        return null;
-    }
-    public List<Method> getMethodsOf(Object p0, MethodSpec p1) {
-        return null;
-    }
-    public View getRootView(Activity p0) {
         return null;
     }
     public static boolean hasArg(List<Object> p0, int p1, Object p2) {
@@ -75,12 +31,6 @@ public class FunctionBase {
         return 0;
     }
     public static boolean isArgumentOfType(List<Object> p0, int p1, Class<Integer> p2) {
-        return false;
-    }
-    public boolean isAttached(View p0) {
-        return false;
-    }
-    public boolean isEnabledFor(JSONObject p0) {
         return false;
     }
     public List<String> listFromObject(Object p0, List p1, int p2) {
@@ -95,15 +45,8 @@ public class FunctionBase {
     public List<String> listWithString(String p0, String p1) {
         return null;
     }
-    public void logJsEvent(Object p0, String p1, String p2, Throwable p3, JSONObject p4, boolean p5) {
-    }
     public boolean matchesArgs(String p0, JSONArray p1) {
         return false;
-    }
-    public void mergeData(JSONObject p0, JSONObject p1, boolean p2) {
-    }
-    public FunctionSignature.SignatureBuilder newMethodBuilder() {
-        return null;
     }
     public String objectStringWithArgs(JSONObject p0, JSONArray p1) {
         return null;
