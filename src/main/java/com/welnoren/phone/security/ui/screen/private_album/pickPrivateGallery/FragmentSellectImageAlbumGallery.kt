@@ -9,6 +9,7 @@ import com.welnoren.phone.security.base.BaseFragment
 import com.welnoren.phone.security.base.DataViewModelFactory
 import com.welnoren.phone.security.databinding.FragmentTabAlbumPrivateBinding
 import com.welnoren.phone.security.model.GroupItemFile
+import com.welnoren.phone.security.ui.screen.private_album.groupByBucket
 import com.welnoren.phone.security.ui.adapter.SectionedExpandPrivateLayoutHelper
 import com.welnoren.phone.security.ui.screen.private_album.LockFileViewModel
 import com.welnoren.phone.security.utils.getfile.ItemList
@@ -45,9 +46,7 @@ class FragmentSellectImageAlbumGallery :
 
                 mGroupItemsGallery.clear()
                 // One group per image folder (bucket), holding that folder's images.
-                data?.groupBy { item -> item.bucketName }?.forEach { (bucket, items) ->
-                    mGroupItemsGallery.add(GroupItemFile().apply { title = bucket; this.items = ArrayList(items); totalSize = items.size.toLong() })
-                }
+                data?.let { mGroupItemsGallery.addAll(it.groupByBucket()) }
                 sectionedExpandableLayoutHelper =
                     mBinding?.rcvDetailsPrvateAlbum?.let {
                         SectionedExpandPrivateLayoutHelper(

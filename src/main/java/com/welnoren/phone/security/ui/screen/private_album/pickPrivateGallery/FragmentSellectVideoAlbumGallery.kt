@@ -10,6 +10,7 @@ import com.welnoren.phone.security.listener.ItemClickListener
 import com.welnoren.phone.security.listener.ListenChangePrivateAlbum
 import com.welnoren.phone.security.listener.SectionStateChangeListener
 import com.welnoren.phone.security.model.GroupItemFile
+import com.welnoren.phone.security.ui.screen.private_album.groupByBucket
 import com.welnoren.phone.security.ui.adapter.SectionedExpandPrivateLayoutHelper
 import com.welnoren.phone.security.ui.screen.private_album.FragmentShowDetailFileAlbum
 import com.welnoren.phone.security.ui.screen.private_album.LockFileViewModel
@@ -61,9 +62,7 @@ class FragmentSellectVideoAlbumGallery : BaseFragment<FragmentTabAlbumPrivateBin
         mViewModel?.loadListVideoDevice(context)?.observe(this, {
             mBinding!!.actDetailFileAlbumGoogleProgress.visibility = View.GONE
             // One group per video folder (bucket), holding that folder's videos.
-            mGroupItemsGallery.addAll(it.groupBy { item -> item.bucketName }.map { (bucket, items) ->
-                GroupItemFile().apply { title = bucket; this.items = ArrayList(items); totalSize = items.size.toLong() }
-            })
+            mGroupItemsGallery.addAll(it.groupByBucket())
             for (data: GroupItemFile in mGroupItemsGallery) {
                 sectionedExpandableLayoutHelper?.addSection(data)
             }

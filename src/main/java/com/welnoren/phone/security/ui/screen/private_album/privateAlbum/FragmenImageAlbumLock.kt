@@ -11,6 +11,7 @@ import com.welnoren.phone.security.listener.ItemClickListener
 import com.welnoren.phone.security.listener.ListenChangePrivateAlbum
 import com.welnoren.phone.security.listener.SectionStateChangeListener
 import com.welnoren.phone.security.model.GroupItemFile
+import com.welnoren.phone.security.ui.screen.private_album.groupByBucket
 import com.welnoren.phone.security.ui.adapter.SectionedExpandPrivateLayoutHelper
 import com.welnoren.phone.security.ui.screen.private_album.LockFileViewModel
 import com.welnoren.phone.security.utils.getfile.ItemList
@@ -51,9 +52,7 @@ class FragmenImageAlbumLock : BaseFragment<FragmentImagePrivateAlbumBinding>(), 
                 listFileImagesCamera.addAll(it.map { file -> ItemList(file.file).apply { bucketName = file.bucketName } })
                 // One section per album (bucket) of the vault, holding that album's files.
                 mGroupItemsGallery.clear()
-                mGroupItemsGallery.addAll(listFileImagesCamera.groupBy { item -> item.bucketName }.map { (bucket, items) ->
-                    GroupItemFile().apply { title = bucket; this.items = ArrayList(items); totalSize = items.size.toLong() }
-                })
+                mGroupItemsGallery.addAll(listFileImagesCamera.groupByBucket())
                 sectionedExpandableLayoutHelper?.clearData()
                 for (item in mGroupItemsGallery) {
                     sectionedExpandableLayoutHelper?.addSection(item)
