@@ -1,9 +1,12 @@
 package com.welnoren.phone.security;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,6 +27,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -69,9 +74,35 @@ public final class AppStart {
                 new ComponentName(RuntimeEnvironment.getApplication(), ServiceManager.class), service.onBind(bind));
     }
 
+    private static Application providersInstalledFor;
+
+    /**
+     * Robolectric doesn't create the manifest's content providers: as Android does when the process starts, create
+     * each one, the highest initOrder first, once for the Application.
+     */
+    @SuppressWarnings("unchecked")
+    private static void installManifestProviders() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        if (providersInstalledFor == app) {
+            return;
+        }
+        providersInstalledFor = app;
+        ProviderInfo[] providers;
+        try {
+            providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        Arrays.sort(providers, Comparator.comparingInt((ProviderInfo p) -> p.initOrder).reversed());
+        for (ProviderInfo provider : providers) {
+            Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
+    }
+
     /** Launches the given intent and follows the activities it starts; returns the last one that stays open. */
     @SuppressWarnings("unchecked")
     public static Activity follow(Intent intent, long waitMillisEach, int maxHops) throws ClassNotFoundException {
+        installManifestProviders();
         bindOwnService();
         Activity current = null;
         for (int hop = 0; hop < maxHops && intent != null; hop++) {

@@ -10,6 +10,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralrobex.phone.safe.security.R;
+import com.welnoren.phone.security.AppStart;
+import com.welnoren.phone.security.MyCleanApp;
+
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Crash screen (J28): declared in its own process, and it shows the crash message when opened. */
+/**
+ * Crash screen (J28): declared in its own process, it shows the crash message when opened, and the program's start
+ * installs the crash library's handler with it as the error activity.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MiscCrashScreenTest {
@@ -47,5 +55,18 @@ public class MiscCrashScreenTest {
                 new Intent(app, CustomCrashActivity.class)).setup().get();
         assertTrue(showsText(crash.getWindow().getDecorView(), app.getString(R.string.crash_message_app)));
         assertEquals(false, crash.isFinishing());
+    }
+
+    /** The library's provider is declared and installs the handler; it is only looked at, calling it ends the JVM. */
+    @Test
+    @Config(application = MyCleanApp.class)
+    public void programStartInstallsTheCrashHandler() throws Exception {
+        AppStart.forgetPreviousApp();
+        AppStart.follow(AppStart.launcherIntent(), 16_000, 5);
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveContentProvider(
+                "com.ralrobex.phone.safe.security.customactivityoncrashinitprovider", 0));
+        assertTrue(String.valueOf(Thread.getDefaultUncaughtExceptionHandler()), Thread.getDefaultUncaughtExceptionHandler()
+                .getClass().getName().startsWith("cat.ereza.customactivityoncrash."));
+        assertEquals(CustomCrashActivity.class, CustomActivityOnCrash.getConfig().getErrorActivityClass());
     }
 }
