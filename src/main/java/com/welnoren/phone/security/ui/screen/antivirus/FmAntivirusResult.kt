@@ -40,7 +40,7 @@ class FmAntivirusResult : BaseFragment<ActivityResultAntivirutsBinding>() {
     override fun initViews() {
         // Falls back to "0" only when the key is absent; a key stored with a null value still
         // yields null here, which the format then prints as "null".
-        listAppAntiti = arguments?.getString("name_app", "0")
+        listAppAntiti = arguments?.getString("list_app_antivirut", "0")
 
         mBinding?.resultScreenAntivirutstvDesDangerList?.text =
             String.format(getString(R.string.app_dangerous), listAppAntiti)

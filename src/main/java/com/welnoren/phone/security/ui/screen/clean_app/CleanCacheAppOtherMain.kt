@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
+import android.text.format.Formatter
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -184,6 +185,8 @@ class CleanCacheAppOtherMain : BaseFragment<ActivitiCleanCacheAppsBinding>() {
                     }
                 }
             }
+            // The size of the caches that cleanUp empties, for the result text.
+            sizeFileCache = Formatter.formatFileSize(context, mChildItem.filter { it.type == 1 }.sumOf { it.cacheSize })
 
             fun navigate() {
                 view?.findViewById<CleanFilesCache>(R.id.cleanData_anmimCleanCache)?.visibility =
@@ -196,8 +199,6 @@ class CleanCacheAppOtherMain : BaseFragment<ActivitiCleanCacheAppsBinding>() {
                 changeHeaderColorWhite()
                 val listener: AnimListenerHome = object : AnimListenerHome {
                     override fun onStop() {
-                        // sizeFileCache is never updated, so the result text always starts with "0
-                        // MB".
                         val textTotalSize_mb = sizeFileCache + " " + getStringRes(R.string.junk_clean)
                         // Takes the already created instance; passing null assumes PreferenceUtils
                         // was initialized earlier with a context.
@@ -563,6 +564,8 @@ class CleanCacheAppOtherMain : BaseFragment<ActivitiCleanCacheAppsBinding>() {
 
     fun loadData() {
         lifecycleScope.launch(Dispatchers.IO) {
+            // Each run counts its own files once and then replaces the total.
+            var runTotal = 0L
 
             activity?.let { fragmentActivity ->
                 LoadFileImages(
@@ -576,9 +579,8 @@ class CleanCacheAppOtherMain : BaseFragment<ActivitiCleanCacheAppsBinding>() {
                         override fun totalLongFile(totalFile: Long) {
                             AppLovinSdkUtils.runOnUiThread { }
                             // Called from the IO coroutine, so the total is added off the main
-                            // thread, and every call to loadData adds to the running total rather
-                            // than replacing it.
-                            longTotalData += totalFile
+                            // thread.
+                            runTotal += totalFile
                         }
 
                         override fun loadNameFile(path: String) {
@@ -598,7 +600,7 @@ class CleanCacheAppOtherMain : BaseFragment<ActivitiCleanCacheAppsBinding>() {
 
                         override fun totalLongFile(totalFile: Long) {
                             AppLovinSdkUtils.runOnUiThread { }
-                            longTotalData += totalFile
+                            runTotal += totalFile
 
                         }
 
@@ -607,6 +609,7 @@ class CleanCacheAppOtherMain : BaseFragment<ActivitiCleanCacheAppsBinding>() {
 
                     })
             }?.listVideos()
+            longTotalData = runTotal
         }
     }
 

@@ -286,6 +286,7 @@ class ActNotifiCleanSetting :
         for (task in lstNetWork) {
             task.setClickEnable(c)
         }
+        mAdapterAppSelectNetwork?.notifyDataSetChanged()
         // Turning cleaning on reloads the current notifications only when the listener is running.
         // Turning it off, or having no listener, cancels notification 10002.
         if (c && NotificationListener.instance != null) {

@@ -8,7 +8,7 @@ import com.welnoren.phone.security.model.ObConnectWifi
 
 /**
  * Receives SCAN_RESULTS_AVAILABLE_ACTION for the nearby Wi-Fi list: hands the scanned networks
- * (one row per named SSID, the one named nameWifi marked as selected) to updateDataWifi, then
+ * (one row per named SSID, the one named nameWifi marked as saved and selected) to updateDataWifi, then
  * tells splashLoad that the scan has ended.
  */
 class WifiReceiver(
@@ -37,7 +37,7 @@ class WifiReceiver(
         for (result in results) {
             val ssid = result.SSID ?: continue
             if (ssid.isEmpty() || listWifi.any { it.nameWifi == ssid }) continue
-            listWifi.add(ObConnectWifi(ssid, false, ssid == nameWifi, result.BSSID ?: ""))
+            listWifi.add(ObConnectWifi(ssid, ssid == nameWifi, ssid == nameWifi, result.BSSID ?: ""))
         }
         updateDataWifi.onListWifi(listWifi)
         splashLoad.onLoadWifi(intent.getBooleanExtra(WifiManager.EXTRA_RESULTS_UPDATED, true))

@@ -41,7 +41,7 @@ import java.io.FileOutputStream;
 
 /**
  * Social-app cleaner (Facebook): the app's saved photo is counted and listed at its size, and "clean" empties the
- * app's cache folder, then the result screen follows.
+ * app's cache folder, then the result screen shows the size cleaned.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -108,7 +108,11 @@ public class ToolsSocialAppCleanTest {
 
         cleaner.requireView().findViewById(R.id.cleanScreentxtSizeBtnClearFileCaches).performClick();
         waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FmResult), 20_000);
+        idle(1);
         assertFalse(cache.exists());
+        // the result carries the cleaned size: the 200 KB cache (with its folders, as the scan measures them)
+        String cleaned = "2\\d\\d kB " + app.getString(R.string.junk_clean);
+        assertTrue(AppStart.visibleTexts(home).toString(), AppStart.visibleTexts(home).stream().anyMatch(t -> t.matches(cleaned)));
         assertTrue(new File(root, "Pictures/Facebook/beach.jpg").exists());
     }
 

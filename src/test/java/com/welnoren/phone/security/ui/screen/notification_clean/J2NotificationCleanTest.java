@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 
-/** Notification cleaner: an app picked on its settings screen has its notification taken in and drawn, and "clean all" empties the list. */
+/** Notification cleaner: an app picked on its settings screen right after cleaning is switched on has its notification taken in and drawn, and "clean all" empties the list. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class J2NotificationCleanTest {
@@ -84,6 +84,9 @@ public class J2NotificationCleanTest {
         }
         assertEquals(1, apps.getChildCount());
         settings.requireView().findViewById(R.id.notifySetting_sw_clean_notification).performClick();
+        idle(1);
+        // the row follows the switch at once (a disabled row takes no tap)
+        assertTrue(apps.getChildAt(0).isEnabled());
         apps.getChildAt(0).performClick();
         settings.requireView().findViewById(R.id.im_back_toolbar).performClick();
         idle(3);

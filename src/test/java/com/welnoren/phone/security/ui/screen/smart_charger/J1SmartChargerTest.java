@@ -74,6 +74,8 @@ public class J1SmartChargerTest {
 
         FmSmartCharger first = open(app);
         assertEquals(View.GONE, first.mBinding.smartChargerLlContent.getVisibility());
+        assertTrue(first.requireView().findViewById(R.id.smartCharger_tv_turn_on).isShown());
+        assertFalse(first.requireView().findViewById(R.id.sw_wifi).isShown());
         first.requireView().findViewById(R.id.smartCharger_tv_turn_on).performClick();
         idle(2);
         assertEquals(View.VISIBLE, first.mBinding.smartChargerLlContent.getVisibility());
@@ -81,6 +83,8 @@ public class J1SmartChargerTest {
         FmSmartCharger second = open(app);
         assertEquals(View.VISIBLE, second.mBinding.smartChargerLlContent.getVisibility());
         assertEquals(View.GONE, second.mBinding.smartChargerLayoutPadding.getVisibility());
+        assertFalse(second.requireView().findViewById(R.id.smartCharger_tv_turn_on).isShown());
+        assertTrue(second.requireView().findViewById(R.id.sw_wifi).isShown());
     }
 
     private static FmSmartCharger open(Application app) {
