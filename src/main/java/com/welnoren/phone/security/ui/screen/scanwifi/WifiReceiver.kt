@@ -8,8 +8,8 @@ import com.welnoren.phone.security.model.ObConnectWifi
 
 /**
  * Receives SCAN_RESULTS_AVAILABLE_ACTION for the nearby Wi-Fi list: hands the scanned networks
- * (one row per named SSID, the one named nameWifi marked as saved and selected) to updateDataWifi, then
- * tells splashLoad that the scan has ended.
+ * (one row per named SSID, the one named nameWifi marked as saved and selected) to
+ * updateDataWifi, then tells splashLoad that the scan has ended.
  */
 class WifiReceiver(
     private val wifiManager: WifiManager?,
