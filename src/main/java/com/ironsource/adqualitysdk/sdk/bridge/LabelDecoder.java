@@ -34,7 +34,7 @@ public final class LabelDecoder extends ComparisonOperator {
         int state = sequenceA;
         int next = state + 119;
         sequenceB = next % 128;
-        if (next % 2 == 0) {
+        if (next % 2 != 0) {
             if (leftValue != rightValue) {
                 return true;
             }
