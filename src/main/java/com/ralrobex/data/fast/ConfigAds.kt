@@ -399,10 +399,12 @@ class ConfigAds private constructor() {
      */
     fun dismissAdsCallback() {
         mIsFullAdsShowingAds = false
-        onFullAdsDismiss?.action?.invoke()
+        val fullDismiss = onFullAdsDismiss
         onFullAdsDismiss = null
-        onSplashAdsDismiss?.action?.invoke()
+        fullDismiss?.action?.invoke()
+        val splashDismiss = onSplashAdsDismiss
         onSplashAdsDismiss = null
+        splashDismiss?.action?.invoke()
     }
 
     /** Shows a loaded rewarded ad; callback runs when it closes, or at once when none is loaded. */
