@@ -36,7 +36,7 @@ class InterstitialAdsListener(val configAds: ConfigAds, val activity: Activity, 
             configAds.mTimerLoadAds?.cancel()
         }
         if (countAutoReload.element <= 2 && (configAds.mOtherConfig["enable_auto_reload"] == true
-                    || configAds.mEnableAutoReloadFullAds) && param == ScreenAds.START.value || param == ScreenAds.START_CUSTOM.value
+                    || configAds.mEnableAutoReloadFullAds) && (param == ScreenAds.START.value || param == ScreenAds.START_CUSTOM.value)
         ) {
             // The count is raised before reloading, so each retry is counted even if its callback
             // comes back synchronously.
