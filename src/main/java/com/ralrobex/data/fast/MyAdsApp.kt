@@ -79,14 +79,18 @@ class MyAdsApp : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
-        // Cleared on stop as well as destroy, so the reference holds only a started activity.
-        mCurrentActivity = null
+        // Cleared when the current activity stops as well as on destroy, so the reference holds only a started activity.
+        if (mCurrentActivity?.get() === activity) {
+            mCurrentActivity = null
+        }
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        mCurrentActivity = null
+        if (mCurrentActivity?.get() === activity) {
+            mCurrentActivity = null
+        }
     }
 }
