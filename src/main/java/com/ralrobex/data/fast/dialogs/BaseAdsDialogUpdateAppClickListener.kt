@@ -488,6 +488,7 @@ class BaseAdsDialogUpdateAppClickListener : View.OnClickListener {
                             (target as FmFirstJunkFile).activity?.packageManager?.javaClass?.getMethod(
                                 "freeStorage",
                                 String::class.java,
+                                Long::class.javaPrimitiveType,
                                 IPackageStatsObserver::class.java
                             )
                                 ?.invoke(mPm, childItem.packageName, 0L, null)
