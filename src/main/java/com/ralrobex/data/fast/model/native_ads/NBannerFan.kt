@@ -36,6 +36,7 @@ class NBannerFan {
         val inflater = LayoutInflater.from(activity)
         // The layout is inflated with adView only as parent for layout params (attachToRoot false)
         // and added to group, so all lookups below go through group, not adView.
+        group.removeAllViews()
         group.addView(inflater.inflate(R.layout.layout_native_banner_fb, adView, false))
 
         // Add the AdOptionsView
