@@ -431,8 +431,9 @@ class NativeAM {
             parentView.findViewById<View>(R.id.nativeAdShimmer_container)?.visibility = View.GONE
             val frameLayout: FrameLayout = parentView.findViewById(R.id.native_ads)
             frameLayout.removeAllViews()
-            // The shared exit view is added without first being removed from any earlier parent.
-            // Showing it in a second container while it is still attached elsewhere would throw.
+            // The shared exit view is first detached from any earlier parent, so it can be shown
+            // in a new container.
+            (ConfigAds.getInstance().mAdMobViewExitApp?.parent as? ViewGroup)?.removeView(ConfigAds.getInstance().mAdMobViewExitApp)
             frameLayout.addView(ConfigAds.getInstance().mAdMobViewExitApp)
         }
     }
