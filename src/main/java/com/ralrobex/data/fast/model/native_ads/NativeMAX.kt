@@ -218,7 +218,9 @@ class NativeMAX {
             removeAllViews()
             // If that view already has a parent, addView throws, so it must be detached before
             // being shown again.
-            addView(ConfigAds.getInstance().mAdMobViewExitApp)
+            val exitView = ConfigAds.getInstance().mAdMobViewExitApp
+            (exitView?.parent as? ViewGroup)?.removeView(exitView)
+            addView(exitView)
         }
     }
 
