@@ -714,15 +714,15 @@ class AppOpenManager(internal val mContext: WeakReference<Context>) {
             return
         }
 
-        // Sorting puts the preferred ad first, and only that first item is shown. The sort is
-        // skipped for a single item.
+        // Sorting puts the preferred ad first, and the first fresh item holding an ad is shown.
+        // The sort is skipped for a single item.
         if (mListOpenAd.size>1){
             mListOpenAd.sortWith(PriorityDescendingComparator())
         }
 
-        // After the sort, the first item may hold no ad even though isAdAvailable found some fresh
-        // ad elsewhere in the list. That case is treated as "not exist".
-        val openAdsItem = mListOpenAd.firstOrNull()
+        // After the sort, items holding no ad or loaded 24 hours ago or more are skipped. If no
+        // item remains, that case is treated as "not exist".
+        val openAdsItem = mListOpenAd.firstOrNull { it.loadedAd != null && wasLoadTimeLessThanNHoursAgo(24, it.loadedTime) }
         if (openAdsItem?.loadedAd != null){
             // onFetchAdsComplete runs only when an ad is actually about to be shown.
             onFetchAdsComplete?.invoke()
