@@ -105,12 +105,13 @@ class AppOpenManagerFetAdsParallelCallback(
                 }
             }
 
-            // This early path calls onAdsLoaded without callbackAds, unlike the matching path in
+            // This early path reports "loaded" through both callbacks, like the matching path in
             // onAdLoaded.
             if (isLoadComplete) {
                 appOpenManager.mIsLoadingAds = false
                 if (!mCallbackIsCall.element) {
                     mCallbackIsCall.element = true
+                    callbackAds("loaded")
                     callbackLoadAds?.onAdsLoaded()
                 }
             }
