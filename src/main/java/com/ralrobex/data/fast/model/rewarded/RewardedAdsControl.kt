@@ -282,13 +282,13 @@ class RewardedAdsControl(private val adsLoadListener: LoadAdsListener) {
                             AdsName.AD_MOB.value,
                             screen
                         )
+                        // Kept until the ad is dismissed, so a later load call reuses it instead
+                        // of requesting another.
+                        mRewardedAd = rewardedAd
                         if (isBackup)
                             mBackupLoadAdListener?.onAdLoaded(screen, AdsName.AD_MOB.value,trackingScreen)
                         else
                             adsLoadListener.onAdLoaded(screen, AdsName.AD_MOB.value,trackingScreen)
-                        // Kept until the ad is dismissed, so a later load call reuses it instead
-                        // of requesting another.
-                        mRewardedAd = rewardedAd
 
                         // Revenue arrives in micros of the given currency. For example, 1,500,000
                         // micros becomes 1.5. The same amount is sent to Adjust and to both
@@ -408,11 +408,11 @@ class RewardedAdsControl(private val adsLoadListener: LoadAdsListener) {
                             AdsName.AD_MANAGER.value,
                             screen
                         )
+                        mRewardedAd = rewardedAd
                         if (isBackup)
                             mBackupLoadAdListener?.onAdLoaded(screen, AdsName.AD_MANAGER.value,trackingScreen)
                         else
                             adsLoadListener.onAdLoaded(screen, AdsName.AD_MANAGER.value,trackingScreen)
-                        mRewardedAd = rewardedAd
 
                         mRewardedAd?.setOnPaidEventListener {
                             // The revenue is labelled as the AdMob source and platform, the same
@@ -511,9 +511,10 @@ class RewardedAdsControl(private val adsLoadListener: LoadAdsListener) {
                     }
 
                     // Unlike the rewarded loaders, this stores the ad before logging. It reports
-                    // no onAdLoaded to adsLoadListener from this callback.
+                    // onAdLoaded to adsLoadListener once the ad is stored.
                     override fun onAdLoaded(ad: RewardedInterstitialAd) {
                         mRewardedInterstitialAd = ad
+                        adsLoadListener.onAdLoaded(screen, AdsName.AD_MOB.value,trackingScreen)
                         TrackingManager.logEventAds(
                             context,
                             ActionAdsName.REWARDED_INTERSTITIAL,
@@ -618,6 +619,7 @@ class RewardedAdsControl(private val adsLoadListener: LoadAdsListener) {
 
                     override fun onAdLoaded(ad: RewardedInterstitialAd) {
                         mRewardedInterstitialAd = ad
+                        adsLoadListener.onAdLoaded(screen, AdsName.AD_MANAGER.value,trackingScreen)
                         TrackingManager.logEventAds(
                             context,
                             ActionAdsName.REWARDED_INTERSTITIAL,
@@ -651,7 +653,8 @@ class RewardedAdsControl(private val adsLoadListener: LoadAdsListener) {
                         mRewardedInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
 
                             override fun onAdDismissedFullScreenContent() {
-                                // This dismiss handler does not clear mRewardedInterstitialAd.
+                                // Cleared on dismiss so the next load requests a new ad.
+                                mRewardedInterstitialAd = null
                                 adsLoadListener.onAdDismiss(screen, AdsName.AD_MANAGER.value)
                                 TrackingManager.logEventAds(
                                     context,
