@@ -35,8 +35,8 @@ object TrackingManager {
             // impression the sum reaches 0.012 on the third call and passes 0.01.
             if (ConfigAds.instance.mSumRevenue.toDouble() > (ConfigAds.instance.mOtherConfig["total_rev_push_event"] as? Double
                     ?: 0.01)) {
-                // Only this call's revenue is attached, not the accumulated sum.
-                adjustEvent.setRevenue(revenue, currency)
+                // The accumulated sum, including this call's revenue, is attached.
+                adjustEvent.setRevenue(ConfigAds.instance.mSumRevenue.toDouble(), currency)
                 Adjust.trackEvent(adjustEvent)
                 // Resetting after sending restarts accumulation from zero for the next batch.
                 ConfigAds.instance.mSumRevenue = 0f
@@ -169,9 +169,9 @@ object TrackingManager {
         value: Double
     ) {
         try {
-            // getInstance receives the nullable context directly. Any failure is swallowed without
+            // getInstance is called only for a non-null context. Any failure is swallowed without
             // output.
-            val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
+            val firebaseAnalytics = if (context != null) FirebaseAnalytics.getInstance(context) else null
             val bundle = Bundle()
             bundle.run {
                 putString("ad_platform", adPlatform)
@@ -276,7 +276,7 @@ object TrackingManager {
             ConfigAds.instance.mSumRevenue += revenueValue
             if (ConfigAds.instance.mSumRevenue.toDouble() > (ConfigAds.instance.mOtherConfig["total_rev_push_event"] as? Double
                     ?: 0.01)) {
-                adjustEvent.setRevenue(revenueValue.toDouble(), currency)
+                adjustEvent.setRevenue(ConfigAds.instance.mSumRevenue.toDouble(), currency)
                 Adjust.trackEvent(adjustEvent)
                 ConfigAds.instance.mSumRevenue = 0f
             }
