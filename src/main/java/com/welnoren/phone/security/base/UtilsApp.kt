@@ -18,6 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 object UtilsApp {
@@ -105,10 +107,11 @@ object UtilsApp {
         return supervisorScope {
             try {
                 var i = index
+                val lock = Mutex()
                 // Each file is checked in its own coroutine; a clash with "(i)" bumps the index
                 // and searches again from there.
                 File(targetPath).listFiles()?.map { file ->
-                    async {
+                    async { lock.withLock {
                         val fileName = getName(currentName)
                         val currentEndName = if (fileName.contains(".")) {
                             replaceLast(fileName, ".", "($i).")
@@ -126,7 +129,7 @@ object UtilsApp {
                                     )
                             }
                         }
-                    }
+                    } }
                 }?.awaitAll()
             } catch (_: Exception) {
             }
@@ -139,8 +142,9 @@ object UtilsApp {
         var resultFinal = result
         return supervisorScope {
             try {
+                val lock = Mutex()
                 File(targetPath).listFiles()?.map { file ->
-                    async {
+                    async { lock.withLock {
                         // Only an exact match on the last path segment, ignoring case, triggers a
                         // suffix.
                         if (getName(currentName).lowercase() == file.name.lowercase()
@@ -155,7 +159,7 @@ object UtilsApp {
                             }
 
                         }
-                    }
+                    } }
                 }?.awaitAll()
             } catch (_: Exception) {
             }
