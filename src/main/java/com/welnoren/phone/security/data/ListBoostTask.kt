@@ -135,7 +135,7 @@ class ListBoostTask(val onTaskListListener: OnTaskListListener?) {
                             if (Toolbox.isUserApp(appInfo)
                                     && i.totalTimeInForeground > TimeUnit.SECONDS.toMillis(1)) {
                                 val taskInfo = TaskInfo(context, appInfo)
-                                taskInfo.checked = !Toolbox.checkLockedItem(context.packageName)
+                                taskInfo.checked = !Toolbox.checkLockedItem(appInfo.packageName)
                                 Thread.sleep(100)
                                 onTaskListListener?.onProgress(taskInfo.title)
                                 // Last-used time is formatted in the device's default time zone
