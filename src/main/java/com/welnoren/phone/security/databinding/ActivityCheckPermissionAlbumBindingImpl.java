@@ -83,6 +83,16 @@ public class ActivityCheckPermissionAlbumBindingImpl extends ActivityCheckPermis
         }
         executeBindingsOn(actCheckPerAlbumHeader);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 }
