@@ -107,6 +107,24 @@ public class ActivityCleanNotificationBindingImpl extends ActivityCleanNotificat
         // Only the toolbar rebinds, since this binding has no expressions of its own.
         executeBindingsOn(cleanNotifyHeader);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 }
