@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ralrobex.phone.safe.security.R;
 
 /**
- * Slot layout: 0 is the root, 1 holds the included toolbar, 5 is the toolbar binding, and 2–4 and
- * 6–9 are the id views.
+ * Slot layout: 0 is the root, which holds the included toolbar; 1 is the tagged empty LinearLayout;
+ * 5 is the toolbar binding, and 2–4 and 6–9 are the id views.
  */
 public class ActivityDupicateEmptyBindingImpl extends ActivityDupicateEmptyBinding  {
 
@@ -103,6 +103,18 @@ public class ActivityDupicateEmptyBindingImpl extends ActivityDupicateEmptyBindi
             mDirtyFlags = 0;
         }
         executeBindingsOn(mainDupHeader);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
