@@ -94,6 +94,18 @@ public class ActivityDuplicateBindingImpl extends ActivityDuplicateBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // The flags are cleared before the toolbar pass, so changes made during it set them
