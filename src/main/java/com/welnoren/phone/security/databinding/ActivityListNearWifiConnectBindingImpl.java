@@ -101,4 +101,15 @@ public class ActivityListNearWifiConnectBindingImpl extends ActivityListNearWifi
         }
         executeBindingsOn(actListNearWifiHeader);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
