@@ -107,6 +107,16 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
         executeBindingsOn(viewHeaderSetting);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 // Binds the notification section (index 6); Cache serves as its view holder.
 private static Cache createCache(Object[] bindings){
 
