@@ -95,6 +95,17 @@ public class ActivitySmartChargerBindingImpl extends ActivitySmartChargerBinding
         executeBindingsOn(smartChargerToolbar);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 // Binds the charger settings content (index 6).
 private static  LayoutContentSmartChargerBinding  createLayoutContent(Object[] bindings){
 
