@@ -86,4 +86,15 @@ public class ActivitySpeedScanWifiBindingImpl extends ActivitySpeedScanWifiBindi
         executeBindingsOn(actMainSpeedScanWifiHeader);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
 }
