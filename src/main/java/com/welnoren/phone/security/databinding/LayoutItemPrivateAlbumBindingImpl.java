@@ -66,6 +66,15 @@ public class LayoutItemPrivateAlbumBindingImpl extends LayoutItemPrivateAlbumBin
             mDirtyFlags = 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }
