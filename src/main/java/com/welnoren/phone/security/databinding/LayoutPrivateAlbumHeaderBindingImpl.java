@@ -56,6 +56,17 @@ public class LayoutPrivateAlbumHeaderBindingImpl extends LayoutPrivateAlbumHeade
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     @Override
     public void executeBindings() {
         // Nothing is bound to the views here, so clearing the flags is the whole execution.
