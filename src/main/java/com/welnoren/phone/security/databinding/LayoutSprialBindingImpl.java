@@ -68,6 +68,17 @@ public class LayoutSprialBindingImpl extends LayoutSprialBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }
