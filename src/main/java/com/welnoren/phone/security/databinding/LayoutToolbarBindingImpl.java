@@ -70,6 +70,17 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
             mDirtyFlags = 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked.
+        return false;
+    }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }
