@@ -187,12 +187,19 @@ public final class AskPermissionDialog extends DialogFragment {
                 ft.commitNowAllowingStateLoss();
             } catch (IllegalStateException e) {
                 // After a state error, retries once 500 ms later on the main thread; the retry
-                // does not recheck for a duplicate.
+                // rechecks for a duplicate and gives up if the manager still refuses.
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(() -> {
-                    FragmentTransaction ft = manager.beginTransaction();
-                    ft.add(this, "AskPermissionDialog");
-                    ft.commitNowAllowingStateLoss();
+                    if (manager.findFragmentByTag("AskPermissionDialog") != null) {
+                        return;
+                    }
+                    try {
+                        FragmentTransaction ft = manager.beginTransaction();
+                        ft.add(this, "AskPermissionDialog");
+                        ft.commitNowAllowingStateLoss();
+                    } catch (IllegalStateException ex) {
+                        Log.d("message", "show retry: " + ex.getMessage());
+                    }
                 }, 500);
                 Log.d("message", "show: " + e.getMessage());
             }
