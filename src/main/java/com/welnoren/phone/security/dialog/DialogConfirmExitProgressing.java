@@ -47,23 +47,22 @@ public final class DialogConfirmExitProgressing extends BaseAppDialog {
         View mView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_confirm_exit_progress, null);
         dialogBuilder.setView(mView);
         if(isCheckConfigName){
-            // getView() is still null inside onCreateDialog, so _$_findCachedViewById returns null
-            // here and the title and description are not set by these lookups; the layout text
-            // stays unless the views are found another way.
-            TextView tvTitle = (TextView) this._$_findCachedViewById(R.id.dialogExitProgress_tvTitle);
+            // getView() is still null inside onCreateDialog, so the title and description are
+            // looked up in the inflated mView.
+            TextView tvTitle = (TextView) mView.findViewById(R.id.dialogExitProgress_tvTitle);
             if (tvTitle != null) {
                 tvTitle.setText(getString(R.string.tips));
             }
-            TextView tvDes = (TextView) this._$_findCachedViewById(R.id.dialogExitProgress_tvDes);
+            TextView tvDes = (TextView) mView.findViewById(R.id.dialogExitProgress_tvDes);
             if (tvDes != null) {
                 tvDes.setText(getString(R.string.please_want_cleaning));
             }
         }else {
-            TextView tvTitle = (TextView) this._$_findCachedViewById(R.id.dialogExitProgress_tvTitle);
+            TextView tvTitle = (TextView) mView.findViewById(R.id.dialogExitProgress_tvTitle);
             if (tvTitle != null) {
                 tvTitle.setText(getString(R.string.optimizing_progress));
             }
-            TextView tvDes = (TextView) this._$_findCachedViewById(R.id.dialogExitProgress_tvDes);
+            TextView tvDes = (TextView) mView.findViewById(R.id.dialogExitProgress_tvDes);
             if (tvDes != null) {
                 tvDes.setText(getString(R.string.please_want_stop_optimizing));
             }
