@@ -25,6 +25,7 @@ public final class DialogConfirmLockScreen extends DialogFragment {
 
     public Function0<Unit> actionOke;
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+    private Handler handler;
     public DialogConfirmLockScreen() {
     }
 
@@ -39,9 +40,9 @@ public final class DialogConfirmLockScreen extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_confirm_lock_screen, null);
         // The Handler binds to the looper of the calling thread, the main thread for onCreateView.
-        final Handler handler = new Handler();
+        handler = new Handler();
         // Runs the callback and closes the dialog 1.5 s after the view is created, with no user
-        // action. The post is never removed, so it still runs if the view is destroyed earlier.
+        // action. The post is removed in onDestroyView if the view is destroyed earlier.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -58,6 +59,9 @@ public final class DialogConfirmLockScreen extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         this._$_findViewCache.clear();
     }
 
