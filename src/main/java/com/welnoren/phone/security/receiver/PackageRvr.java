@@ -92,7 +92,8 @@ public final class PackageRvr extends BroadcastReceiver {
             PreferenceUtils.Companion companion2 = PreferenceUtils.Companion;
             // Unlike the install branch, this one does not require a package name. A null name
             // travels on to the notification and the extra.
-            if (!companion2.getInstance(null).isScanUninstaillApk() || ServiceManager.instance == null) {
+            if (!companion2.getInstance(null).isScanUninstaillApk() || ServiceManager.instance == null
+                    || intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                 return;
             }
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
