@@ -29,12 +29,16 @@ import com.google.firebase.messaging.RemoteMessage
 import java.util.Locale
 
 /**
- * Overrides handleIntent so every incoming FCM intent is shown by this service itself instead of
- * going through onMessageReceived.
+ * Overrides handleIntent so every incoming FCM message intent is shown by this service itself instead
+ * of going through onMessageReceived; new-token intents are passed to the base handler.
  */
 class CleanFCMFirebaseMessagingService : FirebaseMessagingService() {
     override fun handleIntent(intent: Intent) {
         Log.d("CleanFcmService", "From: handleIntent")
+        if (intent.action == "com.google.firebase.messaging.NEW_TOKEN") {
+            super.handleIntent(intent)
+            return
+        }
         val dataBundle = intent.extras
         val notificationManager = (this.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)
         if (notificationManager != null && Build.VERSION.SDK_INT >= 23) {
