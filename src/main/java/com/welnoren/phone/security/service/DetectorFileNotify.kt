@@ -240,7 +240,7 @@ class DetectorFileNotify {
                                 context,
                                 898989,
                                 Intent("NotificationUtil"),
-                                PendingIntent.FLAG_UPDATE_CURRENT
+                                flags
                             ),
                             true
                         )
