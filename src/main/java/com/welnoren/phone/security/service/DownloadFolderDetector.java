@@ -43,8 +43,8 @@ public final class DownloadFolderDetector {
                 int columnIndex2 = query.getColumnIndex("_data");
                 while (query.moveToNext()) {
                     Long l = null;
-                    // A null or unreadable date stays 0, which is below any cutoff, so such a row
-                    // qualifies whenever its path is non-blank.
+                    // A null or unreadable date stays 0, which is older than any cutoff, so such a
+                    // row never qualifies.
                     long j = 0;
                     try {
                         l = query.isNull(columnIndex) ? null : Long.valueOf(query.getLong(columnIndex));
@@ -64,8 +64,8 @@ public final class DownloadFolderDetector {
                     }
                     // A null or unreadable path becomes "", which the blank check then rejects.
                     String str = obj == null ? "" : obj;
-                    // Report the first non-blank path whose modification value lies below the two-day cutoff
-                    if (j < calendar.getTime().getTime() && !StringsKt.isBlank(str)) {
+                    // Report the first non-blank path modified within the last two days (date_modified is in seconds)
+                    if (j * 1000L > calendar.getTime().getTime() && !StringsKt.isBlank(str)) {
                         Function1<? super String, Unit> function1 = this.mScreenshotCallback;
                         if (function1 != null) {
                             function1.invoke(str);
@@ -120,8 +120,8 @@ public final class DownloadFolderDetector {
                     } catch (Exception unused2) {
                     }
                     String str = obj == null ? "" : obj;
-                    // Report the first non-blank path whose modification value lies below the two-day cutoff
-                    if (j < calendar.getTime().getTime() && !StringsKt.isBlank(str)) {
+                    // Report the first non-blank path modified within the last two days (date_modified is in seconds)
+                    if (j * 1000L > calendar.getTime().getTime() && !StringsKt.isBlank(str)) {
                         Function1<? super String, Unit> function1 = this.mScreenshotCallback;
                         if (function1 != null) {
                             function1.invoke(str);
