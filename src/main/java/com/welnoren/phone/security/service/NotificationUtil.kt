@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -142,6 +143,14 @@ class NotificationUtil {
         }
     }
 
+    private fun unregisterQuietly(context: Context, receiver: BroadcastReceiver?) {
+        if (receiver == null) return
+        try {
+            context.unregisterReceiver(receiver)
+        } catch (e: Exception) {
+        }
+    }
+
     /**
      * notification auto clean
      *
@@ -213,6 +222,8 @@ class NotificationUtil {
         // app. When the switch is on, it reuses the content intent.
         notificationBuilder.setFullScreenIntent(if (!PreferenceUtils.getInstance(null).isSwitchAutoOpenApp()) fakeFullPendingIntent(context) else notifyResultIntent, true)
         val notification: Notification = notificationBuilder.build()
+        val appContext = context.applicationContext
+        var stopReceiver: BroadcastReceiver? = null
         // Counts down 5000 ms in 1000 ms ticks. Each tick re-posts the same Notification object
         // under the same id, so the shared RemoteViews must be changed before notify() is called.
         val countDownTimer: CountDownTimer = object : CountDownTimer(5000, 1000) { //auto clean times 5s
@@ -226,6 +237,7 @@ class NotificationUtil {
             }
 
             override fun onFinish() {
+                unregisterQuietly(appContext, stopReceiver)
                 try {
                     val notifyResultIntent2 = Intent(context, SplashActivity::class.java)
                     notifyResultIntent2.addFlags(
@@ -247,6 +259,26 @@ class NotificationUtil {
 
                 }
             }
+        }
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(c: Context, i: Intent) {
+                if (i.action == "NOTIFY_ACTION_DISMISS" &&
+                    i.getIntExtra("NOTIFY_ID_ACTION_DISMISS", notificationID) != notificationID
+                ) {
+                    return
+                }
+                countDownTimer.cancel()
+                unregisterQuietly(appContext, this)
+            }
+        }
+        stopReceiver = receiver
+        val stopFilter = IntentFilter()
+        stopFilter.addAction("NOTIFY_ACTION_DISMISS")
+        stopFilter.addAction("NOTIFY_ACTION_RECEIVER")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            appContext.registerReceiver(receiver, stopFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            appContext.registerReceiver(receiver, stopFilter)
         }
         countDownTimer.start()
         // send notification
