@@ -27,8 +27,8 @@ public final class AppGameOtherManagerItemAdapter extends RecyclerView.Adapter<R
    public final ArrayList<AppManagerUninstall> items;
    public final OnClickItemManagerListener onClickItemManagerListener;
    /**
-    * Grows on every bind of a checked item, so an item bound several times while checked appears
-    * once per bind. remove takes out only one entry equal by AppSelectDto.equals.
+    * A checked item is added on bind only when no equal entry is present, so it appears once.
+    * remove takes out only one entry equal by AppSelectDto.equals.
     */
    public ArrayList<AppSelectDto> itemsCheckBoxApp = new ArrayList<>();
 
@@ -89,6 +89,7 @@ public final class AppGameOtherManagerItemAdapter extends RecyclerView.Adapter<R
          }
 
          Glide.with(this.itemView.getContext()).load(item.getIcon()).into((ImageView)this.itemView.findViewById(R.id.itemApp_imgIconApp));
+         ((SwitchCompat)this.itemView.findViewById(R.id.itemGameBoost_sw)).setOnCheckedChangeListener(null);
          // getCheckBoxApp may return null, and Boolean.TRUE.equals counts that as unchecked.
          if (Boolean.TRUE.equals(item.getCheckBoxApp())) {
             Boolean checkBoxApp = item.getCheckBoxApp();
@@ -100,13 +101,14 @@ public final class AppGameOtherManagerItemAdapter extends RecyclerView.Adapter<R
 
             // String.valueOf turns a null name or title into "null", so this matches the dto built
             // in the toggle handler.
-            AppGameOtherManagerItemAdapter.this.itemsCheckBoxApp.add(
-               new AppSelectDto(
+            AppSelectDto selectDto = new AppSelectDto(
                   String.valueOf(item.getPkgName()),
                   String.valueOf(item.getTitle()),
                   0
-               )
-            );
+               );
+            if (!AppGameOtherManagerItemAdapter.this.itemsCheckBoxApp.contains(selectDto)) {
+               AppGameOtherManagerItemAdapter.this.itemsCheckBoxApp.add(selectDto);
+            }
          } else {
             ((SwitchCompat)this.itemView.findViewById(R.id.itemGameBoost_sw)).setChecked(false);
          }
