@@ -41,9 +41,10 @@ class AppManagerItemAdapter(
             if (screenType == 0) {
                 itemApp_btnUninstall?.isVisible = true
             } else itemApp_btnUninstall?.isGone = true
-            // The listener is replaced on every bind but the checked state is never set from
-            // item.checkBoxApp here, so a recycled row keeps the previous row's check mark and can
-            // fire this listener for the new item.
+            // The old listener is detached while the checked state is set from the uninstall
+            // selection, so a recycled row shows this item's check mark without firing for it.
+            itemApp_btnUninstall?.setOnCheckedChangeListener(null)
+            itemApp_btnUninstall?.isChecked = itemsCheckBoxApp.contains(item.pkgName)
             itemApp_btnUninstall?.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     // A null package name is never added, and removing null is a no-op, so such
