@@ -93,6 +93,7 @@ public final class FileItemAlbumAdapter extends RecyclerView.Adapter {
             // Unlike the lookups around it, this one is not null-checked, so a layout without
             // ckItemImagePrivate throws here.
             View checkRow = vh.itemView;
+            ((AppCompatCheckBox) checkRow.findViewById(R.id.ckItemImagePrivate)).setOnCheckedChangeListener(null);
             ((AppCompatCheckBox) checkRow.findViewById(R.id.ckItemImagePrivate)).setChecked(itemFIle.checkImage);
             // Reports every bound item with its current check state, so the listener hears about
             // each row as it scrolls into view, not only on user taps.
