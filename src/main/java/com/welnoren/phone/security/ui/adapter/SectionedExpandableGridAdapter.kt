@@ -123,7 +123,7 @@ class SectionedExpandableGridAdapter internal constructor(
                     var size = 0L
                     // This runs once for every entry equal to this group and re-adds the group's
                     // checked sizes each time; with duplicates in the list the shown total grows
-                    // with them. A checked item whose sizeFile is null throws here.
+                    // with them.
                     mDataArrayList.forEach { select ->
                         if (select == groupItemFile) {
                             groupItemFile.items.forEach { item ->
@@ -157,9 +157,9 @@ class SectionedExpandableGridAdapter internal constructor(
                 // the new state only shows once the listener changes isExpanded and this row is
                 // bound again.
                 holder.sectionTextView?.setOnClickListener { mSectionStateChangeListener.onSectionStateChanged(groupItemFile, groupItemFile.isExpanded != true) }
-                // The checked state is set before the listener is attached, so a recycled holder's
-                // old listener can fire here with the previous row's group; a later reorder would
-                // send spurious section changes.
+                // The old listener is cleared before the checked state is set, so a recycled
+                // holder's listener cannot fire here with the previous row's group.
+                holder.sectionToggleButton?.setOnCheckedChangeListener(null)
                 holder.sectionToggleButton?.isChecked = groupItemFile.isExpanded == true
                 holder.sectionToggleButton?.setOnCheckedChangeListener { _, isExpanded ->
                     mSectionStateChangeListener.onSectionStateChanged(
