@@ -107,9 +107,9 @@ class SectionedExpandableLayoutHelper(
           val size = mSectionMap[groupItem]!!.items
           for (item in size) {
             item.checkImage = isCheck
-            // Keyed by the helper's current groupItemFile, not the header being toggled, so only
-            // the last item is kept for that key.
-            lstChildItems[groupItemFile] = item
+            // Keyed by the header being toggled, so only the last item is kept for that key; an
+            // unticked header drops its entry.
+            if (isCheck) lstChildItems[groupItem] = item else lstChildItems.remove(groupItem)
             if (item.checkImage) {
               if (item.path != null)  mDataCheckBox.put(
                 item.path,item.sizeFile
@@ -151,7 +151,7 @@ class SectionedExpandableLayoutHelper(
                 var total: Long = 0
                 for (i in 0 until groupItemFile!!.items.size) {
                   if (!groupItemFile!!.items[i].checkImage) {
-                    val deleteExist =  lstChildItems.containsKey(groupItemFile) && lstChildItems[groupItemFile]?.path?.equals(groupItemFile!!.items[i]) == true
+                    val deleteExist =  lstChildItems.containsKey(groupItemFile) && lstChildItems[groupItemFile]?.path?.equals(groupItemFile!!.items[i].path) == true
                     if (deleteExist) {
                       lstChildItems.remove(groupItemFile)
                     }
