@@ -249,12 +249,12 @@ class DuplicateFragment : BaseFragment<ActivityDuplicateBinding>(),
             val editor = PreferenceDupUtils.preferences?.edit()
             if (intent != null) {
                 val treeUri = intent.data
-                // The read grant is made persistent so the chosen tree stays accessible after the
-                // app restarts.
+                // The read and write grants are made persistent so the chosen tree stays
+                // accessible after the app restarts.
                 if (AccessController.getContext() != null && treeUri != null) {
                     context?.contentResolver?.takePersistableUriPermission(
                         treeUri,
-                        Intent.FLAG_GRANT_READ_URI_PERMISSION
+                        Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                     )
                 }
                 // Only the root of a removable volume (not primary storage) is accepted
