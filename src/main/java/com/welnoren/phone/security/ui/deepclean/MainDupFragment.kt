@@ -187,7 +187,7 @@ class MainDupFragment : BaseFragment<ActivityDupicateMainBinding>(), View.OnClic
                     )
                 )
                     listPermission.add(Manifest.permission.READ_EXTERNAL_STORAGE)
-                if (listPermission.isEmpty()) {
+                if (listPermission.isNotEmpty()) {
                     requestPerResultCallback?.launch(listPermission.toTypedArray())
                 }
             }
