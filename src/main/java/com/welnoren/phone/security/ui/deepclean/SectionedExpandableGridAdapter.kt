@@ -260,9 +260,11 @@ class SectionedExpandableGridAdapter(
                 viewHolder.sectionTextView?.setOnClickListener {
                 }
 
+                viewHolder.sectionToggleButton?.setOnCheckedChangeListener(null)
                 viewHolder.sectionToggleButton?.isChecked = categoryOb.isExpanded
-                // The listener is set after isChecked is restored above, so rebinding a recycled
-                // header does not report a section change for the old listener's item.
+                // The old listener is removed before isChecked is restored above and the new one
+                // set after, so rebinding a recycled header does not report a section change for
+                // the old listener's item.
                 viewHolder.sectionToggleButton?.setOnCheckedChangeListener { _, isChecked ->
                     mSectionStateChangeListener.onSectionStateChanged(
                         categoryOb,
