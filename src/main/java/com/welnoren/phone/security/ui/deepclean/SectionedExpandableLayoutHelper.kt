@@ -189,9 +189,8 @@ class SectionedExpandableLayoutHelper(
                     // header's check state.
                     mSectionMap[groupItem]!!.items.forEach {
                         it.checkImage = isCheck
-                        // Keyed by groupItemFile, the header last touched by an item click, not by
-                        // groupItem.
-                        lstChildItems[groupItemFile] = it
+                        // Keyed by groupItem, the header whose checkbox was toggled.
+                        lstChildItems[groupItem] = it
                         if (it.checkImage)
                             it.path?.let { it1 -> mDataCheckBox.put(it1, it.sizeFile) }
                         else if (mDataCheckBox.containsKey(it.path)) mDataCheckBox.remove(it.path)
