@@ -11,7 +11,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import android.webkit.MimeTypeMap
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
@@ -219,31 +218,9 @@ class DeleteFileLoadingDialog : DialogFragment() {
                         parts[i]
                     )
                 }
-                if (nextDocument == null) {
-                    // Missing parts are created: folders on the way, a file of the guessed type at the end
-                    if ((i < parts.size - 1) || isDirectory) {
-                        document = document?.createDirectory(parts[i])
-                    } else {
-                        val extFile = MimeTypeMap.getFileExtensionFromUrl(
-                            Uri.fromFile(file)
-                                .toString()
-                        )
-                        val mime: String? = MimeTypeMap.getSingleton()
-                            .getMimeTypeFromExtension(extFile)
-                        // An extension with no known MIME type gives a null document instead of a
-                        // file of a guessed type.
-                        document = if (mime == null) {
-                            null
-                        } else {
-                            document?.createFile(
-                                mime,
-                                parts[i]
-                            )
-                        }
-                    }
-                } else {
-                    document = nextDocument
-                }
+                // A missing segment means the stored tree does not reach this file, so the
+                // lookup ends here and nothing is created.
+                document = nextDocument ?: return null
             }
         }
         return document
