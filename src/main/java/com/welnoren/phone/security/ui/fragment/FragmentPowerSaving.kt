@@ -130,14 +130,17 @@ class FragmentPowerSaving : FragmentBase(), View.OnClickListener {
             val edit = sharedPreferences?.edit()
             edit?.putInt("setCheckPowerSaving", optionFunction)
             edit?.apply()
-            Settings.System.putInt(
-                context?.contentResolver,
-                "screen_brightness",
-                lightMax
-            )
+            try {
+                Settings.System.putInt(
+                    context?.contentResolver,
+                    "screen_brightness",
+                    lightMax
+                )
+            } catch (e: java.lang.Exception) {
+            }
             context?.let {
                 // The timeout write is wrapped so a refused write does not crash the callback. The
-                // brightness write above has no such guard.
+                // brightness write above is wrapped the same way.
                 try {
                     // 30000 ms is a 30 second screen timeout, set the same for every mode.
                     Settings.System.putInt(
