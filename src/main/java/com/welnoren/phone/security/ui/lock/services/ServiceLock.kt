@@ -21,7 +21,7 @@ class ServiceLock : JobIntentService() {
         var lastPackage: String? = null
         while (!isStopped && UtilSp.getInstance(this)?.getBoolean("app_lock_state", false) == true) {
             val foreground = foregroundPackage(usageStatsManager)
-            if (foreground != null && foreground != lastPackage) {
+            if (foreground != null && foreground != lastPackage && foreground != packageName) {
                 lastPackage = foreground
                 if (foreground != packageName && isLocked(foreground)) {
                     startActivity(Intent(this, GestureSelfUnlockLockAB::class.java).apply {
