@@ -38,6 +38,10 @@ public final class SelectLockTimeDialog extends DialogBase {
         this.findViewCache = new LinkedHashMap();
     }
 
+    public SelectLockTimeDialog() {
+        this(null);
+    }
+
     @Override
     public void init(View view) {
         RecyclerView foundRecyclerView;
