@@ -144,8 +144,11 @@ public final class FragmentListAppVirusAct extends BaseFragment<FragmentAppDange
                 FragmentListAppVirusAct.this.positionSelect = position;
                 PackageManager pm = FragmentListAppVirusAct.this.requireContext().getPackageManager();
                 // getLaunchIntentForPackage returns null for a package with no launcher entry;
-                // that null goes straight to startActivityForResult.
-                FragmentListAppVirusAct.this.startActivityForResult(pm.getLaunchIntentForPackage(FragmentListAppVirusAct.this.lstApp.get(position).PackName), 116);
+                // such a package is not opened.
+                Intent launchIntent = pm.getLaunchIntentForPackage(FragmentListAppVirusAct.this.lstApp.get(position).PackName);
+                if (launchIntent != null) {
+                    FragmentListAppVirusAct.this.startActivityForResult(launchIntent, 116);
+                }
             }
         };
         FragmentAppDangerousSecurityBinding fragmentAppDangerousSecurityBinding8 = (FragmentAppDangerousSecurityBinding) this.mBinding;
@@ -169,7 +172,7 @@ public final class FragmentListAppVirusAct extends BaseFragment<FragmentAppDange
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 116 with RESULT_OK (-1) removes the opened row.
         if (requestCode == 116 && resultCode == -1) {
-            List<TaskInfo> list = FragmentScanSecurity.lstAppDangerous;
+            List<TaskInfo> list = (this.typeSecurity != null && this.typeSecurity.intValue() == 1) ? FragmentScanSecurity.lstAppDangerous : FragmentScanSecurity.lstAppWarningSecurity;
             ((ArrayList<TaskInfo>) list).remove(this.positionSelect);
             // Both lists are removed at the same index, which holds only while lstApp still
             // mirrors the shared list in order.
@@ -179,8 +182,11 @@ public final class FragmentListAppVirusAct extends BaseFragment<FragmentAppDange
                 // Sent after the data change so the adapter sees the new size.
                 appSelectSecurityAdapter.notifyItemRemoved(this.positionSelect);
             }
-            // Resets the title text only; the issue count in tvTotalIssuesVirut is not refreshed
-            // here.
+            // The issue count takes the list's new size, in the format initViews uses.
+            FragmentAppDangerousSecurityBinding binding = (FragmentAppDangerousSecurityBinding) this.mBinding;
+            if (binding != null && binding.tvTotalIssuesVirut != null) {
+                binding.tvTotalIssuesVirut.setText(String.format(getString(R.string.app_dangerous), String.valueOf(this.lstApp.size())));
+            }
             Integer num = this.typeSecurity;
             if (num != null && num.intValue() == 1) {
                 FragmentAppDangerousSecurityBinding fragmentAppDangerousSecurityBinding = (FragmentAppDangerousSecurityBinding) this.mBinding;
