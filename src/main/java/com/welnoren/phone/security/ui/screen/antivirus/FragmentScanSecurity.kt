@@ -377,8 +377,8 @@ class FragmentScanSecurity : BaseFragment<ActivitySecurityAppBinding>() {
     }
 
     /**
-     * A non-empty list asks the view model for matching apps and shows the risk row on each
-     * emission; an empty list hides the row and resets the counter to 0.
+     * A non-empty list asks the view model for matching apps and, on each emission, shows the risk
+     * row unless the user has ignored it; an empty list hides the row and resets the counter to 0.
      */
     fun loadDataFileSecurityWarnApp(listMyApp: ArrayList<String>) {
         if (listMyApp.isNotEmpty()) {
@@ -394,7 +394,8 @@ class FragmentScanSecurity : BaseFragment<ActivitySecurityAppBinding>() {
                         lstAppWarningSecurity.clear()
                         apps?.let { lstAppWarningSecurity.addAll(it) }
                         lifecycleScope.launch(Dispatchers.Main) {
-                            mBinding?.llSecurityRiskApp?.visibility = View.VISIBLE
+                            mBinding?.llSecurityRiskApp?.visibility =
+                                if (listSecrurityDanger.any { it.nameDangerous == 1 && !it.isCheckSkip }) View.GONE else View.VISIBLE
                             mBinding?.tvNumberVirus?.text = lstAppWarningSecurity.size.toString()
                         }
                     }
