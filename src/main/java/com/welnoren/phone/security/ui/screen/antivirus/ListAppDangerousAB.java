@@ -124,7 +124,8 @@ public final class ListAppDangerousAB extends BaseActivity {
     }
 
     /**
-     * Opens the first listed app; with an empty list nothing happens. positionSelect is set to 0
+     * Opens the first listed app; with an empty list, or when that app has no launcher entry,
+     * nothing happens. positionSelect is set to 0
      * so the result removes that first entry.
      */
     private static void onSkipAllClick(ListAppDangerousAB activity, View view) {
@@ -138,8 +139,10 @@ public final class ListAppDangerousAB extends BaseActivity {
         // null in this class.
         if (bool.booleanValue()) {
             Intent in = activity.getPackageManager().getLaunchIntentForPackage(activity.lstAppDanger.get(0).PackName);
-            activity.positionSelect = 0;
-            activity.startActivityForResult(in, 116);
+            if (in != null) {
+                activity.positionSelect = 0;
+                activity.startActivityForResult(in, 116);
+            }
         }
     }
 
@@ -148,7 +151,9 @@ public final class ListAppDangerousAB extends BaseActivity {
         PackageManager pm = activity.getPackageManager();
         // A package with no launch intent yields null here.
         Intent in = pm.getLaunchIntentForPackage(activity.lstAppDanger.get(position).PackName);
-        activity.startActivityForResult(in, 116);
+        if (in != null) {
+            activity.startActivityForResult(in, 116);
+        }
     }
 
     @Override
