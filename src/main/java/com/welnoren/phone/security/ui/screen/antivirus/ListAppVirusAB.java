@@ -98,6 +98,9 @@ public final class ListAppVirusAB extends BaseActivity {
                 // The launch intent is looked up before positionSelect is set; a package without a
                 // launcher gives null.
                 Intent in = ListAppVirusAB.this.getPackageManager().getLaunchIntentForPackage(ListAppVirusAB.this.lstApp.get(position).PackName);
+                if (in == null) {
+                    return;
+                }
                 ListAppVirusAB.this.positionSelect = position;
                 ListAppVirusAB.this.startActivityForResult(in, 116);
             }
@@ -118,9 +121,11 @@ public final class ListAppVirusAB extends BaseActivity {
             // Fails here if the adapter was never created.
             fw.checkNotNull(virusAdapter);
             virusAdapter.notifyItemRemoved(this.positionSelect);
-            TextView textView2 = (TextView) _$_findCachedViewById(R.id.tv_title);
-            // Writes the bare count into tv_title, unlike the formatted text set in onCreate.
-            textView2.setText(String.valueOf(this.lstApp.size()));
+            TextView textView2 = (TextView) _$_findCachedViewById(R.id.tv_total_issuesVirut);
+            // Updates the total label with the same format used in onCreate.
+            if (textView2 != null) {
+                textView2.setText(String.format(getString(R.string.app_dangerous), String.valueOf(this.lstApp.size())));
+            }
         }
     }
 
