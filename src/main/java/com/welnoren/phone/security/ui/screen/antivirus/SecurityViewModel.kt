@@ -299,8 +299,8 @@ class SecurityViewModel : ViewModel() {
         mRemoteConfig?.let { remoteConfig ->
             try {
                 // The completion listener is bound to the activity, so it is dropped once that
-                // activity stops. A failed fetch never invokes the callback, and the LiveData then
-                // stays unset.
+                // activity stops. A failed fetch still invokes the callback with the saved package
+                // list.
                 remoteConfig.fetchAndActivate()?.addOnCompleteListener(activity) { task ->
                     if (task.isSuccessful) {
                         // The flag is set only while the config is being read, and it is cleared
@@ -308,6 +308,8 @@ class SecurityViewModel : ViewModel() {
                         onFetchConfig = true
                         getAllRemoteConfig(activity, callbackListDone)
                         onFetchConfig = false
+                    } else {
+                        getAllRemoteConfig(activity, callbackListDone)
                     }
                 }?.addOnFailureListener { error ->
                     Log.d(
