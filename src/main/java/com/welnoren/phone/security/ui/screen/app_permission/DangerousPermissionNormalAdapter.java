@@ -210,8 +210,8 @@ public final class DangerousPermissionNormalAdapter extends RecyclerView.Adapter
                         setImageApp(cardView15, mTaskInfo, 4, imageView15);
                         ((TextView) view.findViewById(R.id.itemPermission_tvAppMore)).setVisibility(8);
                         break;
-                    // Fills all five slots but never touches itemPermission_tvAppMore, so its
-                    // visibility comes from the layout or a previous bind. With an empty list,
+                    // Fills all five slots and shows itemPermission_tvAppMore only when more than
+                    // five apps are listed. With an empty list,
                     // setImageApp hides every card because getOrNull returns null.
                     default:
                         CardView cardView16 = (CardView) view.findViewById(R.id.itemPermission_cardApp1);
@@ -239,6 +239,7 @@ public final class DangerousPermissionNormalAdapter extends RecyclerView.Adapter
                         ImageView imageView20 = (ImageView) view.findViewById(R.id.itemPermission_app5);
                         fw.checkNotNullExpressionValue(imageView20, "itemPermission_app5");
                         setImageApp(cardView20, mTaskInfo, 4, imageView20);
+                        ((TextView) view.findViewById(R.id.itemPermission_tvAppMore)).setVisibility(mTaskInfo.getSecond().size() > 5 ? 0 : 8);
                         break;
                 }
             } catch (Exception e) {
