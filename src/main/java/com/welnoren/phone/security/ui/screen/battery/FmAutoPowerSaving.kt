@@ -103,12 +103,16 @@ class FmAutoPowerSaving :
                 }
             activity?.let { dialogShowPowerBattery?.show(it.supportFragmentManager, "") }
         }
-        // Writes back the value the switch was just given from the same key. The stored flag
-        // therefore only changes when preferences were unavailable at line 61.
+        // Writes back the value the switch was just given from the same key; the user's toggles are
+        // saved by the listener below.
         with (PreferenceUtils.getInstance(null).preferences?.edit()) {
             this?.putBoolean("setTurnOffLowPowerMode",
                 view?.findViewById<Switch>(R.id.switch_scharge)?.isChecked ?: true)
             this?.apply()
+        }
+        view?.findViewById<Switch>(R.id.switch_scharge)?.setOnCheckedChangeListener { _, isChecked ->
+            PreferenceUtils.getInstance(null).preferences?.edit()
+                ?.putBoolean("setTurnOffLowPowerMode", isChecked)?.apply()
         }
 
         view?.findViewById<RelativeLayout>(R.id.btn_switchBatteryCharge)
