@@ -320,8 +320,8 @@ class FmBatteryInfor : BaseFragment<ActivityPowerInforBinding>() {
             animator.duration = 1000
             animator.addUpdateListener {
                 val animatedValue = it.animatedValue as Int
-                requireView().findViewById<CpuScanView>(R.id.vCpuScanView)
-                    .updateProgress(animatedValue)
+                view?.findViewById<CpuScanView>(R.id.vCpuScanView)
+                    ?.updateProgress(animatedValue)
             }
             animator.start()
 
@@ -472,7 +472,7 @@ class FmBatteryInfor : BaseFragment<ActivityPowerInforBinding>() {
 
             }).toString() + " %"
 
-        val day = TimeUnit.MINUTES.toDays(
+        val day = TimeUnit.MILLISECONDS.toDays(
             System.currentTimeMillis() - (PreferenceUtils.getInstance(null)
                 .preferences?.getLong("date charge", 1L) ?: 1L)
         ) // lấy độ trễ thời gian để tính số ngày
