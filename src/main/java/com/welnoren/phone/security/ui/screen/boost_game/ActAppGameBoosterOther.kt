@@ -113,6 +113,7 @@ class ActAppGameBoosterOther : BaseFragment<ActivityAppGameBoosterOtherBinding>(
             // Only the first element of the pair returned by getListManager is used; a null result
             // (activity detached or null from the manager) adds nothing, so listUser stays empty
             // and the progress view is left showing.
+            listUser.clear()
             result?.first?.forEach {
                 listUser.add(AppManagerUninstall(it.pkgName, it.title, it.size, it.icon, false))
             }
