@@ -187,8 +187,7 @@ class FmGameBoost : BaseFragment<ActivityGameBoostBinding>() {
             )
         )
         lstPkgAppBoost.addAll(PreferenceUtils.getInstance(null).listAppGameBoost)
-        // On first build both stored lists are shown; the refresh after selecting apps reloads
-        // only listAppGameBoost.
+        // Both stored lists are shown, on first build and on the refresh after selecting apps.
         lstPkgAppBoost.addAll(PreferenceUtils.getInstance(null).listAppGameBoostOther)
 
         val mAdapterAppIcon = AdapterAppIcon(lstPkgAppBoost)
@@ -271,6 +270,7 @@ class FmGameBoost : BaseFragment<ActivityGameBoostBinding>() {
                                     )
                                 )
                                 lstPkgAppBoost.addAll(listApp)
+                                lstPkgAppBoost.addAll(PreferenceUtils.getInstance(null).listAppGameBoostOther)
                                 if (context != null) {
                                     this@FmGameBoost.mBinding?.gameBoostTvNumberApp?.apply {
                                         val total = getStringRes(R.string.game_add)
