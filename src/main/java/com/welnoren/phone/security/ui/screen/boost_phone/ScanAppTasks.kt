@@ -87,7 +87,11 @@ suspend fun ListBoostTask.scanAppTasks(
                 try {
                     // Because the size is rechecked on every iteration, no more than 20 items are
                     // ever held.
-                    if (randomApp(20) && result.size < 20) {
+                    val appInfo = info?.activityInfo?.applicationInfo
+                    if (appInfo != null && !appInfo.packageName.contains(context.packageName) &&
+                        (appInfo.flags and (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) == 0 &&
+                        result.none { it.packageName == appInfo.packageName } &&
+                        randomApp(20) && result.size < 20) {
                         val item = TaskInfo(
                             context, info?.activityInfo?.applicationInfo
                         )
@@ -101,9 +105,9 @@ suspend fun ListBoostTask.scanAppTasks(
                             } else {
                                 null
                             }
-                        // The item is left checked unless the whitelist holds this application's
-                        // own package name.
-                        item.isChecked = whiteList?.any { it == packageName } != true
+                        // The item is left checked unless the whitelist holds the item's
+                        // package name.
+                        item.isChecked = whiteList?.any { it == item.packageName } != true
 
                         // A 100 ms pause per added item paces the progress callbacks.
                         Thread.sleep(100L)
