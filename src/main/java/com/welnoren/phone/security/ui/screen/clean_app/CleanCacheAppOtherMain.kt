@@ -50,6 +50,7 @@ class CleanCacheAppOtherMain : BaseFragment<ActivitiCleanCacheAppsBinding>() {
     var functionApp: Config.FUNCTION? = null
     var longTotalData: Long = 0
     var mJunkFileJob: Job? = null
+    private var loadDataJob: Job? = null
     var startTime: Long = 0
     var listItemFileImages: ArrayList<ItemList> =
         ArrayList()
@@ -409,6 +410,7 @@ class CleanCacheAppOtherMain : BaseFragment<ActivitiCleanCacheAppsBinding>() {
                 activity?.runOnUiThread { }
             }
             loadData()
+            loadDataJob?.join()
         }.apply {
             // Runs on normal completion, on failure and on cancellation alike, so updateAdapter is
             // always scheduled once this job ends, whatever the throwable.
@@ -563,7 +565,7 @@ class CleanCacheAppOtherMain : BaseFragment<ActivitiCleanCacheAppsBinding>() {
 
 
     fun loadData() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        loadDataJob = lifecycleScope.launch(Dispatchers.IO) {
             // Each run counts its own files once and then replaces the total.
             var runTotal = 0L
 
