@@ -238,7 +238,7 @@ class ScanTimeCleanForDayAB : ActivityDialogBase() {
                 // The three lookups start together and inherit the Main context. Each await below
                 // has its own catch, so one failure leaves the other labels filled.
                 val totalApp = async {
-                    ListBoostTask(null).getTotalApp()
+                    runCatching { ListBoostTask(null).getTotalApp() }
                 }
                 val cpuTemp = async {
                     // 41 is shown whenever the read or the parse fails.
@@ -260,12 +260,12 @@ class ScanTimeCleanForDayAB : ActivityDialogBase() {
                     return@async temperature
                 }
                 val ramInfo = async {
-                    UtilsGetTotalRam.instance.getTotalRam(0)
+                    runCatching { UtilsGetTotalRam.instance.getTotalRam(0) }
                 }
                 try {
                     // A failure here, including a zero first value that makes the integer cast
                     // fail, only leaves the phone label unchanged.
-                    val(fistValue, secondValue) = ramInfo.await()
+                    val(fistValue, secondValue) = ramInfo.await().getOrThrow()
                     // The second value as a percentage of the first, plus 1 and truncated.
                     // Example: 1000 of 4000 gives 25 + 1 = 26%.
                     val progressPhone = ((secondValue.toFloat() / fistValue) * 100 + 1).toInt()
@@ -279,7 +279,7 @@ class ScanTimeCleanForDayAB : ActivityDialogBase() {
                 } catch (e: Exception) {
                 }
                 try {
-                    val totalAppCount = totalApp.await()
+                    val totalAppCount = totalApp.await().getOrThrow()
                     findViewById<TextView>(R.id.scanTimeClean_pinValue)?.text = "$totalAppCount"
                 } catch (e: Exception) {
 
@@ -365,10 +365,10 @@ class ScanTimeCleanForDayAB : ActivityDialogBase() {
         coroutineScope {
             val scan = async(Dispatchers.Default) {
                 // This runs on Default, so ScanCache is used off the main thread.
-                ScanCache(applicationContext, null).scanCacheSize()
+                runCatching { ScanCache(applicationContext, null).scanCacheSize() }
             }
             try {
-                mTotalJunk += scan.await()
+                mTotalJunk += scan.await().getOrThrow()
             } catch (e: Exception) {
             }
         }
@@ -378,10 +378,10 @@ class ScanTimeCleanForDayAB : ActivityDialogBase() {
         coroutineScope {
             val scan = async(Dispatchers.Default) {
                 // Same pattern as the cache scan, and a failure adds nothing to the total.
-                ScanLargeFiles(applicationContext, null).scanLargeSize()
+                runCatching { ScanLargeFiles(applicationContext, null).scanLargeSize() }
             }
             try {
-                mTotalJunk += scan.await()
+                mTotalJunk += scan.await().getOrThrow()
             } catch (e: Exception) {
             }
         }
