@@ -88,6 +88,7 @@ class FmFirstJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                     activity?.packageManager?.javaClass?.getMethod(
                         "freeStorage",
                         String::class.java,
+                        Long::class.javaPrimitiveType,
                         IPackageStatsObserver::class.java
                     )
                 // The method is looked up by name through reflection and asked to free 8589934592
