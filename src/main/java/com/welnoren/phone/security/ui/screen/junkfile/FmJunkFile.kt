@@ -141,6 +141,7 @@ class FmJunkFile : BaseFragment<ActivityJunkfileBinding>() {
                     val m = activity?.packageManager?.javaClass?.getMethod(
                         "freeStorage",
                         String::class.java,
+                        Long::class.javaPrimitiveType,
                         IPackageStatsObserver::class.java
                     )
                     // The package name comes from the "package recerver data" argument and may be
@@ -196,7 +197,7 @@ class FmJunkFile : BaseFragment<ActivityJunkfileBinding>() {
             if (childItem.type == 1) {
                 try {
                     activity?.packageManager?.let { pm ->
-                        pm.javaClass.getMethod("freeStorage", String::class.java, IPackageStatsObserver::class.java)
+                        pm.javaClass.getMethod("freeStorage", String::class.java, Long::class.javaPrimitiveType, IPackageStatsObserver::class.java)
                             .invoke(pm, childItem.packageName, 0L, null)
                     }
                 } catch (e: Exception) {
