@@ -59,7 +59,7 @@ class ScanCache(val context: Context, val mOnActionListener: OnActionListener?) 
     fun scanAllCache(): ArrayList<ChildItem>{
         var getPackageSizeInfoMethod: Method? = null
         try {
-            // Looked up by reflection and used only on the SDK_INT <= O branch. If the method is
+            // Looked up by reflection and used only on the SDK_INT < O branch. If the method is
             // not found it stays null, and that branch adds nothing.
             getPackageSizeInfoMethod = context.packageManager.javaClass.getMethod(
                 "getPackageSizeInfo",
@@ -72,7 +72,7 @@ class ScanCache(val context: Context, val mOnActionListener: OnActionListener?) 
         val mainIntent = Intent(Intent.ACTION_MAIN, null)
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER)
         val storageStatsManager: StorageStatsManager?
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             storageStatsManager =
                 context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
@@ -88,7 +88,7 @@ class ScanCache(val context: Context, val mOnActionListener: OnActionListener?) 
                 if (PreferenceUtils.getInstance(null)
                         .isCleanCache(info.activityInfo.packageName)
                 ) {
-                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         try {
                             val applicationInfo =
                                 context.packageManager.getApplicationInfo(
@@ -203,7 +203,7 @@ class ScanCache(val context: Context, val mOnActionListener: OnActionListener?) 
         val mainIntent = Intent(Intent.ACTION_MAIN, null)
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER)
         val storageStatsManager: StorageStatsManager?
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             storageStatsManager =
                 context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
@@ -214,7 +214,7 @@ class ScanCache(val context: Context, val mOnActionListener: OnActionListener?) 
         try {
             val resolveList = context.packageManager.queryIntentActivities(mainIntent, 0)
             for (info in resolveList) {
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     try {
                         val applicationInfo =
                             context.packageManager.getApplicationInfo(
