@@ -26,9 +26,11 @@ public final class UtilsLoadAllFile {
         if (!file.isDirectory()) {
             return file.length();
         }
-        // listFiles can return null for an unreadable folder, and the check below then throws
-        // instead of skipping it.
+        // listFiles can return null for an unreadable folder, which is then skipped.
         File[] listFile = file.listFiles();
+        if (listFile == null) {
+            return size;
+        }
         fw.checkNotNullExpressionValue(listFile, "file.listFiles()");
         int length = listFile.length;
         for (int i = 0; i < length; i++) {
