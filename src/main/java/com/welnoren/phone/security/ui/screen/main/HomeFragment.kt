@@ -496,12 +496,12 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ObserverInterface<Any>
                  val action: () -> Unit = HomeFragmentNoOpAction
 
                  lifecycleScope.launch(Dispatchers.Main) {
-                     withContext(Dispatchers.Default) {
+                     withContext(Dispatchers.Main) {
                          // runCatching swallows any failure from the wallpaper lookup or the
                          // navigation, such as requireContext after the fragment is detached.
                          kotlin.runCatching {
                             val wallManager = WallpaperManager.getInstance(context)
-                            val wallpaperInfo = wallManager.wallpaperInfo
+                            val wallpaperInfo = withContext(Dispatchers.Default) { wallManager.wallpaperInfo }
                             // When this app's live wallpaper is already active, nothing else
                             // happens.
                             if(wallpaperInfo != null && wallpaperInfo.packageName == context?.packageName){
