@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.Toolbar$$ExternalSyntheticLambda1;
 import androidx.core.content.ContextCompat;
 
 import com.welnoren.phone.security.ui.screen.ActBase;
@@ -27,7 +26,7 @@ public final class ThankYouAB extends ActBase {
         super.onCreate(bundle);
         // Posted before setContentView; the callback fires 2000 ms later on the main thread,
         // whatever the user does, since back is ignored.
-        new Handler(Looper.getMainLooper()).postDelayed(new Toolbar$$ExternalSyntheticLambda1(this), 2000L);
+        new Handler(Looper.getMainLooper()).postDelayed(this::finish, 2000L);
         setContentView(R.layout.activity_thank_you);
         getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
     }
