@@ -455,13 +455,8 @@ class MainHomeFragment :
             ObserverUtils.instance = ObserverUtils()
         }
 
-        // A new anonymous observer is passed here, not this fragment, so removal only works if the
-        // hub matches observers by something other than identity.
-        ObserverUtils.instance?.removeObserver(object : ObserverInterface<Any> {
-            override fun notifyAction(action: Any) {
-                this@MainHomeFragment.notifyAction(action)
-            }
-        })
+        // This fragment itself is passed, the same instance registered in initViews.
+        ObserverUtils.instance?.removeObserver(this)
 
         // unregister is wrapped because it can fail when the fragment was never registered.
         try {
