@@ -12,6 +12,8 @@ import com.ralrobex.phone.safe.security.R
 
 class ActSettingPrivateAlbum : BaseFragment<ActivitySettingPrivateAlbumBinding>() {
 
+    private var screenReceiver: ScreenReceiver? = null
+
     override fun getContentViewResId(): Int {
         return R.layout.activity_setting_private_album
     }
@@ -28,6 +30,7 @@ class ActSettingPrivateAlbum : BaseFragment<ActivitySettingPrivateAlbumBinding>(
         val filterDateTime = IntentFilter(Intent.ACTION_SCREEN_ON)
         filterDateTime.addAction(Intent.ACTION_SCREEN_OFF)
         val receiver = ScreenReceiver()
+        screenReceiver = receiver
         // ScreenReceiver records screen on/off state in wasScreenOn, which onPause and onResume
         // read to decide whether to relock.
         activity?.registerReceiver(receiver, filterDateTime)
@@ -67,6 +70,8 @@ class ActSettingPrivateAlbum : BaseFragment<ActivitySettingPrivateAlbumBinding>(
     }
 
     override fun onDestroyView() {
+        screenReceiver?.let { activity?.unregisterReceiver(it) }
+        screenReceiver = null
         super.onDestroyView()
     }
 
