@@ -171,11 +171,13 @@ class LockFileViewModel : ViewModel() {
                         }
                     } while(mCusor.moveToNext())
                 }
-                // photoList[0] throws when getPhotoFromPhone returns an empty list, for example
-                // after its query fails.
+                // The "All Photo" album is left out when getPhotoFromPhone returns an empty list,
+                // for example after its query fails.
                 var photoList = getPhotoFromPhone(context)
-                var alPhotos = AlbumMedia(0, "All Photo", photoList[0].mediaPath, photoList)
-                imageList.add(alPhotos)
+                if (photoList.isNotEmpty()) {
+                    var alPhotos = AlbumMedia(0, "All Photo", photoList[0].mediaPath, photoList)
+                    imageList.add(alPhotos)
+                }
                 imageList.addAll(arr)
                 // The cursor is only closed when it has rows. An empty cursor is left open.
                 mCusor.close()
