@@ -27,6 +27,7 @@ class LockscreenActivity : BaseFragment<ActivityEasyLockscreenBinding>(), View.O
     }
 
     override fun initViews() {
+        (arguments?.getSerializable("type_screen") as? LockPassTypeScreen)?.let { mTypeScreen = it }
         val mPreferenceUtils = PreferenceUtils.getInstance(null)
         // If the key is missing, this default comes back. A blank value is treated the same way.
         // Either one forces CREATE_PASS, whatever type newInstance set.
@@ -296,11 +297,12 @@ class LockscreenActivity : BaseFragment<ActivityEasyLockscreenBinding>(), View.O
 
     companion object {
         /**
-         * The type is stored in a field, not in the bundle. The bundle is left empty, so a
-         * recreated fragment starts again at the NORMAL_PASS field default.
+         * The type is stored in a field and in the bundle, so a recreated fragment reads it back
+         * from its arguments.
          */
         fun newInstance(typeScreen: LockPassTypeScreen = LockPassTypeScreen.NORMAL_PASS): LockscreenActivity {
             val bundle = Bundle()
+            bundle.putSerializable("type_screen", typeScreen)
             return LockscreenActivity().apply {
                 mTypeScreen = typeScreen
                 arguments = bundle
