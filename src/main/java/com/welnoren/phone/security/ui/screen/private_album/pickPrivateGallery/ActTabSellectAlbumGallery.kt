@@ -47,8 +47,8 @@ class ActTabSellectAlbumGallery : BaseFragment<ActivityAlltabPrivateAlbumBinding
         mBinding?.actTabAlbumHeader?.imBackToolbar?.visibility = View.VISIBLE
         mBinding?.actTabAlbumHeader?.tvToolbar?.visibility = View.VISIBLE
         mBinding?.actTabAlbumHeader?.imBackToolbar?.setOnClickListener{
-            // Pops this fragment's own child back stack, not the stack that holds this fragment.
-            childFragmentManager.popBackStack()
+            // Pops the stack that holds this fragment, not this fragment's own child back stack.
+            parentFragmentManager.popBackStack()
         }
         mBinding?.actTabAlbumHeader?.imBackToolbar?.visibility = View.VISIBLE
         mBinding?.actTabAlbumHeader?.idMenuToolbar?.visibility = View.GONE
