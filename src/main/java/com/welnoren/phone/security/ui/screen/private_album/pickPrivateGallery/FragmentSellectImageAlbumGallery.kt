@@ -62,14 +62,14 @@ class FragmentSellectImageAlbumGallery :
                 }
                 sectionedExpandableLayoutHelper?.notifyDataSetChanged()
 
-                mBinding?.actDetailFileAlbumGoogleProgress?.visibility = View.VISIBLE
-                // The progress animation is started again on every emission.
-                mBinding?.actDetailFileAlbumGoogleProgress?.playAnimation()
+                mBinding?.actDetailFileAlbumGoogleProgress?.visibility = View.GONE
+                // The progress animation is stopped once the list data has arrived.
+                mBinding?.actDetailFileAlbumGoogleProgress?.cancelAnimation()
 
             }
-            // Observed with the fragment as owner, so updates keep arriving after the view is
-            // destroyed as long as the fragment lives; a null result means no observer is added.
-            it.loadListImageDevice(context)?.observe(this, observer)
+            // Observed with the view as owner, so a rebuilt view adds one observer and the old one
+            // goes with its view; a null result means no observer is added.
+            it.loadListImageDevice(context)?.observe(viewLifecycleOwner, observer)
 
         }
 
