@@ -57,11 +57,13 @@ class FragmentSellectVideoAlbumGallery : BaseFragment<FragmentTabAlbumPrivateBin
         mBinding?.actDetailFileAlbumGoogleProgress?.playAnimation()
         setShowHeader(false)
 
-        // The observer follows this fragment's lifecycle, and each emission appends to
-        // mGroupItemsGallery without clearing it, so repeated emissions accumulate groups.
-        mViewModel?.loadListVideoDevice(context)?.observe(this, {
+        // The observer follows this fragment's view lifecycle, and each emission replaces the
+        // contents of mGroupItemsGallery.
+        mViewModel?.loadListVideoDevice(context)?.observe(viewLifecycleOwner, {
             mBinding!!.actDetailFileAlbumGoogleProgress.visibility = View.GONE
             // One group per video folder (bucket), holding that folder's videos.
+            mGroupItemsGallery.clear()
+            sectionedExpandableLayoutHelper?.clearData()
             mGroupItemsGallery.addAll(it.groupByBucket())
             for (data: GroupItemFile in mGroupItemsGallery) {
                 sectionedExpandableLayoutHelper?.addSection(data)
