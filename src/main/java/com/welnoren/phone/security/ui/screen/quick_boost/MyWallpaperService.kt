@@ -178,7 +178,7 @@ class MyWallpaperService : WallpaperService() {
                             denied = denied || (ContextCompat.checkSelfPermission(
                                 context,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-                            ) != PackageManager.PERMISSION_GRANTED && !Environment.isExternalStorageManager())
+                            ) != PackageManager.PERMISSION_GRANTED && !(Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()))
                         }
                         denied
                     } ?: false)
