@@ -16,6 +16,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.welnoren.phone.security.dialog.DialogConnectWifiDifferent
 import kotlinx.coroutines.Dispatchers
@@ -96,8 +98,12 @@ class ConnectWifiSuccessListener(
                 val connectivityManager =
                     param.context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+                    val defaultCallback = object : ConnectivityManager.NetworkCallback() {
                         override fun onAvailable(network: Network) {
+                            // The default network is reported at once on registration, so only
+                            // the requested SSID counts as connected.
+                            if (wifiManager.connectionInfo?.ssid != "\"" + ssid + "\"") return
+                            runCatching { connectivityManager.unregisterNetworkCallback(this) }
 
                             // Network callbacks arrive off the main thread, so the view updates
                             // are posted to Main.
@@ -124,6 +130,12 @@ class ConnectWifiSuccessListener(
                                     }
                                 }
                             }
+                        }
+                    }
+                    connectivityManager.registerDefaultNetworkCallback(defaultCallback)
+                    param.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY) {
+                            runCatching { connectivityManager.unregisterNetworkCallback(defaultCallback) }
                         }
                     })
                 }
@@ -157,27 +169,33 @@ class ConnectWifiSuccessListener(
                 object : ConnectivityManager.NetworkCallback() {
                     override fun onAvailable(network: Network) {
                         super.onAvailable(network)
-                        Toast.makeText(param.activity, "i am available", Toast.LENGTH_LONG).show()
-                        param.mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
-                        param.mBinding?.actMainListNearWifiIconStatus?.visibility = View.VISIBLE
-                        param.mBinding?.actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                        param.lifecycleScope.launch(Dispatchers.Main) {
+                            Toast.makeText(param.activity, "i am available", Toast.LENGTH_LONG).show()
+                            param.mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
+                            param.mBinding?.actMainListNearWifiIconStatus?.visibility = View.VISIBLE
+                            param.mBinding?.actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                        }
                     }
 
                     override fun onLosing(network: Network, maxMsToLive: Int) {
                         super.onLosing(network, maxMsToLive)
-                        Toast.makeText(param.activity, "i am Loosing", Toast.LENGTH_LONG).show()
-                        param.mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
-                        param.mBinding?.actMainListNearWifiIconStatus?.visibility = View.VISIBLE
-                        param.mBinding?.actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                        param.lifecycleScope.launch(Dispatchers.Main) {
+                            Toast.makeText(param.activity, "i am Loosing", Toast.LENGTH_LONG).show()
+                            param.mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
+                            param.mBinding?.actMainListNearWifiIconStatus?.visibility = View.VISIBLE
+                            param.mBinding?.actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                        }
                     }
 
                     override fun onLost(network: Network) {
                         super.onLost(network)
-                        Toast.makeText(param.activity, "i am Disconnected", Toast.LENGTH_LONG)
-                            .show()
-                        param.mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
-                        param.mBinding?.actMainListNearWifiIconStatus?.visibility = View.VISIBLE
-                        param.mBinding?.actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                        param.lifecycleScope.launch(Dispatchers.Main) {
+                            Toast.makeText(param.activity, "i am Disconnected", Toast.LENGTH_LONG)
+                                .show()
+                            param.mBinding?.actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
+                            param.mBinding?.actMainListNearWifiIconStatus?.visibility = View.VISIBLE
+                            param.mBinding?.actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                        }
                     }
                 }
             // The request is made only once askPermissionWriteSetting runs the block.
