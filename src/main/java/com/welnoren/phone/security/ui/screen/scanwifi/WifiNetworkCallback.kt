@@ -65,21 +65,23 @@ class WifiNetworkCallback (private val fragment: FmListNearWifiConnect, private 
 }
 
 /**
- * The callback of the Wi-Fi network request (WifiConnectCallback). Each callback runs on the ConnectivityManager thread, not the main thread, and reaches the
- * screen's views and manager through the shared connect object.
+ * The callback of the Wi-Fi network request (WifiConnectCallback). Each callback runs on the ConnectivityManager thread, not the main thread, so it
+ * touches the screen's views from the main thread; it reaches them and the manager through the shared connect object.
  */
 class WifiStateCallback(private val connect: FmListNearWifiConnect) :ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         super.onAvailable(network)
-        Toast.makeText(connect.activity, "i am available", 1).show()
+        connect.lifecycleScope.launch(Dispatchers.Main) {
+            Toast.makeText(connect.activity, "i am available", 1).show()
 
-        connect.apply {
-            mBinding?.apply {
-                // All three callbacks hide the loading animation and show the status icon the same
-                // way, so the screen ends in one state whatever the event.
-                actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
-                actMainListNearWifiIconStatus?.visibility = View.VISIBLE
-                actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+            connect.apply {
+                mBinding?.apply {
+                    // All three callbacks hide the loading animation and show the status icon the same
+                    // way, so the screen ends in one state whatever the event.
+                    actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
+                    actMainListNearWifiIconStatus?.visibility = View.VISIBLE
+                    actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                }
             }
         }
     }
@@ -87,8 +89,6 @@ class WifiStateCallback(private val connect: FmListNearWifiConnect) :Connectivit
 
     override fun onLosing(network: Network, maxMsToLive: Int) {
         super.onLosing(network, maxMsToLive)
-        Toast.makeText(connect.activity, "i am Loosing", 1).show()
-
         connect.apply {
             // Passing null unbinds the process, so later sockets use the default network again.
             // The callback is then unregistered, so no further events arrive for it.
@@ -96,10 +96,16 @@ class WifiStateCallback(private val connect: FmListNearWifiConnect) :Connectivit
             callback?.apply {
                 connectivityManager?.unregisterNetworkCallback(this)
             }
-            mBinding?.apply {
-                actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
-                actMainListNearWifiIconStatus?.visibility = View.VISIBLE
-                actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+        }
+        connect.lifecycleScope.launch(Dispatchers.Main) {
+            Toast.makeText(connect.activity, "i am Loosing", 1).show()
+
+            connect.apply {
+                mBinding?.apply {
+                    actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
+                    actMainListNearWifiIconStatus?.visibility = View.VISIBLE
+                    actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                }
             }
         }
     }
@@ -108,17 +114,19 @@ class WifiStateCallback(private val connect: FmListNearWifiConnect) :Connectivit
         super.onLost(network)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Binding to a network that was just lost leaves process traffic pinned to it, and
-            // this happens only on API 23 and above.
-            connect.connectivityManager?.bindProcessToNetwork(network)
+            // Passing null unbinds the process from the lost network, and this happens only on
+            // API 23 and above.
+            connect.connectivityManager?.bindProcessToNetwork(null)
         }
-        Toast.makeText(connect.activity, "i am Disconnected", 1).show()
+        connect.lifecycleScope.launch(Dispatchers.Main) {
+            Toast.makeText(connect.activity, "i am Disconnected", 1).show()
 
-        connect.apply {
-            mBinding?.apply {
-                actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
-                actMainListNearWifiIconStatus?.visibility = View.VISIBLE
-                actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+            connect.apply {
+                mBinding?.apply {
+                    actMainListNearWifiAnimLoadWifi?.visibility = View.GONE
+                    actMainListNearWifiIconStatus?.visibility = View.VISIBLE
+                    actMainListNearWifiAnimLoadWifi?.cancelAnimation()
+                }
             }
         }
     }
