@@ -83,11 +83,15 @@ class FmAppSelect : BaseFragment<ActivitySelectAppBinding>(){
 
 
         val bundle = Bundle()
+        if (mTypeScreen == TYPE_SCREEN.GAME_BOOST) {
         pushScreen(FmGameBoost().apply {
 
             arguments = bundle
         },
             FmGameBoost::class.java.name)
+        } else {
+            popBackStack()
+        }
 
         // Returning true marks the back press as handled, so the default back behavior is skipped.
         return true
@@ -245,7 +249,7 @@ class FmAppSelect : BaseFragment<ActivitySelectAppBinding>(){
             mCallback?.invoke()
             handleOnBackPress()
         }
-        mBinding?.ignoreAppHeader?.imBackToolbar?.let { com.bytedance.R.id.visible(it) }
+        mBinding?.ignoreAppHeader?.imBackToolbar?.let { it.visibility = View.VISIBLE }
         mBinding?.ignoreAppSellectAppOther?.setOnClickListener{
             Toast.makeText(context, R.string.this_feature_not_available, Toast.LENGTH_SHORT).show()
         }
@@ -255,9 +259,13 @@ class FmAppSelect : BaseFragment<ActivitySelectAppBinding>(){
         mBinding?.ignoreAppGoogleProgress?.speed = 1.5f
         mBinding?.ignoreAppBtnAdd?.setOnClickListener {
             Log.e("mTAG", "click ok: ${lstCheckBox.size}")
-            // The add button saves lstCheckBox through setListAppGameBoost whatever the screen type,
+            // The add button saves lstCheckBox to the list of the active screen type,
             // then pops the fragment without going through handleOnBackPress.
-            PreferenceUtils.getInstance(requireContext()).setListAppGameBoost(lstCheckBox)
+            when (mTypeScreen) {
+                TYPE_SCREEN.IGNORE -> PreferenceUtils.getInstance(requireContext()).listAppIgnore = lstCheckBox
+                TYPE_SCREEN.WHILE_LIST_VIRUS -> PreferenceUtils.getInstance(requireContext()).listAppWhileVirus = lstCheckBox
+                else -> PreferenceUtils.getInstance(requireContext()).setListAppGameBoost(lstCheckBox)
+            }
 
             popBackStack()
 
