@@ -60,9 +60,13 @@ class SettingFragment : BaseFragment<ActivitySettingsBinding>() {
 
         }
 
-        // Only the stored values 0, 1, 3 and 7 set a label here. For any other stored value, the
-        // label keeps whatever text the layout gives it.
+        // Only the stored values the frequency dialog writes set a label here. For any other
+        // stored value, the label keeps whatever text the layout gives it.
         when (PreferenceUtils.getInstance().timeRemindJunkFile) {
+            1 -> (mBinding?.settingActivityReminder?.radioButtonDescending as TextView?)?.text = "1h"
+            3 -> (mBinding?.settingActivityReminder?.radioButtonDescending as TextView?)?.text = "3h"
+            5 -> (mBinding?.settingActivityReminder?.radioButtonDescending as TextView?)?.text = "5h"
+            12 -> (mBinding?.settingActivityReminder?.radioButtonDescending as TextView?)?.text = "12h"
             0 -> {
                 (mBinding?.settingActivityReminder?.radioButtonDescending as TextView?)?.setText(
                     getStringRes(
@@ -71,7 +75,7 @@ class SettingFragment : BaseFragment<ActivitySettingsBinding>() {
                 )
 
             }
-            1 -> {
+            24 -> {
                 (mBinding?.settingActivityReminder?.radioButtonDescending as TextView?)?.setText(
                     getStringRes(
                         R.string.every_day
@@ -79,7 +83,7 @@ class SettingFragment : BaseFragment<ActivitySettingsBinding>() {
                 )
 
             }
-            3 -> {
+            72 -> {
                 (mBinding?.settingActivityReminder?.radioButtonDescending as TextView?)?.setText(
                     getStringRes(
                         R.string.every_3days
@@ -87,7 +91,7 @@ class SettingFragment : BaseFragment<ActivitySettingsBinding>() {
                 )
 
             }
-            7 -> {
+            168 -> {
                 (mBinding?.settingActivityReminder?.radioButtonDescending as TextView?)?.setText(
                     getStringRes(
                         R.string.every_7days
