@@ -99,9 +99,12 @@ class FmSmartCharger : BaseFragment<ActivitySmartChargerBinding>() {
             // default to off.
             isChecked = PreferenceUtils.getInstance(null).preferences?.getBoolean("turn on notifi battery full", true) ?: true
         }
+        mBinding?.smartChargerContentSmartCharger?.swWifi?.run {
+            isChecked = PreferenceUtils.getInstance(null).preferences?.getBoolean("recharger wifi", false)==true
+        }
         activity?.let {
-            // The wifi switch is not restored from preferences here, so this tint follows its
-            // layout state; the block further down repaints it from "recharger wifi".
+            // The wifi switch is restored from "recharger wifi" just above, so this tint follows
+            // the stored value; the block further down repaints it from "recharger wifi".
             mBinding?.smartChargerContentSmartCharger?.tvStatusWifi?.setTextColor(
                 ContextCompat.getColor(
                     it,
