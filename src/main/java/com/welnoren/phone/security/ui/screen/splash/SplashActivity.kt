@@ -469,6 +469,7 @@ class SplashActivity : AppCompatActivity() {
             e.printStackTrace()
         }
 
+        mBinding?.splashViewpager?.registerOnPageChangeCallback(mOnPageChangeCallback)
         // Skip jumps straight to page index 2, the last page handled by the callback above.
         mBinding?.splashBtnSkip?.setOnClickListener { mBinding?.splashViewpager?.currentItem = 2 }
         mBinding?.splashBtnNext?.setOnClickListener {
@@ -479,6 +480,8 @@ class SplashActivity : AppCompatActivity() {
         // Start opens MainActivity right away. It does not use mOpenMainAction or wait for the ad
         // flow. Both paths hand the splash's extras (notification, alarm, shortcut) on to MainActivity.
         mBinding?.splashBtnStart?.setOnClickListener {
+            timerWaitAds?.cancel()
+            mOpenMainAction = null
             Intent(this@SplashActivity, MainActivity::class.java).putExtras(intent).also {
                 startActivity(it)
                 finish()
