@@ -81,8 +81,9 @@ class FmAppUninstall : BaseFragment<ActivityAppManagerBinding>() {
         ServiceManager.instance?.mUninstallCallback = { pkg: String ->
             val app = listData.find { item -> item.pkgName == pkg }
             if (app != null) {
-                // Removing from listData leaves listUser holding the package.
+                // The package is dropped from both listData and listUser.
                 listData.remove(app)
+                listUser.remove(app)
                 adapter?.updateData(listData)
             }
         }
@@ -159,18 +160,19 @@ class FmAppUninstall : BaseFragment<ActivityAppManagerBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == YOUR_REQUEST_UNINSTALL) {
+            // The prompt has answered, so the selection and the rows' ticks are reset together.
+            listUserAppUninstall.clear()
+            adapter?.updateData(listData)
+        }
         // The removed package is read back from the "package" extra set on the uninstall intent; a
         // null or unmatched name removes nothing but still shows the success toast.
-        if (requestCode == YOUR_REQUEST_UNINSTALL) {
+        if (requestCode == YOUR_REQUEST_UNINSTALL && resultCode == Activity.RESULT_OK) {
             val packageName = data?.getStringExtra("package")
-            for (element in listData) {
-                if (packageName.equals(element.pkgName)) {
-                    // Only listUser changes, and listUser is then what the adapter shows, so the
-                    // two lists can differ afterwards.
-                    listUser.remove(element)
-                }
-            }
-            adapter?.updateData(listUser)
+            // Both lists drop the package and the adapter shows listData.
+            listData.removeAll { packageName.equals(it.pkgName) }
+            listUser.removeAll { packageName.equals(it.pkgName) }
+            adapter?.updateData(listData)
             mBinding?.managerBtnUninstall?.background =
                 activity?.getDrawable(R.drawable.background_dialog_gray)
             Toast.makeText(
@@ -179,7 +181,7 @@ class FmAppUninstall : BaseFragment<ActivityAppManagerBinding>() {
                 Toast.LENGTH_SHORT
             ).show()
         } else {
-            // Any other request code is reported as a failure and the button is reset to gray.
+            // Any other request code or result is reported as a failure and the button is reset to gray.
             mBinding?.managerBtnUninstall?.background =
                 activity?.getDrawable(R.drawable.background_dialog_gray)
             Toast.makeText(
@@ -193,9 +195,8 @@ class FmAppUninstall : BaseFragment<ActivityAppManagerBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // The selection is never cleared after a prompt, so every resume, including the return
-        // from an uninstall screen, starts one uninstall prompt per selected package still in
-        // listData.
+        // The selection is cleared when an uninstall result arrives, so a resume with a selection
+        // still set starts one uninstall prompt per selected package still in listData.
         if (listUserAppUninstall.size > 0) {
             for (item in listUserAppUninstall) {
                 if (listData.size > 0) {
