@@ -105,6 +105,7 @@ class AppIconSpiralView : ConstraintLayout {
         objectAnimator?.start()
 
         arrayList = data
+        nextPosition = if (data.size > 1) 1 else 0
 
         viewBinding?.apply {
             frameLayout.let {
@@ -309,7 +310,7 @@ class AppIconSpiralView : ConstraintLayout {
                     // Advances through the app list and wraps to 0 once it reaches the list size,
                     // so icons repeat in a loop when there are fewer apps than ticks.
                     nextPosition++
-                    if (nextPosition == this@AppIconSpiralView.arrayList.size) {
+                    if (nextPosition >= this@AppIconSpiralView.arrayList.size) {
                         nextPosition = 0
                     }
                 }
