@@ -35,6 +35,11 @@ public class AutoScrollRecyclerView extends RecyclerView {
 
     public boolean mPointTouch;
 
+    public AutoScrollRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.mInterpolator = new UniformSpeedInterpolator(null);
+    }
+
     public AutoScrollRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.mInterpolator = new UniformSpeedInterpolator(null);
@@ -209,7 +214,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
 
         /**
          * Maps a virtual looped position back to a real one; with 5 items, position 12 becomes 2.
-         * If the real adapter is empty while looping, this divides by zero.
+         * If the real adapter is empty the item count is zero, so no position is mapped.
          */
         public final int generatePosition(int position) {
             if (this.mRecyclerView.mLoopEnabled) {
@@ -224,7 +229,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
         public int getItemCount() {
             // Looping reports Integer.MAX_VALUE items so scrolling practically never reaches the
             // end.
-            return this.mRecyclerView.mLoopEnabled ? Integer.MAX_VALUE : this.mAdapter.getItemCount();
+            return this.mRecyclerView.mLoopEnabled && this.mAdapter.getItemCount() > 0 ? Integer.MAX_VALUE : this.mAdapter.getItemCount();
         }
 
         public long getItemId(int position) {
