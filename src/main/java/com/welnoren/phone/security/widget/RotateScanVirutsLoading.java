@@ -218,15 +218,15 @@ public final class RotateScanVirutsLoading extends View {
                     }
                 } else {
                     currentArc = this.arc;
-                    if (currentArc > (float) this.speedOfDegree) {
+                    if (currentArc > 10.0F) {
                         this.arc = currentArc - 2 * this.speedOfArc;
                         this.invalidate();
                     }
                 }
 
                 currentArc = this.arc;
-                // Reaching either bound flips the direction; with speed 10, shrinking stops at 10
-                // as well, so the two checks agree on the lower bound.
+                // Reaching either bound flips the direction; shrinking stops at 10 as well, so
+                // the two checks agree on the lower bound.
                 if (currentArc >= 330.0F || currentArc <= 10.0F) {
                     this.changeBigger ^= true;
                     this.invalidate();
