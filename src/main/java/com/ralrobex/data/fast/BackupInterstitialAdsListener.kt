@@ -66,12 +66,8 @@ class BackupInterstitialAdsListener(val configAds: ConfigAds,val activity: Activ
         // Each callback is invoked and then nulled, so it runs at most once per dismissal.
         configAds.adsExitAdsAction?.action?.invoke()
         configAds.adsExitAdsAction = null
-        // The showing flag is cleared before the dismiss callbacks run.
-        configAds.mIsFullAdsShowingAds = false
-        configAds.onFullAdsDismiss?.action?.invoke()
-        configAds.onFullAdsDismiss = null
-        configAds.onSplashAdsDismiss?.action?.invoke()
-        configAds.onSplashAdsDismiss = null
+        // Clears the showing flag, then nulls each dismiss callback before running it.
+        configAds.dismissAdsCallback()
     }
 
 }

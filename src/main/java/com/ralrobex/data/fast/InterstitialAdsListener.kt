@@ -82,11 +82,7 @@ class InterstitialAdsListener(val configAds: ConfigAds, val activity: Activity, 
         configAds.mLastTimeShowOpenAds = configAds.mLastTimeShowFullAds
         configAds.adsExitAdsAction?.action?.invoke()
         configAds.adsExitAdsAction = null
-        configAds.mIsFullAdsShowingAds = false
-        configAds.onFullAdsDismiss?.action?.invoke()
-        configAds.onFullAdsDismiss = null
-        configAds.onSplashAdsDismiss?.action?.invoke()
-        configAds.onSplashAdsDismiss = null
+        configAds.dismissAdsCallback()
     }
 
 }

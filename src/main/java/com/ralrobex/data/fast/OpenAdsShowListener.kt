@@ -8,18 +8,22 @@ class OpenAdsShowListener(val configAds: ConfigAds): ShowOpenAdsListener {
 
         // Only the open-ad timestamp moves here, unlike on a full-ad dismissal.
         configAds.mLastTimeShowOpenAds = System.currentTimeMillis()
-        configAds.onFullAdsDismiss?.action?.invoke()
+        val fullDismiss = configAds.onFullAdsDismiss
         configAds.onFullAdsDismiss = null
-        configAds.onSplashAdsDismiss?.action?.invoke()
+        fullDismiss?.action?.invoke()
+        val splashDismiss = configAds.onSplashAdsDismiss
         configAds.onSplashAdsDismiss = null
+        splashDismiss?.action?.invoke()
     }
 
     override fun onAdsShowFail() {
         // A show failure runs the dismiss callbacks without updating the timestamp.
-        configAds.onFullAdsDismiss?.action?.invoke()
+        val fullDismiss = configAds.onFullAdsDismiss
         configAds.onFullAdsDismiss = null
-        configAds.onSplashAdsDismiss?.action?.invoke()
+        fullDismiss?.action?.invoke()
+        val splashDismiss = configAds.onSplashAdsDismiss
         configAds.onSplashAdsDismiss = null
+        splashDismiss?.action?.invoke()
     }
 
     override fun onAdsShowed() {
