@@ -242,6 +242,7 @@ class CleanCacheAppOtherMain : BaseFragment<ActivitiCleanCacheAppsBinding>() {
                                     ?.getMethod(
                                         "freeStorage",
                                         String::class.java,
+                                        Long::class.javaPrimitiveType,
                                         IPackageStatsObserver::class.java
                                     )
 
