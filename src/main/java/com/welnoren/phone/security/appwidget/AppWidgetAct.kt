@@ -51,7 +51,7 @@ class AppWidgetAct : BaseFragment<ActivityWidgetBinding>() {
                 if (mAppWidgetManager.isRequestPinAppWidgetSupported) {
                     // The same request code 0 and an empty Intent are used for every widget, so
                     // with FLAG_UPDATE_CURRENT all three buttons share one PendingIntent.
-                    val pendingIntent = PendingIntent.getBroadcast(activity, 0, Intent(), PendingIntent.FLAG_UPDATE_CURRENT)
+                    val pendingIntent = PendingIntent.getBroadcast(activity, 0, Intent(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     if (componentName != null) {
                         // This only asks the launcher to show its pin prompt. The user may still
                         // decline, so no widget is guaranteed.
@@ -84,7 +84,7 @@ class AppWidgetAct : BaseFragment<ActivityWidgetBinding>() {
                         activity,
                         0,
                         Intent(),
-                        PendingIntent.FLAG_UPDATE_CURRENT
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                     if (componentName != null) {
                         mAppWidgetManager.requestPinAppWidget(componentName, null, pendingIntent)
@@ -108,7 +108,7 @@ class AppWidgetAct : BaseFragment<ActivityWidgetBinding>() {
 
                 // Same flow as the memory widget, but it pins BatteryWidgetProvider.
                 if (mAppWidgetManager.isRequestPinAppWidgetSupported) {
-                    val pendingIntent = PendingIntent.getBroadcast(activity, 0, Intent(), PendingIntent.FLAG_UPDATE_CURRENT)
+                    val pendingIntent = PendingIntent.getBroadcast(activity, 0, Intent(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     if (componentName != null) {
                         mAppWidgetManager.requestPinAppWidget(componentName, null, pendingIntent)
                     }

@@ -146,7 +146,7 @@ class BaseFragmentClickListener private constructor(private val classId: Int, pr
                         val pinnedWidgetCallbackIntent: Intent = Intent()
                         val successCallback: PendingIntent = PendingIntent.getBroadcast(
                             activity, 0,
-                            pinnedWidgetCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                            pinnedWidgetCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
                         if (myProvider != null) {
                             appWidgetManager.requestPinAppWidget(myProvider, null, successCallback)

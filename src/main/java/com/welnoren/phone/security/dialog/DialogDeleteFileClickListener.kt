@@ -321,10 +321,10 @@ class DialogDeleteFileClickListener private constructor(private val classId: Int
                                 val objCreatedShortcutCallbackIntent =
                                     objShortcutManager.createShortcutResultIntent(objPinShortcutInfo)
                                 // The result broadcast is the PendingIntent for the success
-                                // callback. Request code 0 and flags 0 mean the same PendingIntent
-                                // is reused on repeat clicks.
+                                // callback. Request code 0 means the same PendingIntent is reused on
+                                // repeat clicks.
                                 val objSuccessCallback =
-                                    PendingIntent.getBroadcast(ctx, 0, objCreatedShortcutCallbackIntent, 0)
+                                    PendingIntent.getBroadcast(ctx, 0, objCreatedShortcutCallbackIntent, PendingIntent.FLAG_IMMUTABLE)
                                 objShortcutManager.requestPinShortcut(
                                     objPinShortcutInfo,
                                     objSuccessCallback.intentSender

@@ -176,7 +176,7 @@ class FmAutoClean : BaseFragment<ActivityAutoCleanBinding>() {
                     }
                     val intent = Intent(activity, AutoCleanAlarmRemind::class.java)
                     pendingIntent = PendingIntent.getBroadcast(
-                        activity, 0, intent, 0
+                        activity, 0, intent, PendingIntent.FLAG_IMMUTABLE
                     )
                 }
             }

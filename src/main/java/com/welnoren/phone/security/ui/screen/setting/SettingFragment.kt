@@ -213,7 +213,7 @@ class SettingFragment : BaseFragment<ActivitySettingsBinding>() {
                                     mContext,
                                     0,
                                     shortcutManager.createShortcutResultIntent(shortcutInfo),
-                                    0
+                                    PendingIntent.FLAG_IMMUTABLE
                                 ).intentSender
                             )
                             // The toast appears right after the request, before the user has
