@@ -2,7 +2,6 @@ package com.welnoren.phone.security.ui.screen.private_album
 
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Bundle
 import android.view.View
 import com.welnoren.phone.security.base.BaseFragment
 import com.welnoren.phone.security.databinding.ActivitySettingPrivateAlbumBinding
@@ -44,11 +43,7 @@ class ActSettingPrivateAlbum : BaseFragment<ActivitySettingPrivateAlbumBinding>(
         mBinding?.actSettingPrivateChangePassWord?.setOnClickListener {
             // Flags the lock screen that the password being changed belongs to the private album.
             PreferenceUtils.getInstance(null).putBoolean("KEY_PRIVATE_ALBUM", true)
-            val  bundle = Bundle()
-            val actLockApp = LockscreenActivity()
-            actLockApp.mTypeScreen= LockPassTypeScreen.CHANGE_PASS
-            actLockApp.arguments = bundle
-            pushScreenWithAnimate( actLockApp, LockscreenActivity::class.java.name)
+            pushScreenWithAnimate(LockscreenActivity.newInstance(LockPassTypeScreen.CHANGE_PASS), LockscreenActivity::class.java.name)
         }
         mBinding?.actSettingPrivateRelockAfterCloseApp?.setOnClickListener {
             optionLockPrivateAlbum(1)
