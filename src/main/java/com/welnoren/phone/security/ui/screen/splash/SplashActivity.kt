@@ -214,7 +214,7 @@ class SplashActivity : AppCompatActivity() {
                                         context,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     ) != PackageManager.PERMISSION_GRANTED
-                                            && !Environment.isExternalStorageManager())
+                                            && !(Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()))
                         ) {
                             needRequest = true
                         }
