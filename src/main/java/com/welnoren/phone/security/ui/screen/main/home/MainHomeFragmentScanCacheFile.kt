@@ -8,11 +8,11 @@ suspend fun CoroutineScope.scanCacheFile(fragment: MainHomeFragment
 ) {
     // The scan runs off the caller's dispatcher on the default pool.
     val deferred = async(Dispatchers.Default) {
-        fragment.scan()
+        runCatching { fragment.scan() }
     }
     try {
         // If the scan throws, the exception is swallowed and the junk total stays unchanged.
-        fragment.mTotalJunk += deferred.await()
+        fragment.mTotalJunk += deferred.await().getOrThrow()
     } catch (e: Exception) {
     }
 }
