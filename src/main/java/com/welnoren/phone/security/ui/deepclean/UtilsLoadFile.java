@@ -8,8 +8,7 @@ final public class UtilsLoadFile {
 
     /**
      * Returns the byte length of a plain file, or the recursive sum of everything below a
-     * directory; an unreadable directory whose listFiles() is null fails the check instead of
-     * counting as zero.
+     * directory; an unreadable directory whose listFiles() is null counts as zero.
      */
     public static final long getFolderSize(File file) {
         long size = 0;
@@ -17,6 +16,9 @@ final public class UtilsLoadFile {
             size = file.length();
         } else {
             File[] subFiles = file.listFiles();
+            if (subFiles == null) {
+                return size;
+            }
             fw.checkNotNullExpressionValue(subFiles, "file.listFiles()");
             for (File child : subFiles) {
                 fw.checkNotNullExpressionValue(child, "child");
