@@ -196,7 +196,6 @@ class ListBoostTask(val onTaskListListener: OnTaskListListener?) {
                         if (randomApp(20) && filteredUsageStats.size < 20) {
                             val applicationInfo = resolveInfo?.activityInfo?.applicationInfo
                             val taskInfo = TaskInfo(context, applicationInfo)
-                            val curPackName = context.packageName
 
                             // Passing null here assumes the PreferenceUtils instance has already
                             // been created.
@@ -211,7 +210,7 @@ class ListBoostTask(val onTaskListListener: OnTaskListListener?) {
                             } else {
                                 null
                             }
-                            val inList = whitelistKey?.any { it == curPackName } ?: false
+                            val inList = whitelistKey?.any { it == taskInfo.packageName } ?: false
                             taskInfo.checked = !inList
                             try {
                                 Thread.sleep(100)

@@ -138,7 +138,7 @@ class FmBatteryInfor : BaseFragment<ActivityPowerInforBinding>() {
                                     aInfo
                                 )
                             mInfo.isChecked =
-                                !Toolbox.checkLockedItem(context.packageName)
+                                !Toolbox.checkLockedItem(aInfo.packageName)
                             // The 100 ms pause per app spaces out the progress text updates. It
                             // runs on the IO dispatcher, not the main thread.
                             Thread.sleep(100)
@@ -193,7 +193,6 @@ class FmBatteryInfor : BaseFragment<ActivityPowerInforBinding>() {
                                     context,
                                     applicationInfo
                                 )
-                            val packageName = context.packageName
                             val whiteList = try {
                                 val preferenceUtils = PreferenceUtils.getInstance(null)
                                 if (preferenceUtils.preferences?.contains("whitelist") == true) {
@@ -207,7 +206,7 @@ class FmBatteryInfor : BaseFragment<ActivityPowerInforBinding>() {
                                 continue
                             }
                             val setMutable =
-                                whiteList?.contains(packageName) == true
+                                whiteList?.contains(mInfo.packageName) == true
                             mInfo.isChecked = !setMutable
                             try {
                                 Thread.sleep(100)
