@@ -13,6 +13,8 @@ import android.os.Build
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.welnoren.phone.security.dialog.DialogConnectWifi
 
 class WifiConnectCallback(private val fragment: FmListNearWifiConnect): DialogConnectWifi.ConnectWifiListener {
@@ -64,13 +66,17 @@ class WifiConnectCallback(private val fragment: FmListNearWifiConnect): DialogCo
                     // registerDefaultNetworkCallback exists only from API 24. Below that, nothing
                     // here reports the connection.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        connectivityManager.registerDefaultNetworkCallback(
-                            WifiNetworkCallback(
-                                fragment,
-                                networkSSID,
-                                nameBSSID,
-                            )
+                        val defaultCallback = WifiNetworkCallback(
+                            fragment,
+                            networkSSID,
+                            nameBSSID,
                         )
+                        connectivityManager.registerDefaultNetworkCallback(defaultCallback)
+                        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                            if (event == Lifecycle.Event.ON_DESTROY) {
+                                runCatching { connectivityManager.unregisterNetworkCallback(defaultCallback) }
+                            }
+                        })
                     }
                     // Only the progress is hidden here. The load animation keeps running until
                     // WifiNetworkCallback.onAvailable stops it.

@@ -1,7 +1,9 @@
 package com.welnoren.phone.security.ui.screen.scanwifi
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.wifi.WifiManager
 import android.os.Build
 import android.view.View
 import android.widget.Toast
@@ -14,10 +16,15 @@ import kotlinx.coroutines.withContext
 
 /**
  * Registered as the default-network callback, so onAvailable fires for whichever network becomes
- * the default.
+ * the default; only the requested SSID counts, and the callback then unregisters itself.
  */
 class WifiNetworkCallback (private val fragment: FmListNearWifiConnect, private val networkSSID: String?, private val nameBSSID: String?): ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
+        // The default network is reported at once on registration, so only the requested SSID
+        // counts as connected.
+        val wifiManager = fragment.context?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as? WifiManager
+        if (wifiManager?.connectionInfo?.ssid != "\"" + networkSSID + "\"") return
+        runCatching { (fragment.context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)?.unregisterNetworkCallback(this) }
         // Mạng Wi-Fi của bạn đã đã sẵn sàng sử dụng.
         // Bạn có thể thực hiện các hành động sau khi kết nối thành công ở đây.
         if (fragment.activity != null){
