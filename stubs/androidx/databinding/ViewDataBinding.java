@@ -4,7 +4,7 @@
  * the constructor, IncludedLayouts and mapBindings (which walk the inflated tree and fill the
  * bindings array), getRoot, setRootTag, setContainedBinding, the rebind cycle (invalidateAll,
  * requestRebind, executePendingBindings, executeBindingsOn, hasPendingBindings) and the
- * setVariable / onFieldChange hooks some of them override.
+ * abstract setVariable / onFieldChange hooks that each of them implements.
  */
 package androidx.databinding;
 
@@ -58,15 +58,11 @@ public abstract class ViewDataBinding {
   /** Applies the dirty expressions to the views. */
   protected abstract void executeBindings();
 
-  /** Sets a layout variable; the layouts here declare none that the base knows. */
-  public boolean setVariable(int variableId, Object value) {
-    return false;
-  }
+  /** Sets a layout variable; each generated binding says whether it took it. */
+  public abstract boolean setVariable(int variableId, Object value);
 
-  /** Called when an observed field changes; the layouts here observe none that the base knows. */
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
+  /** Called when an observed field changes; each generated binding handles its own fields. */
+  protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
   /** Lets DataBindingUtil.getBinding find this binding from its root view. */
   protected void setRootTag(View view) {

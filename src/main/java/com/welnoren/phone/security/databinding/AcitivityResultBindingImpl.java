@@ -110,4 +110,14 @@ public class AcitivityResultBindingImpl extends AcitivityResultBinding  {
     }
     executeBindingsOn(resultScreenHeader);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -130,4 +130,14 @@ public class ActivitiCleanAppOtherDetailBindingImpl extends ActivitiCleanAppOthe
     // Only the toolbar has expressions to run; this binding's own flags are just reset.
     executeBindingsOn(actCleanAppOtherDetail);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

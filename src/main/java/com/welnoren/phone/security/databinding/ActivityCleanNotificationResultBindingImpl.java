@@ -86,6 +86,16 @@ public class ActivityCleanNotificationResultBindingImpl extends ActivityCleanNot
         }
         executeBindingsOn(actResultCleanNoti);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -88,6 +88,16 @@ public class ActivityCleanNotificationSettingBindingImpl extends ActivityCleanNo
         // Rebinding delegates entirely to the toolbar include.
         executeBindingsOn(notifySettingLayoutPadding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -127,6 +127,11 @@ public class ActivityDangerousPermissionDetailSecurityBindingImpl extends Activi
         }
         executeBindingsOn(viewHeaderDangerous);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

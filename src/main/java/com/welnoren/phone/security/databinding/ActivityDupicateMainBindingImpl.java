@@ -120,6 +120,11 @@ public class ActivityDupicateMainBindingImpl extends ActivityDupicateMainBinding
         }
         executeBindingsOn(actHeaderMainDuplicate);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

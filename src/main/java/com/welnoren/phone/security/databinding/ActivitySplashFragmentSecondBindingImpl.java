@@ -50,4 +50,14 @@ public class ActivitySplashFragmentSecondBindingImpl extends ActivitySplashFragm
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -72,4 +72,14 @@ public class ActivityViewerImageBindingImpl extends ActivityViewerImageBinding  
     }
     executeBindingsOn(viewHeader);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

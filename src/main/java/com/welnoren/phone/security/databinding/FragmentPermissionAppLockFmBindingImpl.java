@@ -112,6 +112,16 @@ public class FragmentPermissionAppLockFmBindingImpl extends FragmentPermissionAp
         }
         fmPermissionQuickBoostHeader.executeBindingsInternal();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -83,6 +83,16 @@ public class FragmentQuickBoostBindingImpl extends FragmentQuickBoostBinding  {
         // Runs the toolbar's bindings inline after this binding's own flags are cleared.
         fmQuickBoostHeader.executeBindingsInternal();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

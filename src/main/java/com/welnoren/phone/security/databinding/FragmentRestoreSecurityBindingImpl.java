@@ -120,6 +120,16 @@ public class FragmentRestoreSecurityBindingImpl extends FragmentRestoreSecurityB
         }
         actListsecurityRestoreRestoreHeader.executeBindingsInternal();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

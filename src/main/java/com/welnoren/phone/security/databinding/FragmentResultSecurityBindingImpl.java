@@ -107,4 +107,14 @@ public class FragmentResultSecurityBindingImpl extends FragmentResultSecurityBin
    * Starts all-ones so the object reads as dirty before the constructor calls invalidateAll.
    */
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

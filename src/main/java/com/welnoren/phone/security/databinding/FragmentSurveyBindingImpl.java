@@ -82,4 +82,14 @@ public class FragmentSurveyBindingImpl extends FragmentSurveyBinding {
    * Starts all-ones so hasPendingBindings is true until the first execute.
    */
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -66,4 +66,14 @@ public class FragmentSurveyThanksBindingImpl extends PagerDescription1Binding {
     }
   }
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -65,4 +65,14 @@ public class FragmentTabAlbumPrivateBindingImpl extends FragmentTabAlbumPrivateB
     }
   }
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

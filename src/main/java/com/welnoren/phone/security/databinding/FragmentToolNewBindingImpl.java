@@ -89,4 +89,14 @@ public class FragmentToolNewBindingImpl extends FragmentToolNewBinding {
     }
   }
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -113,6 +113,16 @@ public class LayoutHeaderHomeBindingImpl extends LayoutHeaderHomeBinding  {
         // flags first does not skip the child.
         activityMainHeader.executeBindingsInternal();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }
