@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** ConfigAds driven the way the app drives it, with the ad SDK stand-ins (every load fails). */
@@ -68,6 +69,39 @@ public class AdsConfigAdsTest {
 
         assertEquals(1, runs[0]);
         assertNull(configAds.getOnFullAdsDismiss());
+    }
+
+    /** A dismiss action that queues the next continuation keeps it for the next dismissal. */
+    @Test
+    public void aDismissActionCanQueueTheNextOne() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] runs = {0};
+        CommonAdsAction next = new CommonAdsAction(() -> {
+            runs[0]++;
+            return Unit.INSTANCE;
+        });
+        configAds.setOnFullAdsDismiss(new CommonAdsAction(() -> {
+            configAds.setOnFullAdsDismiss(next);
+            return Unit.INSTANCE;
+        }));
+
+        configAds.showFullAds(activity, "ac_junk_file", "ac_junk_file", 0L);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(next, configAds.getOnFullAdsDismiss());
+
+        configAds.dismissAdsCallback();
+        assertEquals(1, runs[0]);
+    }
+
+    /** The screen left behind stops and is destroyed after the new one has started; the new one stays current. */
+    @Test
+    public void currentActivityOutlivesThePreviousScreensStop() {
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+
+        first.pause().stop().destroy();
+
+        assertEquals(second, MyAdsApp.Companion.getInstance().getMCurrentActivity().get());
     }
 
     @Test

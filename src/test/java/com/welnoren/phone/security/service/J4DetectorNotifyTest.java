@@ -2,6 +2,7 @@ package com.welnoren.phone.security.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -69,8 +70,8 @@ public class J4DetectorNotifyTest {
         AppStart.forgetPreviousApp();
     }
 
-    @Test
-    public void newScreenshotPostsCleanReminder() throws Exception {
+    /** Writes a screenshot modified ageMillis ago, starts the service, reports it under uri and waits up to waitMillis for the reminder. */
+    private static Notification reminderFor(Uri uri, long ageMillis, long waitMillis) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         File shot = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Screenshots/Screenshot_20261213.png");
@@ -78,20 +79,28 @@ public class J4DetectorNotifyTest {
         try (FileOutputStream out = new FileOutputStream(shot)) {
             out.write(new byte[4096]);
         }
+        shot.setLastModified(System.currentTimeMillis() - ageMillis);
         Media.screenshot = shot;
         Robolectric.buildContentProvider(Media.class).create("media");
 
         // The app starts its service (SplashActivity / ServiceManager start); the system then reports a new image.
         Robolectric.buildService(ServiceManager.class).create().startCommand(0, 1);
-        app.getContentResolver().notifyChange(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7"), null);
+        app.getContentResolver().notifyChange(uri, null);
 
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification reminder = null;
-        for (long end = System.currentTimeMillis() + 10_000; reminder == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + waitMillis; reminder == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             reminder = shadowOf(nm).getNotification(89300);
         }
+        return reminder;
+    }
+
+    @Test
+    public void newScreenshotPostsCleanReminder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Notification reminder = reminderFor(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7"), 0, 10_000);
         assertNotNull(reminder);
         assertEquals("89300", reminder.getChannelId());
 
@@ -101,5 +110,16 @@ public class J4DetectorNotifyTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("alarm open funtion", 0));
+    }
+
+    /** Downloads count within two days of their date_modified, which is in seconds. */
+    @Test
+    public void newDownloadPostsReminder() throws Exception {
+        assertNotNull(reminderFor(Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "8"), 0, 10_000));
+    }
+
+    @Test
+    public void fiveDayOldDownloadPostsNoReminder() throws Exception {
+        assertNull(reminderFor(Uri.withAppendedPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, "8"), 5L * 24 * 60 * 60 * 1000, 3_000));
     }
 }

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 /** Deep clean: the image scan finds two copies of a picture, and cleaning the ticked copy deletes it. */
@@ -83,6 +84,19 @@ public class J2DeepCleanDuplicateTest {
 
         assertTrue(one.exists() != two.exists());
         assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ActResultDeepClean));
+    }
+
+    /** Same-sized files that differ only near their end are not duplicates. */
+    @Test
+    public void filesDifferingNearTheirEndAreNotDuplicates() throws Exception {
+        File a = File.createTempFile("same", ".jpg");
+        File b = File.createTempFile("same", ".jpg");
+        byte[] bytes = new byte[5000];
+        Files.write(a.toPath(), bytes);
+        bytes[4990] = 1;
+        Files.write(b.toPath(), bytes);
+
+        assertFalse(new ScanFileFragment().contentEquals(a, b));
     }
 
     private static File picture(String dir) throws Exception {

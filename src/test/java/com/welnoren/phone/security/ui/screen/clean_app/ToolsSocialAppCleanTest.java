@@ -18,6 +18,7 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,6 +104,18 @@ public class ToolsSocialAppCleanTest {
         }
         assertNotNull(size);
         assertEquals("300 Kb", size.getText().toString());
+        // ticking the photo and unticking it again leaves nothing for Delete to remove
+        View tick = null;
+        for (int i = 0; i < rows.getChildCount() && tick == null; i++) {
+            tick = rows.getChildAt(i).findViewById(R.id.ckItem);
+        }
+        tick.performClick();
+        tick.performClick();
+        images.mBinding.btnDelete.performClick();
+        idle(1);
+        images.getDialogDelete().getDialog().findViewById(R.id.btn_oke).performClick();
+        idle(1);
+        assertTrue(new File(root, "Pictures/Facebook/beach.jpg").exists());
         home.onBackPressed();
         idle(1);
 

@@ -1,9 +1,12 @@
 package com.welnoren.phone.security.ui.screen.system_manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -13,6 +16,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -62,8 +67,9 @@ public class J3AppUninstallTest {
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
 
-        MainActivity home = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.APP_UNINSTALL.id)).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.APP_UNINSTALL.id)).setup();
+        MainActivity home = controller.get();
         FmAppUninstall manager = null;
         RecyclerView list = null;
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; ) {
@@ -91,6 +97,16 @@ public class J3AppUninstallTest {
         }
         assertNotNull(uninstall);
         assertEquals("package:org.example.notes", uninstall.getDataString());
+
+        // The user cancels the system prompt and comes back: no new prompt, and the row is unticked.
+        controller.pause();
+        shadowOf(home).receiveResult(uninstall, Activity.RESULT_CANCELED, null);
+        controller.resume();
+        idle(1);
+        for (Intent next = shadowOf(home).getNextStartedActivity(); next != null; next = shadowOf(home).getNextStartedActivity()) {
+            assertNotEquals(Intent.ACTION_UNINSTALL_PACKAGE, next.getAction());
+        }
+        assertFalse(((CompoundButton) list.getChildAt(0).findViewById(R.id.itemApp_btnUninstall)).isChecked());
     }
 
     private static void idle(int seconds) {
