@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -58,7 +58,7 @@ public abstract class BaseDialog<VDB extends ViewDataBinding> extends DialogFrag
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        fw.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseDialog<VDB extends ViewDataBinding> extends DialogFrag
 
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        fw.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // The caller's tag is ignored; the class name stops a second instance of the same subclass
         // from being added.
         String tag2 = this.getClass().getName();

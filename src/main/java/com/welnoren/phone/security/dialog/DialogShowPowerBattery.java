@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.welnoren.phone.security.ui.lock.widget.DialogBase;
 import com.ralrobex.phone.safe.security.R;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -171,7 +171,7 @@ public final class DialogShowPowerBattery extends DialogBase {
     public void onDismiss(DialogInterface dialog) {
         // Throws at once if the framework ever passes a null dialog, before the base dismissal
         // logic runs.
-        fw.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         Function0<Unit> function0 = actionBack;
         if (function0 != null)

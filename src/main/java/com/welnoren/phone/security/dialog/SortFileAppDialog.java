@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ralrobex.data.fast.tracking.TrackingManager;
 import com.ralrobex.phone.safe.security.R;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,7 +41,7 @@ public final class SortFileAppDialog extends DialogFragment {
         View mView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_sort_file_app, null);
         dialogBuilder.setView(mView);
 
-        fw.checkNotNullExpressionValue(mView, "mView");
+        Intrinsics.checkNotNullExpressionValue(mView, "mView");
 
         LinearLayout btn_sellect_time_before = mView.findViewById(R.id.btn_sellect_time_before);
         if (btn_sellect_time_before != null){
@@ -115,7 +115,7 @@ public final class SortFileAppDialog extends DialogFragment {
         }
 
         AlertDialog dialog = dialogBuilder.create();
-        fw.checkNotNullExpressionValue(dialog, "dialogBuilder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "dialogBuilder.create()");
         return dialog;
     }
 
@@ -124,7 +124,7 @@ public final class SortFileAppDialog extends DialogFragment {
      * still be null here, and then the step is skipped.
      */
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        fw.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         WindowManager.LayoutParams layoutParams = null;
         Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
@@ -177,7 +177,7 @@ public final class SortFileAppDialog extends DialogFragment {
      * against adding a second copy while one is already attached, for example after a double tap.
      */
     public void show(FragmentManager fragmentManager, String str) {
-        fw.checkNotNullParameter(fragmentManager, "manager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "manager");
         if (fragmentManager.findFragmentByTag("SortFileAppDialog") == null) {
             super.show(fragmentManager, "SortFileAppDialog");
         }

@@ -1,6 +1,6 @@
 package com.welnoren.phone.security.model;
 
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes an image by its number, title and image value; the title must not be null.
@@ -14,7 +14,7 @@ public final class DescriptionDTO {
      * Both the constructor and setTitle run the same check on title.
      */
     public DescriptionDTO(int imageNumber, String title, int image) {
-        fw.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.imageNumber = imageNumber;
         this.title = title;
         this.image = image;
@@ -43,7 +43,7 @@ public final class DescriptionDTO {
     }
 
     public final void setTitle(String title) {
-        fw.checkNotNullParameter(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

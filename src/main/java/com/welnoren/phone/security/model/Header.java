@@ -1,6 +1,6 @@
 package com.welnoren.phone.security.model;
 
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list header holding a non-null name.
@@ -9,7 +9,7 @@ public final class Header {
     private String name;
 
     public Header(String name) {
-        fw.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
@@ -18,7 +18,7 @@ public final class Header {
     }
 
     public final void setName(String name) {
-        fw.checkNotNullParameter(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.welnoren.phone.security.ui.screen.select_app.AppSelectDto;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +19,7 @@ public final class LstPkgNameTaskInfo implements Parcelable {
     private ArrayList<AppSelectDto> lst;
 
     public LstPkgNameTaskInfo(ArrayList<AppSelectDto> lst) {
-        fw.checkNotNullParameter(lst, "lst");
+        Intrinsics.checkNotNullParameter(lst, "lst");
         this.lst = lst;
     }
 
@@ -28,7 +28,7 @@ public final class LstPkgNameTaskInfo implements Parcelable {
     }
 
     public final void setLst(ArrayList<AppSelectDto> lst) {
-        fw.checkNotNullParameter(lst, "<set-?>");
+        Intrinsics.checkNotNullParameter(lst, "<set-?>");
         this.lst = lst;
     }
 
@@ -39,7 +39,7 @@ public final class LstPkgNameTaskInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        fw.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         List<AppSelectDto> items = this.lst;
         // The count comes first because createFromParcel reads it to know how many items follow.
         out.writeInt(items.size());
@@ -59,7 +59,7 @@ public final class LstPkgNameTaskInfo implements Parcelable {
     public static final class Creator implements Parcelable.Creator<LstPkgNameTaskInfo> {
         @Override
         public final LstPkgNameTaskInfo createFromParcel(Parcel parcel) {
-            fw.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int size = parcel.readInt();
             Collection items = new ArrayList(size);
             int list = 0;

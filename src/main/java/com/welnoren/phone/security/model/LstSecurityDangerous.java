@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.welnoren.phone.security.data.SecurityDto;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +20,7 @@ public final class LstSecurityDangerous implements Parcelable {
     private ArrayList<SecurityDto> lst;
 
     public LstSecurityDangerous(ArrayList<SecurityDto> lst) {
-        fw.checkNotNullParameter(lst, "lst");
+        Intrinsics.checkNotNullParameter(lst, "lst");
         this.lst = lst;
     }
 
@@ -29,7 +29,7 @@ public final class LstSecurityDangerous implements Parcelable {
     }
 
     public final void setLst(ArrayList<SecurityDto> lst) {
-        fw.checkNotNullParameter(lst, "<set-?>");
+        Intrinsics.checkNotNullParameter(lst, "<set-?>");
         this.lst = lst;
     }
 
@@ -40,7 +40,7 @@ public final class LstSecurityDangerous implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        fw.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         List<SecurityDto> items = this.lst;
         // Must stay paired with the readInt in createFromParcel, or every item after it is read at
         // the wrong position.
@@ -60,7 +60,7 @@ public final class LstSecurityDangerous implements Parcelable {
     public static final class Creator implements Parcelable.Creator<LstSecurityDangerous> {
         @Override
         public final LstSecurityDangerous createFromParcel(Parcel parcel) {
-            fw.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int size = parcel.readInt();
             Collection items = new ArrayList(size);
             int list = 0;

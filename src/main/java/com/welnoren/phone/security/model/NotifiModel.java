@@ -3,7 +3,7 @@ package com.welnoren.phone.security.model;
 import android.graphics.drawable.Drawable;
 import android.service.notification.StatusBarNotification;
 
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -19,7 +19,7 @@ public final class NotifiModel implements Serializable {
     private Drawable iconApp;
     private StatusBarNotification barNotification;
     public NotifiModel(String appName,  Drawable iconApp, StatusBarNotification barNotification) {
-        fw.checkNotNullParameter(barNotification, "barNotification");
+        Intrinsics.checkNotNullParameter(barNotification, "barNotification");
         this.appName = appName;
         this.iconApp = iconApp;
         this.barNotification = barNotification;
@@ -29,7 +29,7 @@ public final class NotifiModel implements Serializable {
      * Leaves appName and iconApp null until they are set.
      */
     public NotifiModel(StatusBarNotification barNotification) {
-        fw.checkNotNullParameter(barNotification, "barNotification");
+        Intrinsics.checkNotNullParameter(barNotification, "barNotification");
         this.barNotification = barNotification;
     }
 
@@ -46,7 +46,7 @@ public final class NotifiModel implements Serializable {
     }
 
     public final void setBarNotification(StatusBarNotification barNotification) {
-        fw.checkNotNullParameter(barNotification, "<set-?>");
+        Intrinsics.checkNotNullParameter(barNotification, "<set-?>");
         this.barNotification = barNotification;
     }
 

@@ -3,7 +3,7 @@ package com.welnoren.phone.security.model;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,10 +15,10 @@ public final class PackagesInfo {
     private List<?> appList;
 
     public PackagesInfo(Context context) {
-        fw.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Flags 0 loads the entries without extra metadata.
         List<ApplicationInfo> applicationInfo = context.getApplicationContext().getPackageManager().getInstalledApplications(0);
-        fw.checkNotNullExpressionValue(applicationInfo, "context.applicationConte…tInstalledApplications(0)");
+        Intrinsics.checkNotNullExpressionValue(applicationInfo, "context.applicationConte…tInstalledApplications(0)");
         this.appList = (List<?>)applicationInfo;
     }
 
@@ -34,8 +34,8 @@ public final class PackagesInfo {
             // When no process name matches, the last entry examined is returned
             while(iterator.hasNext()) {
                 info = (ApplicationInfo)iterator.next();
-                fw.checkNotNull(info);
-                if (fw.areEqual(packageName, info.processName)) {
+                Intrinsics.checkNotNull(info);
+                if (Intrinsics.areEqual(packageName, info.processName)) {
                     break;
                 }
             }
@@ -49,9 +49,9 @@ public final class PackagesInfo {
      * argument is not read.
      */
     public PackagesInfo(Context context, String packageName) {
-        fw.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         List<ApplicationInfo> installedApps = context.getApplicationContext().getPackageManager().getInstalledApplications(128);
-        fw.checkNotNullExpressionValue(installedApps, "context.applicationConte…nstalledApplications(128)");
+        Intrinsics.checkNotNullExpressionValue(installedApps, "context.applicationConte…nstalledApplications(128)");
         this.appList = (List<?>)installedApps;
     }
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.welnoren.phone.security.service.ServiceManager;
 import com.welnoren.phone.security.utils.PreferenceUtils;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ExceptionsKt;
 import kotlin.ResultKt;
@@ -23,7 +23,7 @@ import kotlin.ResultKt;
 public final class AlarmWarning extends BroadcastReceiver {
     @Override
     public void onReceive(Context newContext, Intent intent) {
-        fw.checkNotNullParameter(newContext, "newContext");
+        Intrinsics.checkNotNullParameter(newContext, "newContext");
         try {
             Log.e("Check_update", "AlarmWarning: ");
 
@@ -70,7 +70,7 @@ public final class AlarmWarning extends BroadcastReceiver {
                 }
             }
         } catch (Exception e) {
-            fw.checkNotNullParameter("updateNotification, " + ExceptionsKt.stackTraceToString(e), "message");
+            Intrinsics.checkNotNullParameter("updateNotification, " + ExceptionsKt.stackTraceToString(e), "message");
         }
     }
 }

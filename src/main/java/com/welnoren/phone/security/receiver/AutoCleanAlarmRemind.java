@@ -8,7 +8,7 @@ import com.welnoren.phone.security.service.NotificationUtil;
 import com.welnoren.phone.security.service.ServiceManager;
 import com.welnoren.phone.security.utils.ContextUtils;
 import com.welnoren.phone.security.utils.PreferenceUtils;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the auto-clean reminder, localised to the saved app language, but only while the service
@@ -17,7 +17,7 @@ import com.flurry.sdk.fw;
 public final class AutoCleanAlarmRemind extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        fw.checkNotNullParameter("jdoe" + (intent != null ? intent.getAction() : null), "message");
+        Intrinsics.checkNotNullParameter("jdoe" + (intent != null ? intent.getAction() : null), "message");
         String language = PreferenceUtils.Companion.getInstance(null).getLanguage();
         if (language != null) {
             if (context != null) {
@@ -28,7 +28,7 @@ public final class AutoCleanAlarmRemind extends BroadcastReceiver {
             }
         }
         if (context != null && ServiceManager.instance != null) {
-            fw.checkNotNullParameter(context, "mContext");
+            Intrinsics.checkNotNullParameter(context, "mContext");
             // 100012 is the notification id; reusing it replaces the earlier reminder instead of
             // stacking a new one.
             NotificationUtil.Companion.getInstance().showNotificationAlarmAutoClean(context, 100012);

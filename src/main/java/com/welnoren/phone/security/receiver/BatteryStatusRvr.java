@@ -14,7 +14,7 @@ import com.welnoren.phone.security.ui.screen.smart_charger.ScanSmartChargerAB;
 import com.welnoren.phone.security.utils.PreferenceUtils;
 import com.welnoren.phone.security.utils.SystemUtil;
 import com.ralrobex.data.fast.ConfigAds;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ExceptionsKt;
 
@@ -29,15 +29,15 @@ public final class BatteryStatusRvr extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        fw.checkNotNullParameter(context, "context");
-        fw.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         Log.d("BatteryStatusRvr", action == null ? "null" : action);
 
         // A remote config value of exactly Boolean.TRUE turns off every branch below, including
         // the power-connected flag updates.
         Object disableNotify = ConfigAds.Companion.getInstance().mOtherConfig.get("disable_notify");
-        if (fw.areEqual(disableNotify, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(disableNotify, Boolean.TRUE)) {
             return;
         }
         if (action != null) {
@@ -136,12 +136,12 @@ public final class BatteryStatusRvr extends BroadcastReceiver {
                                     // from a non-activity context.
                                     intent2.addFlags(268468224);
                                     service.mContext.startActivity(intent2);
-                                    fw.checkNotNullParameter("startSmartRecharger," + MyCleanApp.Companion.getInstance().getMIsOnForeground(), "message");
+                                    Intrinsics.checkNotNullParameter("startSmartRecharger," + MyCleanApp.Companion.getInstance().getMIsOnForeground(), "message");
                                     return;
                                 }
                                 return;
                             } catch (Exception e) {
-                                fw.checkNotNullParameter("startSmartRecharger," + ExceptionsKt.stackTraceToString(e), "message");
+                                Intrinsics.checkNotNullParameter("startSmartRecharger," + ExceptionsKt.stackTraceToString(e), "message");
                                 return;
                             }
                         }

@@ -13,7 +13,7 @@ import android.util.Log;
 import com.welnoren.phone.security.service.ServiceManager;
 import com.welnoren.phone.security.utils.ContextUtils;
 import com.welnoren.phone.security.utils.PreferenceUtils;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -24,7 +24,7 @@ import java.util.Locale;
 public final class LanguageRvr extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        fw.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         // Skip when the locale change was handled less than a second ago
         long currentTime = System.currentTimeMillis();
@@ -36,7 +36,7 @@ public final class LanguageRvr extends BroadcastReceiver {
             return;
         }
         // Only the app's own action string is handled, not the system locale broadcast.
-        if (fw.areEqual(action, "ACTION_LOCALE_HAS_CHANGED")) {
+        if (Intrinsics.areEqual(action, "ACTION_LOCALE_HAS_CHANGED")) {
             if (context != null) {
                 if (ServiceManager.instance != null) {
                     ServiceManager service = ServiceManager.instance;

@@ -15,7 +15,7 @@ import com.welnoren.phone.security.ui.screen.dialog_activity.ScanAppInstallAB;
 import com.welnoren.phone.security.ui.screen.dialog_activity.ScanAppUninstallAB;
 import com.welnoren.phone.security.utils.PreferenceUtils;
 import com.ralrobex.data.fast.ConfigAds;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ExceptionsKt;
 import kotlin.jvm.functions.Function1;
@@ -31,17 +31,17 @@ public final class PackageRvr extends BroadcastReceiver {
         String data;
         ServiceManager serviceManager2;
         Function1 uninstallCallback;
-        fw.checkNotNullParameter(context, "context");
-        fw.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         ConfigAds instance = ConfigAds.Companion.getInstance();
         // Only an explicit TRUE suppresses handling. A missing or false value lets both branches
         // run.
-        if (fw.areEqual(instance.mOtherConfig.get("disable_notify"), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(instance.mOtherConfig.get("disable_notify"), Boolean.TRUE)) {
             return;
         }
         String action = intent.getAction();
         String str = null;
-        if (fw.areEqual(action, "android.intent.action.PACKAGE_ADDED")) {
+        if (Intrinsics.areEqual(action, "android.intent.action.PACKAGE_ADDED")) {
             Uri data2 = intent.getData();
             if (data2 != null) {
                 // For package broadcasts the data URI has the form "package:<name>", so the
@@ -82,7 +82,7 @@ public final class PackageRvr extends BroadcastReceiver {
                 }
             }
             return;
-        } else if (fw.areEqual(action, "android.intent.action.PACKAGE_REMOVED")) {
+        } else if (Intrinsics.areEqual(action, "android.intent.action.PACKAGE_REMOVED")) {
             Uri data3 = intent.getData();
             if (data3 != null) {
                 data = data3.getSchemeSpecificPart();
@@ -116,7 +116,7 @@ public final class PackageRvr extends BroadcastReceiver {
                             context2.startActivity(intent3);
                         } else {
                             // An unset mContext throws here, and the catch below absorbs it.
-                            fw.throwUninitializedPropertyAccessException("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                     }

@@ -5,7 +5,7 @@ import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -41,7 +41,7 @@ public final class ScreenshotDetector {
                     // A null path fails the check below and throws, which ends the scan. The
                     // observer swallows that exception.
                     String string = query.getString(columnIndex);
-                    fw.checkNotNullExpressionValue(string, "path");
+                    Intrinsics.checkNotNullExpressionValue(string, "path");
                     if (StringsKt.contains(string, "screenshot", true)) {
                         Function1<? super String, Unit> function1 = this.mScreenshotCallback;
                         if (function1 != null) {
@@ -78,9 +78,9 @@ public final class ScreenshotDetector {
                 while (query.moveToNext()) {
                     String string = query.getString(columnIndex2);
                     String string2 = query.getString(columnIndex);
-                    fw.checkNotNullExpressionValue(string, "name");
+                    Intrinsics.checkNotNullExpressionValue(string, "name");
                     boolean contains = StringsKt.contains(string, "screenshot", true);
-                    fw.checkNotNullExpressionValue(string2, "relativePath");
+                    Intrinsics.checkNotNullExpressionValue(string2, "relativePath");
                     // The non-short-circuit | means both values have already passed their null
                     // checks before the test.
                     if (StringsKt.contains(string2, "screenshot", true) | contains) {
@@ -95,7 +95,7 @@ public final class ScreenshotDetector {
                         if (!(string3 == null || StringsKt.isBlank(string3))) {
                             Function1<? super String, Unit> function1 = this.mScreenshotCallback;
                             if (function1 != null) {
-                                fw.checkNotNullExpressionValue(string3, "dataPath");
+                                Intrinsics.checkNotNullExpressionValue(string3, "dataPath");
                                 function1.invoke(string3);
                             }
                             break;

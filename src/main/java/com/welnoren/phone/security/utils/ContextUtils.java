@@ -7,14 +7,14 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.LocaleList;
 
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 public final class ContextUtils extends ContextWrapper {
     public ContextUtils(Context context) {
         super(context);
-        fw.checkNotNullParameter(context, "base");
+        Intrinsics.checkNotNullParameter(context, "base");
     }
 
     /**
@@ -24,9 +24,9 @@ public final class ContextUtils extends ContextWrapper {
     public static final ContextWrapper updateLocale(Context context, String language) {
         Locale locale = new Locale(language);
         Resources resources = context.getResources();
-        fw.checkNotNullExpressionValue(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         Configuration configuration = resources.getConfiguration();
-        fw.checkNotNullExpressionValue(configuration, "resources.configuration");
+        Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
         // LocaleList exists from API 24; older platforms only accept the single locale field.
         if (Build.VERSION.SDK_INT >= 24) {
             LocaleList localeList = new LocaleList(locale);
@@ -39,7 +39,7 @@ public final class ContextUtils extends ContextWrapper {
         // untouched; earlier releases mutate the shared Resources in place.
         if (Build.VERSION.SDK_INT >= 25) {
             Context createConfigurationContext = context.createConfigurationContext(configuration);
-            fw.checkNotNullExpressionValue(createConfigurationContext, "context.createConfigurationContext(configuration)");
+            Intrinsics.checkNotNullExpressionValue(createConfigurationContext, "context.createConfigurationContext(configuration)");
             context = createConfigurationContext;
         } else {
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());

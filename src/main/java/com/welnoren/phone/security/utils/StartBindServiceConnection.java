@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import com.welnoren.phone.security.service.ServiceManager;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds to the service only to move it to the foreground, then unbinds itself.
@@ -24,18 +24,18 @@ public final class StartBindServiceConnection implements ServiceConnection {
 
     @Override
     public void onBindingDied(ComponentName componentName) {
-        fw.checkNotNullParameter(componentName, "name");
+        Intrinsics.checkNotNullParameter(componentName, "name");
     }
 
     @Override
     public void onNullBinding(ComponentName componentName) {
-        fw.checkNotNullParameter(componentName, "name");
+        Intrinsics.checkNotNullParameter(componentName, "name");
     }
 
     @Override
     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        fw.checkNotNullParameter(componentName, "name");
-        fw.checkNotNullParameter(iBinder, "service");
+        Intrinsics.checkNotNullParameter(componentName, "name");
+        Intrinsics.checkNotNullParameter(iBinder, "service");
         try {
             ServiceManager manager = (ServiceManager) null;
             if (iBinder instanceof ServiceManager.LocalBinder) {
@@ -76,7 +76,7 @@ public final class StartBindServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName componentName) {
-        fw.checkNotNullParameter(componentName, "name");
+        Intrinsics.checkNotNullParameter(componentName, "name");
     }
 
 }

@@ -25,7 +25,7 @@ import com.welnoren.phone.security.ui.screen.junkfile.FmJunkFile;
 import com.welnoren.phone.security.ui.screen.main.MainActivity;
 import com.welnoren.phone.security.ui.screen.splash.SplashActivity;
 import com.ralrobex.phone.safe.security.R;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -46,7 +46,7 @@ public final class Utils {
     public static final void createShorCut(Context context, ShortcutDto data) {
         Class clsShort;
         ActivityType activityType = data.getActivityType();
-        fw.checkNotNullParameter(activityType, "activityType");
+        Intrinsics.checkNotNullParameter(activityType, "activityType");
         // Any activity type other than clean phone or game boost falls back to the main screen.
         switch (activityType) {
             case CLEAN_PHONE:

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralrobex.phone.safe.security.R;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Container that inflates the app-cleaner animation layout into itself.
@@ -18,7 +18,7 @@ public final class AppCleanerView extends ConstraintLayout {
 
     public AppCleanerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        fw.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.mContext = context;
         // Attaches the inflated layout as children of this view.
         LayoutInflater.from(context).inflate(R.layout.layout_animatiom_app_cleaner, this);
@@ -26,7 +26,7 @@ public final class AppCleanerView extends ConstraintLayout {
 
     public AppCleanerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        fw.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.mContext = context;
         LayoutInflater.from(context).inflate(R.layout.layout_animatiom_app_cleaner, this);
     }

@@ -3,7 +3,7 @@ package com.welnoren.phone.security.widget;
 import android.animation.Animator;
 
 import com.welnoren.phone.security.listener.animation.AnimListenerHome;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports only the end of an animation to AnimListenerHome; the other callbacks just check their
@@ -18,23 +18,23 @@ public final class ChargeAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        fw.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // Also fires after a cancel, since Animator calls onAnimationEnd after onAnimationCancel.
         animationListenerHome.onStop();
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        fw.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        fw.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        fw.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

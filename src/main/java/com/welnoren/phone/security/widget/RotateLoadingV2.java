@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.ralrobex.phone.safe.security.R;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -37,20 +37,20 @@ public final class RotateLoadingV2 extends View {
 
     public RotateLoadingV2(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        fw.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         new LinkedHashMap<>();
         this.initView(context, attributeSet);
     }
 
     public RotateLoadingV2(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
-        fw.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         new LinkedHashMap<>();
         this.initView(context, attributeSet);
     }
 
     public final int dpToPx(Context context, float f) {
-        fw.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP; e.g. 2 dp at density 3.0 gives 6 px, truncated
         // toward zero.
         return (int) TypedValue.applyDimension(1, f, context.getResources().getDisplayMetrics());
@@ -63,7 +63,7 @@ public final class RotateLoadingV2 extends View {
         this.loadingColor = ContextCompat.getColor(this.getContext(), (int)R.color.color_grey_vertical);
         this.mWidth = this.dpToPx(context, 1.0F);
         Context context1 = this.getContext();
-        fw.checkNotNullExpressionValue(context1, "getContext()");
+        Intrinsics.checkNotNullExpressionValue(context1, "getContext()");
         // Default shadow offset is in pixels from 2 dp, but the styled attribute below replaces it
         // with a raw int of 2, not scaled by density.
         this.shadowPosition = this.dpToPx(context1, 2.0F);
@@ -74,7 +74,7 @@ public final class RotateLoadingV2 extends View {
         // back to roughly the same defaults.
         if (attributeSet != null) {
             typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RotateLoading);
-            fw.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026.styleable.RotateLoading)");
+            Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026.styleable.RotateLoading)");
             this.loadingColor = typedArray.getColor(0, this.loadingColor);
             this.mWidth = typedArray.getDimensionPixelSize(2, this.dpToPx(context, 1.0F));
             this.shadowPosition = typedArray.getInt(3, 2);

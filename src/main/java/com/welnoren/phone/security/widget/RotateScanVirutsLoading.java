@@ -19,7 +19,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.core.content.ContextCompat;
 
 import com.ralrobex.phone.safe.security.R;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -73,12 +73,12 @@ public final class RotateScanVirutsLoading extends View {
         this.loadingColor = ContextCompat.getColor(this.getContext(), R.color.color_blue_base);
         this.mWidth = this.dpToPx(paramContext, 1.0F);
         Context context = this.getContext();
-        fw.checkNotNullExpressionValue(context, "getContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext()");
         this.shadowPosition = this.dpToPx(context, 2.0F);
         this.speedOfDegree = 10;
         if (paramAttributeSet != null) {
             TypedArray typedArray = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.RotateLoading);
-            fw.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026.styleable.RotateLoading)");
+            Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr\u2026.styleable.RotateLoading)");
             this.loadingColor = typedArray.getColor(0,
                     this.loadingColor);
             this.mWidth = typedArray.getDimensionPixelSize(2,
@@ -150,7 +150,7 @@ public final class RotateScanVirutsLoading extends View {
     }
 
     public final int dpToPx(Context context, float dp) {
-        fw.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
@@ -283,19 +283,19 @@ public final class RotateScanVirutsLoading extends View {
         animatorSet.playTogether(new Animator[]{scaleX, scaleY});
         animatorSet.addListener(new Animator.AnimatorListener() {
             public void onAnimationRepeat(Animator animation) {
-                fw.checkNotNullParameter(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             public void onAnimationCancel(Animator animation) {
-                fw.checkNotNullParameter(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             public void onAnimationStart(Animator animation) {
-                fw.checkNotNullParameter(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
             }
 
             public void onAnimationEnd(Animator animation) {
-                fw.checkNotNullParameter(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 isStart = false;
                 invalidate();
                 // Scale the view back in while it stays in the idle state

@@ -5,7 +5,7 @@ import android.animation.Animator;
 import com.airbnb.lottie.LottieAnimationView;
 import com.welnoren.phone.security.listener.animation.AnimListenerHome;
 import com.ralrobex.phone.safe.security.R;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards repeat and end events to the home listener and stops the scan Lottie when the animation
@@ -31,11 +31,11 @@ public final class ScanListNearWifiViewAnimationListener implements Animator.Ani
     }
 
     public void onAnimationStart(Animator animation) {
-        fw.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     public void onAnimationEnd(Animator animation) {
-        fw.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         this.animationListenerHome.onStop();
 
         // The Lottie view is looked up in the owner's inflated layout; if the layout has no such

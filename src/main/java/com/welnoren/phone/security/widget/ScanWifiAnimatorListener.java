@@ -5,7 +5,7 @@ import android.animation.Animator;
 import com.airbnb.lottie.LottieAnimationView;
 import com.welnoren.phone.security.listener.animation.AnimListenerHome;
 import com.ralrobex.phone.safe.security.R;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges an Animator to AnimListenerHome and stops the Lottie scan animation inside the given
@@ -24,7 +24,7 @@ public final class ScanWifiAnimatorListener implements Animator.AnimatorListener
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        fw.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         this.animationListenerHome.onStop();
         // The lookup can return null if the layout lacks this id, so the cancel is guarded rather
         // than assumed.
@@ -43,7 +43,7 @@ public final class ScanWifiAnimatorListener implements Animator.AnimatorListener
 
     @Override
     public void onAnimationStart(Animator animation) {
-        fw.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     /**

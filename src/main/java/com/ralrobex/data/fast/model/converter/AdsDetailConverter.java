@@ -1,7 +1,7 @@
 package com.ralrobex.data.fast.model.converter;
 
 import com.ralrobex.data.fast.model.dto.AdsDetail;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -15,7 +15,7 @@ import java.util.List;
 public final class AdsDetailConverter {
 
     public final String fromList(List<AdsDetail> value) {
-        fw.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             Gson gson = new Gson();
             Type type = new TypeToken<List<? extends AdsDetail>>() {
@@ -28,7 +28,7 @@ public final class AdsDetailConverter {
     }
 
     public final List<AdsDetail> toList(String value) {
-        fw.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             Gson gson = new Gson();
             Type type = new TypeToken<List<? extends AdsDetail>>() {

@@ -2,7 +2,7 @@ package com.ralrobex.data.fast.model.converter;
 
 import com.ralrobex.data.fast.model.dto.BackUpAdsDto;
 import com.com.bytedance.overseas.sdk.a.d;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 public final class BackupDetailConverter {
 
     public final String fromList(BackUpAdsDto value) {
-        fw.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             Gson gson = new Gson();
             return gson.toJson(value);
@@ -23,7 +23,7 @@ public final class BackupDetailConverter {
     }
 
     public final BackUpAdsDto toList(String value) {
-        fw.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             Gson gson = new Gson();
             Object res = gson.fromJson(value, (Type) BackUpAdsDto.class);

@@ -1,7 +1,7 @@
 package com.ralrobex.data.fast.model.converter;
 
 import com.ralrobex.data.fast.model.dto.FullAdsDetails;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public final class FullAdsDetailConverter {
 
     public final String fromList(ArrayList<FullAdsDetails> value) {
-        fw.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             Gson gson = new Gson();
             // The concrete ArrayList type token makes Gson build an ArrayList that matches the
@@ -25,7 +25,7 @@ public final class FullAdsDetailConverter {
     }
 
     public final ArrayList<FullAdsDetails> toList(String value) {
-        fw.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             Gson gson = new Gson();
             Type type = new TypeToken<ArrayList<FullAdsDetails>>() {

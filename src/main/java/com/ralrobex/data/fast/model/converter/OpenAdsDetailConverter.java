@@ -1,7 +1,7 @@
 package com.ralrobex.data.fast.model.converter;
 
 import com.ralrobex.data.fast.model.dto.OpenAdsItemDetails;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -12,7 +12,7 @@ import java.util.List;
 public final class OpenAdsDetailConverter {
 
     public final String fromList(List<OpenAdsItemDetails> value) {
-        fw.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             Gson gson = new Gson();
             // The wildcard element type is reused in toList so both directions agree on the list
@@ -26,7 +26,7 @@ public final class OpenAdsDetailConverter {
     }
 
     public final List<OpenAdsItemDetails> toList(String value) {
-        fw.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         try {
             Gson gson = new Gson();
             Type type = new TypeToken<List<? extends OpenAdsItemDetails>>() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnoren.phone.security.model.ShortcutDto;
 import com.welnoren.phone.security.ui.screen.CustomCrashActivity$$ExternalSyntheticLambda0;
 import com.ralrobex.phone.safe.security.R;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class AdapterAddShortcut extends RecyclerView.Adapter<RecyclerView.
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      fw.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // Holders come only from onCreateViewHolder, so this check always passes; other holder types
       // would be left unbound.
       if (holder instanceof AdapterAddShortcut.MyViewHolder) {
@@ -67,10 +67,10 @@ public final class AdapterAddShortcut extends RecyclerView.Adapter<RecyclerView.
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      fw.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot must stay false; RecyclerView attaches the row itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_shortcut_horizontal, parent, false);
-      fw.checkNotNullExpressionValue(view, "from(parent.context)\n   \u2026orizontal, parent, false)");
+      Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   \u2026orizontal, parent, false)");
       return new AdapterAddShortcut.MyViewHolder(view);
    }
 

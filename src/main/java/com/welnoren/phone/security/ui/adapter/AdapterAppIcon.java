@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnoren.phone.security.dialog.AddShortcutDialog$$ExternalSyntheticLambda1;
 import com.welnoren.phone.security.ui.screen.select_app.AppSelectDto;
 import com.ralrobex.phone.safe.security.R;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class AdapterAppIcon extends RecyclerView.Adapter {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       AdapterAppIcon.ViewHolder viewHolder = (AdapterAppIcon.ViewHolder)holder;
-      fw.checkNotNullParameter(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       AppSelectDto dto = this.lstApp.get(position);
       CharSequence text = null;
       boolean blank;
@@ -121,12 +121,12 @@ public final class AdapterAppIcon extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      fw.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // mContext is set only here, so bindings that run before any holder has been created find it
       // null and take the null-icon path.
       this.mContext = parent.getContext();
       View view = LayoutInflater.from(this.mContext).inflate(R.layout.item_app_icon, parent, false);
-      fw.checkNotNullExpressionValue(view, "mView");
+      Intrinsics.checkNotNullExpressionValue(view, "mView");
       return new AdapterAppIcon.ViewHolder(view);
    }
 

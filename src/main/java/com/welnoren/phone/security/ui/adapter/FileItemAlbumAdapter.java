@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnoren.phone.security.utils.getfile.ItemList;
 import com.bumptech.glide.Glide;
 import com.ralrobex.phone.safe.security.R;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class FileItemAlbumAdapter extends RecyclerView.Adapter {
 
     public FileItemAlbumAdapter(ArrayList<ItemList> lstApp, Context ct, OnClickItemListener mOnClickItemListener, boolean isCheckShowBox) {
         super();
-        fw.checkNotNullParameter(lstApp, "lstApp");
+        Intrinsics.checkNotNullParameter(lstApp, "lstApp");
         this.lstApp = lstApp;
         this.context = ct;
         this.mOnClickItemListener = mOnClickItemListener;
@@ -52,7 +52,7 @@ public final class FileItemAlbumAdapter extends RecyclerView.Adapter {
         // passed in.
         final ViewHolder vh;
         vh = (ViewHolder) holder;
-        fw.checkNotNullParameter(vh, "holder");
+        Intrinsics.checkNotNullParameter(vh, "holder");
         ItemList itemFIle = this.lstApp.get(position);
         // A null entry leaves the recycled row showing whatever it was last bound to.
         if (itemFIle != null) {
@@ -125,10 +125,10 @@ public final class FileItemAlbumAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        fw.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.mContext = parent.getContext();
         View mView = LayoutInflater.from(this.mContext).inflate(R.layout.item_app_image_album, parent, false);
-        fw.checkNotNullExpressionValue(mView, "mView");
+        Intrinsics.checkNotNullExpressionValue(mView, "mView");
         ViewHolder mViewHolder = new ViewHolder(mView);
         return mViewHolder;
     }
@@ -137,7 +137,7 @@ public final class FileItemAlbumAdapter extends RecyclerView.Adapter {
      * Swaps in the new list by reference and redraws everything; no diffing or animation.
      */
     public final void updateFileAlbum(ArrayList<ItemList> itemFIle) {
-        fw.checkNotNullParameter(itemFIle, "itemFIle");
+        Intrinsics.checkNotNullParameter(itemFIle, "itemFIle");
         this.lstApp = itemFIle;
         this.notifyDataSetChanged();
     }

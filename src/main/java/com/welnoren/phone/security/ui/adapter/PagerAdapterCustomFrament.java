@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class PagerAdapterCustomFrament extends FragmentPagerAdapter {
 
     public PagerAdapterCustomFrament(@NonNull FragmentManager fm) {
         super(fm);
-        fw.checkNotNull(fm);
+        Intrinsics.checkNotNull(fm);
     }
 
     @NonNull

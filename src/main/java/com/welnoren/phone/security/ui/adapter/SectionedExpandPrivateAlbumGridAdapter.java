@@ -23,7 +23,7 @@ import com.welnoren.phone.security.utils.getfile.ItemList;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralrobex.phone.safe.security.R;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -90,7 +90,7 @@ public final class SectionedExpandPrivateAlbumGridAdapter extends RecyclerView.A
     }
 
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        fw.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         boolean z = this.mDataArrayList.get(i) instanceof GroupItemFile;
         final int itemViewType = viewHolder.getItemViewType();
         if (itemViewType == R.layout.layout_item_private_album) {
@@ -102,8 +102,8 @@ public final class SectionedExpandPrivateAlbumGridAdapter extends RecyclerView.A
                 ViewHolderNormal viewHolderNormal = viewHolder instanceof ViewHolderNormal ? (ViewHolderNormal) viewHolder : null;
                 if (viewHolderNormal != null) {
                     ArrayList<Object> arrayList = this.mDataArrayList;
-                    fw.checkNotNullParameter(itemList, "item");
-                    fw.checkNotNullParameter(arrayList, "list");
+                    Intrinsics.checkNotNullParameter(itemList, "item");
+                    Intrinsics.checkNotNullParameter(arrayList, "list");
                     ImageView imageView = viewHolderNormal.binding.privateAlbumImgImageApp;
                     // The image loads through the application context rather than the adapter's
                     // context. Until the load finishes, the error drawable is the placeholder.
@@ -136,7 +136,7 @@ public final class SectionedExpandPrivateAlbumGridAdapter extends RecyclerView.A
             if (groupItemFile != null) {
                 ViewHolderHeader viewHolderHeader = viewHolder instanceof ViewHolderHeader ? (ViewHolderHeader) viewHolder : null;
                 if (viewHolderHeader != null) {
-                    fw.checkNotNullParameter(groupItemFile, "groupItemFile");
+                    Intrinsics.checkNotNullParameter(groupItemFile, "groupItemFile");
                     viewHolderHeader.binding.layoutPrivateHeaderTextSection.setText(groupItemFile.getTitle());
                     // The total is shown as a bare number with no unit or formatting.
                     viewHolderHeader.binding.layoutPrivateHeaderTextTotalFile.setText(String.valueOf(groupItemFile.getTotalSize()));
@@ -158,15 +158,15 @@ public final class SectionedExpandPrivateAlbumGridAdapter extends RecyclerView.A
 
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        fw.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than the item layout produces a header holder.
         if (i == R.layout.layout_item_private_album) {
             ViewDataBinding bindingInflate = com.bytedance.R.id.bindingInflate(viewGroup, R.layout.layout_item_private_album);
-            fw.checkNotNullExpressionValue(bindingInflate, "parent.bindingInflate(R.\u2026ayout_item_private_album)");
+            Intrinsics.checkNotNullExpressionValue(bindingInflate, "parent.bindingInflate(R.\u2026ayout_item_private_album)");
             return new ViewHolderNormal((LayoutItemPrivateAlbumBinding) bindingInflate, i);
         } else {
             ViewDataBinding headerBinding = com.bytedance.R.id.bindingInflate(viewGroup, R.layout.layout_private_album_header);
-            fw.checkNotNullExpressionValue(headerBinding, "parent.bindingInflate(R.\u2026out_private_album_header)");
+            Intrinsics.checkNotNullExpressionValue(headerBinding, "parent.bindingInflate(R.\u2026out_private_album_header)");
             return new ViewHolderHeader((LayoutPrivateAlbumHeaderBinding) headerBinding, i);
         }
     }

@@ -12,7 +12,7 @@ import com.welnoren.phone.security.listener.ListentPrivateAlbum;
 import com.welnoren.phone.security.listener.SectionStateChangeListener;
 import com.welnoren.phone.security.model.GroupItemFile;
 import com.welnoren.phone.security.utils.getfile.ItemList;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -52,7 +52,7 @@ public final class SectionedExpandPrivateLayoutHelper {
         // notifications do nothing.
         this.mSectionedExpandableGridAdapter = context != null ? new SectionedExpandPrivateAlbumGridAdapter(context, this.mDataArrayList, gridLayoutManager, itemClickListener, new ListentPrivateAlbum() {
             public void onSelectItemHeader(@NotNull String str) {
-                fw.checkNotNullParameter(str, "nameFolder");
+                Intrinsics.checkNotNullParameter(str, "nameFolder");
                 SectionedExpandPrivateLayoutHelper.this.listenChangePrivateAlbum.onExpandHeader(str);
             }
         }) : null;

@@ -1,6 +1,6 @@
 package com.welnoren.phone.security.ui.deepclean;
 
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -19,9 +19,9 @@ final public class UtilsLoadFile {
             if (subFiles == null) {
                 return size;
             }
-            fw.checkNotNullExpressionValue(subFiles, "file.listFiles()");
+            Intrinsics.checkNotNullExpressionValue(subFiles, "file.listFiles()");
             for (File child : subFiles) {
-                fw.checkNotNullExpressionValue(child, "child");
+                Intrinsics.checkNotNullExpressionValue(child, "child");
                 size += getFolderSize(child);
             }
         }

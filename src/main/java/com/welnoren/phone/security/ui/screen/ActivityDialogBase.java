@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleObserver;
 
 import com.welnoren.phone.security.utils.ContextUtils;
 import com.welnoren.phone.security.utils.PreferenceUtils;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -132,7 +132,7 @@ public class ActivityDialogBase extends AppCompatActivity implements LifecycleOb
     }
 
     public final void setTextHtml(@Nullable TextView view, @NonNull String value) {
-        fw.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         try {
             if (Build.VERSION.SDK_INT >= 24) {

@@ -1,6 +1,6 @@
 package com.welnoren.phone.security.utils.getfile;
 
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 import com.welnoren.phone.security.ui.screen.loadfile.UtilsLoadAllFile;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public final class ItemList {
         Integer initialSize = (defaultsMask & 0x400) != 0 ? Integer.valueOf(0) : null;
         // Runs after the default is applied, so a null bucketName passes only when bit 0x100 is
         // set.
-        fw.checkNotNullParameter(bucketName, "bucketName");
+        Intrinsics.checkNotNullParameter(bucketName, "bucketName");
         this.path = path;
         this.title = title;
         this.duration = duration;
@@ -78,13 +78,13 @@ public final class ItemList {
         }
 
         ItemList other = (ItemList) o;
-        if (!fw.areEqual(path, other.path)) {
+        if (!Intrinsics.areEqual(path, other.path)) {
             return false;
         }
-        if (!fw.areEqual(title, other.title)) {
+        if (!Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!fw.areEqual(duration, other.duration)) {
+        if (!Intrinsics.areEqual(duration, other.duration)) {
             return false;
         }
         if (checkImage != other.checkImage) {
@@ -93,7 +93,7 @@ public final class ItemList {
         if (dateModify != other.dateModify) {
             return false;
         }
-        if (!fw.areEqual(dateString, other.dateString)) {
+        if (!Intrinsics.areEqual(dateString, other.dateString)) {
             return false;
         }
         if (type != other.type) {
@@ -102,13 +102,13 @@ public final class ItemList {
         if (sizeFile != other.sizeFile) {
             return false;
         }
-        if (!fw.areEqual(bucketName, other.bucketName)) {
+        if (!Intrinsics.areEqual(bucketName, other.bucketName)) {
             return false;
         }
-        if (!fw.areEqual(positionItem, other.positionItem)) {
+        if (!Intrinsics.areEqual(positionItem, other.positionItem)) {
             return false;
         }
-        if (!fw.areEqual(sizeList, other.sizeList)) {
+        if (!Intrinsics.areEqual(sizeList, other.sizeList)) {
             return false;
         }
         return true;

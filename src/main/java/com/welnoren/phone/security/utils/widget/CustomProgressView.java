@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.welnoren.phone.security.MyCleanApp;
 import com.ralrobex.phone.safe.security.R;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one horizontal rounded bar whose width is mProgress percent of the view width, at height
@@ -24,13 +24,13 @@ public final class CustomProgressView extends View {
 
     public CustomProgressView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        fw.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
 
     public CustomProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        fw.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.mPaint = new Paint();
         this.mStrokeBackground = -1;
         this.mPaint.setAntiAlias(true);
@@ -42,7 +42,7 @@ public final class CustomProgressView extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        fw.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         RectF rect = new RectF();
         // mProgress is read as a percentage; 50 on a 400px view gives a 200px bar. Values outside

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 import com.inmobi.media.cq$$ExternalSyntheticLambda0;
 
 /**
@@ -20,12 +20,12 @@ public final class SingleTouchLayout extends FrameLayout {
 
     public SingleTouchLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        fw.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public SingleTouchLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        fw.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.welnoren.phone.security.listener.observerpartener.eventmodel;
 
 import com.welnoren.phone.security.model.NotifiModel;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class EvbAddListNoti {
     public List<NotifiModel> lst;
 
     public EvbAddListNoti(List<NotifiModel> lst) {
-        fw.checkNotNullParameter(lst, "lst");
+        Intrinsics.checkNotNullParameter(lst, "lst");
         this.lst = lst;
     }
 }

@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -55,7 +55,7 @@ public abstract class DialogBase extends DialogFragment {
         // dm is set before init so subclasses may read display metrics while binding views.
         init(view);
         Dialog dialog = builder.create();
-        fw.checkNotNullExpressionValue(dialog, "dialogBuilder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "dialogBuilder.create()");
         return dialog;
     }
 
@@ -74,7 +74,7 @@ public abstract class DialogBase extends DialogFragment {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        fw.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
     }
 
@@ -113,23 +113,23 @@ public abstract class DialogBase extends DialogFragment {
                 animSet.addListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationCancel(@NonNull Animator animation) {
-                        fw.checkNotNullParameter(animation, "animation");
+                        Intrinsics.checkNotNullParameter(animation, "animation");
                         DialogBase.this.superDismiss();
                     }
 
                     @Override
                     public void onAnimationEnd(@NonNull Animator animation) {
-                        fw.checkNotNullParameter(animation, "animation");
+                        Intrinsics.checkNotNullParameter(animation, "animation");
                     }
 
                     @Override
                     public void onAnimationRepeat(@NonNull Animator animation) {
-                        fw.checkNotNullParameter(animation, "animation");
+                        Intrinsics.checkNotNullParameter(animation, "animation");
                     }
 
                     @Override
                     public void onAnimationStart(@NonNull Animator animation) {
-                        fw.checkNotNullParameter(animation, "animation");
+                        Intrinsics.checkNotNullParameter(animation, "animation");
                     }
                 });
             }
@@ -142,7 +142,7 @@ public abstract class DialogBase extends DialogFragment {
 
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        fw.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // The class name is the tag, so at most one instance per dialog class is added; a second
         // show while one is attached is ignored and the passed tag is unused.
         String simpleName = getClass().getSimpleName();
@@ -176,24 +176,24 @@ public abstract class DialogBase extends DialogFragment {
                 animSet.addListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationCancel(@NonNull Animator animation) {
-                        fw.checkNotNullParameter(animation, "animation");
+                        Intrinsics.checkNotNullParameter(animation, "animation");
                         DialogBase.this.superDismiss();
                     }
 
                     @Override
                     public void onAnimationEnd(@NonNull Animator animation) {
-                        fw.checkNotNullParameter(animation, "animation");
+                        Intrinsics.checkNotNullParameter(animation, "animation");
                         DialogBase.this.superDismiss();
                     }
 
                     @Override
                     public void onAnimationRepeat(@NonNull Animator animation) {
-                        fw.checkNotNullParameter(animation, "animation");
+                        Intrinsics.checkNotNullParameter(animation, "animation");
                     }
 
                     @Override
                     public void onAnimationStart(@NonNull Animator animation) {
-                        fw.checkNotNullParameter(animation, "animation");
+                        Intrinsics.checkNotNullParameter(animation, "animation");
                     }
                 });
             }

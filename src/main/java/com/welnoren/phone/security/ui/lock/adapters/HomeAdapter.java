@@ -15,7 +15,7 @@ import com.welnoren.phone.security.ui.lock.model.LockInfoComm;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralrobex.phone.safe.security.R;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,9 +47,9 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final MainViewHolder mainViewHolder = (MainViewHolder) holder;
-        fw.checkNotNullParameter(mainViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(mainViewHolder, "holder");
         final LockInfoComm commInfo = mLockInfos.get(position);
-        fw.checkNotNullParameter(commInfo, "item");
+        Intrinsics.checkNotNullParameter(commInfo, "item");
         View view = mainViewHolder.itemView;
         // The icon loads at 70% size first, and the logo shows until it arrives.
         RequestBuilder placeholder = (RequestBuilder) Glide.with(view).load(commInfo.getAppIcon()).thumbnail(0.7F).placeholder(R.drawable.logo);
@@ -66,14 +66,14 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             cbLock.setChecked(this.isTypeLocked);
         }
 
-        fw.checkNotNullParameter(commInfo, "info");
+        Intrinsics.checkNotNullParameter(commInfo, "info");
         final HomeAdapter adapter = this;
         ((AppCompatCheckBox) mainViewHolder.itemView.findViewById(R.id.cbLock)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                fw.checkNotNullParameter(mainViewHolder, "this$0");
-                fw.checkNotNullParameter(commInfo, "$info");
-                fw.checkNotNullParameter(adapter, "this$1");
+                Intrinsics.checkNotNullParameter(mainViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(commInfo, "$info");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 AppCompatCheckBox checkBox = (AppCompatCheckBox) mainViewHolder.itemView.findViewById(R.id.cbLock);
                 // The click arrives after the checkbox has toggled, so this is the new state.
                 boolean checked = checkBox != null && checkBox.isChecked();
@@ -110,9 +110,9 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-        fw.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lock_main_list, parent, false);
-        fw.checkNotNullExpressionValue(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new MainViewHolder(view);
     }
 

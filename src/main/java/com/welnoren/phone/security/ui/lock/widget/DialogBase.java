@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -57,12 +57,12 @@ public abstract class DialogBase extends DialogFragment {
                 exitAnim.addListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animator) {
-                        fw.checkNotNullParameter(animator, "animation");
+                        Intrinsics.checkNotNullParameter(animator, "animation");
                     }
 
                     @Override
                     public void onAnimationEnd(Animator animator) {
-                        fw.checkNotNullParameter(animator, "animation");
+                        Intrinsics.checkNotNullParameter(animator, "animation");
                         // superDismiss is needed here because calling dismiss would rebuild and
                         // restart the exit animation.
                         DialogBase.this.superDismiss();
@@ -70,13 +70,13 @@ public abstract class DialogBase extends DialogFragment {
 
                     @Override
                     public void onAnimationCancel(Animator animator) {
-                        fw.checkNotNullParameter(animator, "animation");
+                        Intrinsics.checkNotNullParameter(animator, "animation");
                         DialogBase.this.superDismiss();
                     }
 
                     @Override
                     public void onAnimationRepeat(Animator animator) {
-                        fw.checkNotNullParameter(animator, "animation");
+                        Intrinsics.checkNotNullParameter(animator, "animation");
                     }
                 });
             }
@@ -127,14 +127,14 @@ public abstract class DialogBase extends DialogFragment {
         // init runs before create, so subclasses see the view but no dialog window yet.
         this.init(view);
         AlertDialog dialog = dialogBuilder.create();
-        fw.checkNotNullExpressionValue(dialog, "dialogBuilder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "dialogBuilder.create()");
         return dialog;
     }
 
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        fw.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // The listener runs after the fragment has handled the dismissal, and only if one was set.
         Function0<Unit> listener = this.onDismissListener;
@@ -189,17 +189,17 @@ public abstract class DialogBase extends DialogFragment {
                 animSet.addListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(@NonNull Animator animator) {
-                        fw.checkNotNullParameter(animator, "animation");
+                        Intrinsics.checkNotNullParameter(animator, "animation");
                     }
 
                     @Override
                     public void onAnimationEnd(@NonNull Animator animator) {
-                        fw.checkNotNullParameter(animator, "animation");
+                        Intrinsics.checkNotNullParameter(animator, "animation");
                     }
 
                     @Override
                     public void onAnimationCancel(@NonNull Animator animator) {
-                        fw.checkNotNullParameter(animator, "animation");
+                        Intrinsics.checkNotNullParameter(animator, "animation");
                         // Cancelling the enter animation closes the dialog; a normal end leaves it
                         // open.
                         DialogBase.this.superDismiss();
@@ -207,7 +207,7 @@ public abstract class DialogBase extends DialogFragment {
 
                     @Override
                     public void onAnimationRepeat(@NonNull Animator animator) {
-                        fw.checkNotNullParameter(animator, "animation");
+                        Intrinsics.checkNotNullParameter(animator, "animation");
                     }
                 });
             }
@@ -223,7 +223,7 @@ public abstract class DialogBase extends DialogFragment {
 
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
-        fw.checkNotNullParameter(manager, "manager");
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // The tag argument is ignored; the class simple name is the tag, so only one dialog of
         // each class is added at a time.
         final String tagString = this.getClass().getSimpleName();
@@ -235,7 +235,7 @@ public abstract class DialogBase extends DialogFragment {
                 // an IllegalStateException is caught and dropped.
                 transaction.commitAllowingStateLoss();
             } catch (IllegalStateException e) {
-                fw.checkNotNullParameter("show: " + e.getMessage(), "message");
+                Intrinsics.checkNotNullParameter("show: " + e.getMessage(), "message");
             }
         }
 

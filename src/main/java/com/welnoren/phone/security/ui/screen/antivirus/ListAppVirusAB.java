@@ -17,7 +17,7 @@ import com.welnoren.phone.security.dialog.DialogDeleteFileClickListener;
 import com.welnoren.phone.security.model.TaskInfo;
 import com.welnoren.phone.security.ui.adapter.VirusAdapter;
 import com.ralrobex.phone.safe.security.R;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -119,7 +119,7 @@ public final class ListAppVirusAB extends BaseActivity {
             this.lstApp.remove(this.positionSelect);
             VirusAdapter virusAdapter = this.mVirusAdapter;
             // Fails here if the adapter was never created.
-            fw.checkNotNull(virusAdapter);
+            Intrinsics.checkNotNull(virusAdapter);
             virusAdapter.notifyItemRemoved(this.positionSelect);
             TextView textView2 = (TextView) _$_findCachedViewById(R.id.tv_total_issuesVirut);
             // Updates the total label with the same format used in onCreate.

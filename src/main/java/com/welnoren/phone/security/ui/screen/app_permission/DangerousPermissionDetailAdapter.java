@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrobex.phone.safe.security.R;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class DangerousPermissionDetailAdapter extends RecyclerView.Adapter
 
     public DangerousPermissionDetailAdapter(@NotNull ArrayList<Pair<String,String>> arrList) {
         super();
-        fw.checkNotNullParameter(arrList, "arrList");
+        Intrinsics.checkNotNullParameter(arrList, "arrList");
 
         this.arrList = arrList;
     }
@@ -40,13 +40,13 @@ public final class DangerousPermissionDetailAdapter extends RecyclerView.Adapter
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
-        fw.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // onCreateViewHolder only ever returns ViewHolderNormal, so this check always passes as
         // the code stands.
         if (holder instanceof ViewHolderNormal) {
             ViewHolderNormal viewHolderNormal = (ViewHolderNormal) holder;
             Object obj = this.arrList.get(position);
-            fw.checkNotNullExpressionValue(obj, "arrList[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "arrList[position]");
             viewHolderNormal.setItemTask((Pair<String, String>) obj);
         }
     }
@@ -55,9 +55,9 @@ public final class DangerousPermissionDetailAdapter extends RecyclerView.Adapter
     @NotNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int type) {
-        fw.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_permission, viewGroup, false);
-        fw.checkNotNullExpressionValue(view, "from(parent.context).inf…ermission, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…ermission, parent, false)");
         return new ViewHolderNormal(view);
     }
 
@@ -70,7 +70,7 @@ public final class DangerousPermissionDetailAdapter extends RecyclerView.Adapter
          * missing from the layout is skipped, not treated as an error.
          */
         public final void setItemTask(@NotNull Pair<String,String> mTaskInfo) {
-            fw.checkNotNullParameter(mTaskInfo, "mTaskInfo");
+            Intrinsics.checkNotNullParameter(mTaskInfo, "mTaskInfo");
             TextView tvTitle = (TextView) itemView.findViewById(R.id.itemPermission_title);
             if (tvTitle != null) {
                 tvTitle.setText(mTaskInfo.getFirst());

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnoren.phone.security.model.AppManagerDto;
 import com.welnoren.phone.security.utils.PermissionConstants;
 import com.ralrobex.phone.safe.security.R;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class DangerousPermissionNormalAdapter extends RecyclerView.Adapter
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
-        fw.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof ViewHolderNormal) {
             ViewHolderNormal viewHolderNormal = (ViewHolderNormal) holder;
             // Raw Pair type; setItemTask expects the key to be an Integer and the second value to
@@ -63,9 +63,9 @@ public final class DangerousPermissionNormalAdapter extends RecyclerView.Adapter
     @NotNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int type) {
-        fw.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_permission_normal, parent, false);
-        fw.checkNotNullExpressionValue(view, "from(parent.context)\n   …on_normal, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   …on_normal, parent, false)");
         return new ViewHolderNormal(view);
     }
 
@@ -76,7 +76,7 @@ public final class DangerousPermissionNormalAdapter extends RecyclerView.Adapter
         }
 
         public final void setItemTask(@NotNull Pair<Integer, ? extends List<Pair<AppManagerDto, Integer>>> mTaskInfo) {
-            fw.checkNotNullParameter(mTaskInfo, "mTaskInfo");
+            Intrinsics.checkNotNullParameter(mTaskInfo, "mTaskInfo");
             try {
                 // getPerDetail maps the key to a pair whose first value is used as a string
                 // resource id. A null result or an exception leaves the title unchanged, which on
@@ -112,9 +112,9 @@ public final class DangerousPermissionNormalAdapter extends RecyclerView.Adapter
                 switch (mTaskInfo.getSecond().size()) {
                     case 1:
                         CardView cardView = (CardView) view.findViewById(R.id.itemPermission_cardApp1);
-                        fw.checkNotNullExpressionValue(cardView, "itemPermission_cardApp1");
+                        Intrinsics.checkNotNullExpressionValue(cardView, "itemPermission_cardApp1");
                         ImageView imageView = (ImageView) view.findViewById(R.id.itemPermission_app1);
-                        fw.checkNotNullExpressionValue(imageView, "itemPermission_app1");
+                        Intrinsics.checkNotNullExpressionValue(imageView, "itemPermission_app1");
                         setImageApp(cardView, mTaskInfo, 0, imageView);
                         ((CardView) view.findViewById(R.id.itemPermission_cardApp2)).setVisibility(8);
                         ((CardView) view.findViewById(R.id.itemPermission_cardApp3)).setVisibility(8);
@@ -124,14 +124,14 @@ public final class DangerousPermissionNormalAdapter extends RecyclerView.Adapter
                         break;
                     case 2:
                         CardView cardView2 = (CardView) view.findViewById(R.id.itemPermission_cardApp1);
-                        fw.checkNotNullExpressionValue(cardView2, "itemPermission_cardApp1");
+                        Intrinsics.checkNotNullExpressionValue(cardView2, "itemPermission_cardApp1");
                         ImageView imageView2 = (ImageView) view.findViewById(R.id.itemPermission_app1);
-                        fw.checkNotNullExpressionValue(imageView2, "itemPermission_app1");
+                        Intrinsics.checkNotNullExpressionValue(imageView2, "itemPermission_app1");
                         setImageApp(cardView2, mTaskInfo, 0, imageView2);
                         CardView cardView3 = (CardView) view.findViewById(R.id.itemPermission_cardApp2);
-                        fw.checkNotNullExpressionValue(cardView3, "itemPermission_cardApp2");
+                        Intrinsics.checkNotNullExpressionValue(cardView3, "itemPermission_cardApp2");
                         ImageView imageView3 = (ImageView) view.findViewById(R.id.itemPermission_app2);
-                        fw.checkNotNullExpressionValue(imageView3, "itemPermission_app2");
+                        Intrinsics.checkNotNullExpressionValue(imageView3, "itemPermission_app2");
                         setImageApp(cardView3, mTaskInfo, 1, imageView3);
                         ((CardView) view.findViewById(R.id.itemPermission_cardApp3)).setVisibility(8);
                         ((CardView) view.findViewById(R.id.itemPermission_cardApp4)).setVisibility(8);
@@ -140,19 +140,19 @@ public final class DangerousPermissionNormalAdapter extends RecyclerView.Adapter
                         break;
                     case 3:
                         CardView cardView4 = (CardView) view.findViewById(R.id.itemPermission_cardApp1);
-                        fw.checkNotNullExpressionValue(cardView4, "itemPermission_cardApp1");
+                        Intrinsics.checkNotNullExpressionValue(cardView4, "itemPermission_cardApp1");
                         ImageView imageView4 = (ImageView) view.findViewById(R.id.itemPermission_app1);
-                        fw.checkNotNullExpressionValue(imageView4, "itemPermission_app1");
+                        Intrinsics.checkNotNullExpressionValue(imageView4, "itemPermission_app1");
                         setImageApp(cardView4, mTaskInfo, 0, imageView4);
                         CardView cardView5 = (CardView) view.findViewById(R.id.itemPermission_cardApp2);
-                        fw.checkNotNullExpressionValue(cardView5, "itemPermission_cardApp2");
+                        Intrinsics.checkNotNullExpressionValue(cardView5, "itemPermission_cardApp2");
                         ImageView imageView5 = (ImageView) view.findViewById(R.id.itemPermission_app2);
-                        fw.checkNotNullExpressionValue(imageView5, "itemPermission_app2");
+                        Intrinsics.checkNotNullExpressionValue(imageView5, "itemPermission_app2");
                         setImageApp(cardView5, mTaskInfo, 1, imageView5);
                         CardView cardView6 = (CardView) view.findViewById(R.id.itemPermission_cardApp3);
-                        fw.checkNotNullExpressionValue(cardView6, "itemPermission_cardApp3");
+                        Intrinsics.checkNotNullExpressionValue(cardView6, "itemPermission_cardApp3");
                         ImageView imageView6 = (ImageView) view.findViewById(R.id.itemPermission_app3);
-                        fw.checkNotNullExpressionValue(imageView6, "itemPermission_app3");
+                        Intrinsics.checkNotNullExpressionValue(imageView6, "itemPermission_app3");
                         setImageApp(cardView6, mTaskInfo, 2, imageView6);
                         ((CardView) view.findViewById(R.id.itemPermission_cardApp4)).setVisibility(8);
                         ((CardView) view.findViewById(R.id.itemPermission_cardApp5)).setVisibility(8);
@@ -160,53 +160,53 @@ public final class DangerousPermissionNormalAdapter extends RecyclerView.Adapter
                         break;
                     case 4:
                         CardView cardView7 = (CardView) view.findViewById(R.id.itemPermission_cardApp1);
-                        fw.checkNotNullExpressionValue(cardView7, "itemPermission_cardApp1");
+                        Intrinsics.checkNotNullExpressionValue(cardView7, "itemPermission_cardApp1");
                         ImageView imageView7 = (ImageView) view.findViewById(R.id.itemPermission_app1);
-                        fw.checkNotNullExpressionValue(imageView7, "itemPermission_app1");
+                        Intrinsics.checkNotNullExpressionValue(imageView7, "itemPermission_app1");
                         setImageApp(cardView7, mTaskInfo, 0, imageView7);
                         CardView cardView8 = (CardView) view.findViewById(R.id.itemPermission_cardApp2);
-                        fw.checkNotNullExpressionValue(cardView8, "itemPermission_cardApp2");
+                        Intrinsics.checkNotNullExpressionValue(cardView8, "itemPermission_cardApp2");
                         ImageView imageView8 = (ImageView) view.findViewById(R.id.itemPermission_app2);
-                        fw.checkNotNullExpressionValue(imageView8, "itemPermission_app2");
+                        Intrinsics.checkNotNullExpressionValue(imageView8, "itemPermission_app2");
                         setImageApp(cardView8, mTaskInfo, 1, imageView8);
                         CardView cardView9 = (CardView) view.findViewById(R.id.itemPermission_cardApp3);
-                        fw.checkNotNullExpressionValue(cardView9, "itemPermission_cardApp3");
+                        Intrinsics.checkNotNullExpressionValue(cardView9, "itemPermission_cardApp3");
                         ImageView imageView9 = (ImageView) view.findViewById(R.id.itemPermission_app3);
-                        fw.checkNotNullExpressionValue(imageView9, "itemPermission_app3");
+                        Intrinsics.checkNotNullExpressionValue(imageView9, "itemPermission_app3");
                         setImageApp(cardView9, mTaskInfo, 2, imageView9);
                         CardView cardView10 = (CardView) view.findViewById(R.id.itemPermission_cardApp4);
-                        fw.checkNotNullExpressionValue(cardView10, "itemPermission_cardApp4");
+                        Intrinsics.checkNotNullExpressionValue(cardView10, "itemPermission_cardApp4");
                         ImageView imageView10 = (ImageView) view.findViewById(R.id.itemPermission_app4);
-                        fw.checkNotNullExpressionValue(imageView10, "itemPermission_app4");
+                        Intrinsics.checkNotNullExpressionValue(imageView10, "itemPermission_app4");
                         setImageApp(cardView10, mTaskInfo, 3, imageView10);
                         ((CardView) view.findViewById(R.id.itemPermission_cardApp5)).setVisibility(8);
                         ((TextView) view.findViewById(R.id.itemPermission_tvAppMore)).setVisibility(8);
                         break;
                     case 5:
                         CardView cardView11 = (CardView) view.findViewById(R.id.itemPermission_cardApp1);
-                        fw.checkNotNullExpressionValue(cardView11, "itemPermission_cardApp1");
+                        Intrinsics.checkNotNullExpressionValue(cardView11, "itemPermission_cardApp1");
                         ImageView imageView11 = (ImageView) view.findViewById(R.id.itemPermission_app1);
-                        fw.checkNotNullExpressionValue(imageView11, "itemPermission_app1");
+                        Intrinsics.checkNotNullExpressionValue(imageView11, "itemPermission_app1");
                         setImageApp(cardView11, mTaskInfo, 0, imageView11);
                         CardView cardView12 = (CardView) view.findViewById(R.id.itemPermission_cardApp2);
-                        fw.checkNotNullExpressionValue(cardView12, "itemPermission_cardApp2");
+                        Intrinsics.checkNotNullExpressionValue(cardView12, "itemPermission_cardApp2");
                         ImageView imageView12 = (ImageView) view.findViewById(R.id.itemPermission_app2);
-                        fw.checkNotNullExpressionValue(imageView12, "itemPermission_app2");
+                        Intrinsics.checkNotNullExpressionValue(imageView12, "itemPermission_app2");
                         setImageApp(cardView12, mTaskInfo, 1, imageView12);
                         CardView cardView13 = (CardView) view.findViewById(R.id.itemPermission_cardApp3);
-                        fw.checkNotNullExpressionValue(cardView13, "itemPermission_cardApp3");
+                        Intrinsics.checkNotNullExpressionValue(cardView13, "itemPermission_cardApp3");
                         ImageView imageView13 = (ImageView) view.findViewById(R.id.itemPermission_app3);
-                        fw.checkNotNullExpressionValue(imageView13, "itemPermission_app3");
+                        Intrinsics.checkNotNullExpressionValue(imageView13, "itemPermission_app3");
                         setImageApp(cardView13, mTaskInfo, 2, imageView13);
                         CardView cardView14 = (CardView) view.findViewById(R.id.itemPermission_cardApp4);
-                        fw.checkNotNullExpressionValue(cardView14, "itemPermission_cardApp4");
+                        Intrinsics.checkNotNullExpressionValue(cardView14, "itemPermission_cardApp4");
                         ImageView imageView14 = (ImageView) view.findViewById(R.id.itemPermission_app4);
-                        fw.checkNotNullExpressionValue(imageView14, "itemPermission_app4");
+                        Intrinsics.checkNotNullExpressionValue(imageView14, "itemPermission_app4");
                         setImageApp(cardView14, mTaskInfo, 3, imageView14);
                         CardView cardView15 = (CardView) view.findViewById(R.id.itemPermission_cardApp5);
-                        fw.checkNotNullExpressionValue(cardView15, "itemPermission_cardApp5");
+                        Intrinsics.checkNotNullExpressionValue(cardView15, "itemPermission_cardApp5");
                         ImageView imageView15 = (ImageView) view.findViewById(R.id.itemPermission_app5);
-                        fw.checkNotNullExpressionValue(imageView15, "itemPermission_app5");
+                        Intrinsics.checkNotNullExpressionValue(imageView15, "itemPermission_app5");
                         setImageApp(cardView15, mTaskInfo, 4, imageView15);
                         ((TextView) view.findViewById(R.id.itemPermission_tvAppMore)).setVisibility(8);
                         break;
@@ -215,29 +215,29 @@ public final class DangerousPermissionNormalAdapter extends RecyclerView.Adapter
                     // setImageApp hides every card because getOrNull returns null.
                     default:
                         CardView cardView16 = (CardView) view.findViewById(R.id.itemPermission_cardApp1);
-                        fw.checkNotNullExpressionValue(cardView16, "itemPermission_cardApp1");
+                        Intrinsics.checkNotNullExpressionValue(cardView16, "itemPermission_cardApp1");
                         ImageView imageView16 = (ImageView) view.findViewById(R.id.itemPermission_app1);
-                        fw.checkNotNullExpressionValue(imageView16, "itemPermission_app1");
+                        Intrinsics.checkNotNullExpressionValue(imageView16, "itemPermission_app1");
                         setImageApp(cardView16, mTaskInfo, 0, imageView16);
                         CardView cardView17 = (CardView) view.findViewById(R.id.itemPermission_cardApp2);
-                        fw.checkNotNullExpressionValue(cardView17, "itemPermission_cardApp2");
+                        Intrinsics.checkNotNullExpressionValue(cardView17, "itemPermission_cardApp2");
                         ImageView imageView17 = (ImageView) view.findViewById(R.id.itemPermission_app2);
-                        fw.checkNotNullExpressionValue(imageView17, "itemPermission_app2");
+                        Intrinsics.checkNotNullExpressionValue(imageView17, "itemPermission_app2");
                         setImageApp(cardView17, mTaskInfo, 1, imageView17);
                         CardView cardView18 = (CardView) view.findViewById(R.id.itemPermission_cardApp3);
-                        fw.checkNotNullExpressionValue(cardView18, "itemPermission_cardApp3");
+                        Intrinsics.checkNotNullExpressionValue(cardView18, "itemPermission_cardApp3");
                         ImageView imageView18 = (ImageView) view.findViewById(R.id.itemPermission_app3);
-                        fw.checkNotNullExpressionValue(imageView18, "itemPermission_app3");
+                        Intrinsics.checkNotNullExpressionValue(imageView18, "itemPermission_app3");
                         setImageApp(cardView18, mTaskInfo, 2, imageView18);
                         CardView cardView19 = (CardView) view.findViewById(R.id.itemPermission_cardApp4);
-                        fw.checkNotNullExpressionValue(cardView19, "itemPermission_cardApp4");
+                        Intrinsics.checkNotNullExpressionValue(cardView19, "itemPermission_cardApp4");
                         ImageView imageView19 = (ImageView) view.findViewById(R.id.itemPermission_app4);
-                        fw.checkNotNullExpressionValue(imageView19, "itemPermission_app4");
+                        Intrinsics.checkNotNullExpressionValue(imageView19, "itemPermission_app4");
                         setImageApp(cardView19, mTaskInfo, 3, imageView19);
                         CardView cardView20 = (CardView) view.findViewById(R.id.itemPermission_cardApp5);
-                        fw.checkNotNullExpressionValue(cardView20, "itemPermission_cardApp5");
+                        Intrinsics.checkNotNullExpressionValue(cardView20, "itemPermission_cardApp5");
                         ImageView imageView20 = (ImageView) view.findViewById(R.id.itemPermission_app5);
-                        fw.checkNotNullExpressionValue(imageView20, "itemPermission_app5");
+                        Intrinsics.checkNotNullExpressionValue(imageView20, "itemPermission_app5");
                         setImageApp(cardView20, mTaskInfo, 4, imageView20);
                         ((TextView) view.findViewById(R.id.itemPermission_tvAppMore)).setVisibility(mTaskInfo.getSecond().size() > 5 ? 0 : 8);
                         break;

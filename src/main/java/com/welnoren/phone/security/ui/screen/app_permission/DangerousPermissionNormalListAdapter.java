@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welnoren.phone.security.model.AppManagerDto;
 import com.ralrobex.phone.safe.security.R;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,13 +34,13 @@ public final class DangerousPermissionNormalListAdapter extends RecyclerView.Ada
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        fw.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof ViewHolderNormal) {
             ViewHolderNormal viewHolder = (ViewHolderNormal) holder;
             // Rows are recycled, so every view touched here must be set on each bind; that is why
             // the suggest label is both shown and hidden below.
             AppManagerDto mTaskInfo = this.arrList.get(i);
-            fw.checkNotNullParameter(mTaskInfo, "mTaskInfo");
+            Intrinsics.checkNotNullParameter(mTaskInfo, "mTaskInfo");
             try {
                 View view = viewHolder.itemView;
                 DangerousPermissionNormalListAdapter adapter = DangerousPermissionNormalListAdapter.this;
@@ -83,10 +83,10 @@ public final class DangerousPermissionNormalListAdapter extends RecyclerView.Ada
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        fw.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Passing false attaches nothing to the parent now; RecyclerView adds the view itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_permission_normal_list, parent, false);
-        fw.checkNotNullExpressionValue(inflate, "from(parent.context)\n   …rmal_list, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   …rmal_list, parent, false)");
         return new ViewHolderNormal(inflate);
     }
 

@@ -1,6 +1,6 @@
 package com.welnoren.phone.security.ui.screen.loadfile;
 
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -31,10 +31,10 @@ public final class UtilsLoadAllFile {
         if (listFile == null) {
             return size;
         }
-        fw.checkNotNullExpressionValue(listFile, "file.listFiles()");
+        Intrinsics.checkNotNullExpressionValue(listFile, "file.listFiles()");
         int length = listFile.length;
         for (int i = 0; i < length; i++) {
-            fw.checkNotNullExpressionValue(listFile[i], "child");
+            Intrinsics.checkNotNullExpressionValue(listFile[i], "child");
             size += getFolderSize(listFile[i]);
         }
         return size;
@@ -49,7 +49,7 @@ public final class UtilsLoadAllFile {
             Date date = new Date(lastModDate);
             SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy");
             String formattedDate = sdf.format(date);
-            fw.checkNotNullExpressionValue(formattedDate, "sdf.format(lastModDate)");
+            Intrinsics.checkNotNullExpressionValue(formattedDate, "sdf.format(lastModDate)");
             return formattedDate;
         } catch (Exception e) {
             e.printStackTrace();

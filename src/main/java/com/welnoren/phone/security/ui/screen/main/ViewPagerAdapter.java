@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class ViewPagerAdapter extends FragmentStateAdapter {
 
     public ViewPagerAdapter(FragmentActivity fragmentActivity, ArrayList<Pair<Fragment, String>> arrayList) {
         super(fragmentActivity);
-        fw.checkNotNullParameter(arrayList, "listFm");
+        Intrinsics.checkNotNullParameter(arrayList, "listFm");
         this.listFm = arrayList;
     }
 }

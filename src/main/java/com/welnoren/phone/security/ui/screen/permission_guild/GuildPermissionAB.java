@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.welnoren.phone.security.ui.screen.ActBase;
 import com.ralrobex.phone.safe.security.R;
 import com.facebook.FacebookButtonBase$$ExternalSyntheticLambda0;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 import com.mopub.mobileads.FullscreenAdController$$ExternalSyntheticLambda1;
 
 import java.util.Arrays;
@@ -48,7 +48,7 @@ public final class GuildPermissionAB extends ActBase {
      * caller gets no signal.
      */
     public static final void openActivityGuildPermission(Context context, String nameOrder) {
-        fw.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
         try {
             Intent intent = new Intent(context, GuildPermissionAB.class);
             // This key must match the one read in onCreate, spaces included.
@@ -86,7 +86,7 @@ public final class GuildPermissionAB extends ActBase {
                     objArr[0] = getStringRes(org.litepal.R.string.app_name);
                     objArr[1] = getStringRes(R.string.usage_access_permission);
                     String format = String.format(stringRes, Arrays.copyOf(objArr, 2));
-                    fw.checkNotNullExpressionValue(format, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     textView.setText(format);
                     return;
                 }
@@ -120,7 +120,7 @@ public final class GuildPermissionAB extends ActBase {
                     objArr3[0] = getStringRes(org.litepal.R.string.app_name);
                     objArr3[1] = getStringRes(R.string.listener_notification_per);
                     String format3 = String.format(stringRes3, Arrays.copyOf(objArr3, 2));
-                    fw.checkNotNullExpressionValue(format3, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                     textView4.setText(format3);
                     return;
                 }
@@ -136,7 +136,7 @@ public final class GuildPermissionAB extends ActBase {
                     objArr4[0] = getStringRes(org.litepal.R.string.app_name);
                     objArr4[1] = getStringRes(R.string.auto_run_apps);
                     String format4 = String.format(stringRes4, Arrays.copyOf(objArr4, 2));
-                    fw.checkNotNullExpressionValue(format4, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
                     textView5.setText(format4);
                     return;
                 }
@@ -150,7 +150,7 @@ public final class GuildPermissionAB extends ActBase {
                     objArr5[0] = getStringRes(org.litepal.R.string.app_name);
                     objArr5[1] = getStringRes(R.string.accessibility_permission);
                     String format5 = String.format(stringRes5, Arrays.copyOf(objArr5, 2));
-                    fw.checkNotNullExpressionValue(format5, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format5, "format(format, *args)");
                     textView6.setText(format5);
                     return;
                 }
@@ -164,7 +164,7 @@ public final class GuildPermissionAB extends ActBase {
                     objArr6[0] = getStringRes(org.litepal.R.string.app_name);
                     objArr6[1] = getStringRes(R.string.write_setting_per);
                     String format6 = String.format(stringRes6, Arrays.copyOf(objArr6, 2));
-                    fw.checkNotNullExpressionValue(format6, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format6, "format(format, *args)");
                     textView7.setText(format6);
                     return;
                 }
@@ -178,7 +178,7 @@ public final class GuildPermissionAB extends ActBase {
                     objArr7[0] = getStringRes(org.litepal.R.string.app_name);
                     objArr7[1] = getStringRes(R.string.floatint_windown_per);
                     String format7 = String.format(stringRes7, Arrays.copyOf(objArr7, 2));
-                    fw.checkNotNullExpressionValue(format7, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format7, "format(format, *args)");
                     textView8.setText(format7);
                     return;
                 }

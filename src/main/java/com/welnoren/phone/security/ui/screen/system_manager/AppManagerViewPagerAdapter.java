@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public final class AppManagerViewPagerAdapter extends FragmentStateAdapter {
 
     public AppManagerViewPagerAdapter(FragmentActivity activity, ArrayList<Fragment> listFm) {
         super(activity);
-        fw.checkNotNullParameter(listFm, "listFm");
+        Intrinsics.checkNotNullParameter(listFm, "listFm");
         this.listFm = listFm;
     }
 

@@ -15,7 +15,7 @@ import com.welnoren.phone.security.dialog.DialogConnectWifi$$ExternalSyntheticLa
 import com.welnoren.phone.security.utils.getfile.ItemList;
 import com.bumptech.glide.Glide;
 import com.ralrobex.phone.safe.security.R;
-import com.flurry.sdk.fw;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public final class AlbumPhotoLockedAdapter extends RecyclerView.Adapter<AlbumPho
      * The boolean argument is ignored.
      */
     public AlbumPhotoLockedAdapter(ArrayList<ItemList> lstApp, Context context, OnClickItemListener onClickItemListener, boolean z) {
-        fw.checkNotNullParameter(lstApp, "lstApp");
+        Intrinsics.checkNotNullParameter(lstApp, "lstApp");
         this.lstApp = lstApp;
         this.context = context;
         this.mOnClickItemListener = onClickItemListener;
@@ -54,17 +54,17 @@ public final class AlbumPhotoLockedAdapter extends RecyclerView.Adapter<AlbumPho
 
     @Override
     public AlbumPhotoLockedAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        fw.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Overwritten on every call with the parent's context.
         mContext = viewGroup.getContext();
         View mView = LayoutInflater.from(mContext).inflate(R.layout.item_app_image_album, viewGroup, false);
-        fw.checkNotNullExpressionValue(mView, "mView");
+        Intrinsics.checkNotNullExpressionValue(mView, "mView");
         return new ViewHolder(mView);
     }
 
     @Override
     public void onBindViewHolder(AlbumPhotoLockedAdapter.ViewHolder viewHolder, int i) {
-        fw.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ItemList mApp = lstApp.get(i);
         // Null entries still count in getItemCount but are left showing whatever the recycled view
         // last held.
