@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 
+import com.welnoren.phone.security.base.visible
 import com.welnoren.phone.security.MyCleanApp
 import com.welnoren.phone.security.base.BaseActivity
 import com.welnoren.phone.security.dialog.DialogDeleteFile
@@ -551,7 +552,7 @@ class BaseAdsDialogUpdateAppClickListener : View.OnClickListener {
                     val actionAfterClean = CleanAllAnimListener((target as ActNotifiClean))
                     // Gives a value from 70 to 89 inclusive.
                     it.randomNumber = Random().nextInt(20) + 70
-                    com.bytedance.R.id.visible(it.findViewById<TextView>(R.id.cleanNotify_rollingMemory))
+                    it.findViewById<TextView>(R.id.cleanNotify_rollingMemory).visible()
                     // Counts from 0 to 100 over 3.5 s, speeding up as it goes. Each update is
                     // passed to ScanUpdateListener1.
                     val animator = ValueAnimator.ofInt(0, 100)

@@ -3,8 +3,9 @@ package com.welnoren.phone.security.widget
 import android.os.CountDownTimer
 import android.os.Handler
 import android.widget.TextView
+import com.welnoren.phone.security.base.visible
+import com.welnoren.phone.security.base.gone
 import com.welnoren.phone.security.listener.animation.AnimListenerHome
-import com.bytedance.R.id as LibId
 import com.ralrobex.phone.safe.security.R
 import com.inmobi.media.`cq$$ExternalSyntheticLambda0`
 import kotlinx.android.synthetic.main.layout_anmation_cpu.view.*
@@ -36,11 +37,11 @@ internal class CpuScanCountDownTimer(
     override fun onFinish() {
         scanView.apply {
 
-            LibId.gone(tvProgressScan)
-            LibId.gone(lottiCoolDown)
-            LibId.gone(animationCpu_tv_content)
-            LibId.visible(tvAnmCpuDone)
-            LibId.visible(imvOptimized)
+            tvProgressScan.gone()
+            lottiCoolDown.gone()
+            animationCpu_tv_content.gone()
+            tvAnmCpuDone.visible()
+            imvOptimized.visible()
             tvAnmCpuDone?.text = context?.resources?.getString(R.string.optimized, Locale.getDefault()) ?: ""
             animationCpu_tv_content?.text =
                 context?.resources?.getString(R.string.txt_cpu_done, Locale.getDefault()) ?: ""

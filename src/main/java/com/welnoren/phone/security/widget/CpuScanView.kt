@@ -9,8 +9,8 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.bytedance.R.id as LibId
 import com.ralrobex.phone.safe.security.R
+import com.welnoren.phone.security.base.gone
 
 /**
  * Custom view that inflates the CPU scan layout into itself and finishes the scan percentage with
@@ -61,7 +61,7 @@ class CpuScanView : RelativeLayout {
             // cancelled animation never reaches here and never calls it.
             override fun onAnimationEnd(animation: Animator) {
                 callBack?.invoke()
-                LibId.gone(this@CpuScanView)
+                this@CpuScanView.gone()
             }
 
             override fun onAnimationCancel(animation: Animator) {

@@ -4,8 +4,8 @@ import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
+import com.welnoren.phone.security.base.gone
 import com.welnoren.phone.security.listener.animation.AnimListenerHome
-import com.bytedance.R.id as LibId
 import com.ralrobex.phone.safe.security.R
 import kotlin.jvm.internal.Ref
 
@@ -33,7 +33,7 @@ internal class RocketCountDownTimer(
 
     override fun onFinish() {
         scanView.findViewById<TextView>(R.id.tvProgressBooster)?.text = "$listSize / $listSize"
-        scanView.findViewById<android.view.View>(R.id.lottieBoosterOptimize)?.let { LibId.gone(it) }
+        scanView.findViewById<android.view.View>(R.id.lottieBoosterOptimize)?.gone()
         Handler(Looper.getMainLooper()).postDelayed({ mAnimationListenerHome.onStop() }, 1000)
     }
 }

@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.animation.AccelerateInterpolator
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.bytedance.R.id as LibId
 import com.ralrobex.phone.safe.security.R
+import com.welnoren.phone.security.base.gone
 
 /**
  * The phone-boost scan overlay: inflates the rocket layout into itself, shows the scan percentage
@@ -47,7 +47,7 @@ class RocketScanView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
             override fun onAnimationEnd(animation: Animator) {
                 if (cancelled) return
                 callBack?.invoke()
-                LibId.gone(this@RocketScanView)
+                this@RocketScanView.gone()
             }
         })
         animator.start()

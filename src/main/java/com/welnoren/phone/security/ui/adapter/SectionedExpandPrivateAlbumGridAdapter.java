@@ -2,15 +2,18 @@ package com.welnoren.phone.security.ui.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welnoren.phone.security.base.ViewExtensionsKt;
 import com.welnoren.phone.security.MyCleanApp;
 import com.welnoren.phone.security.databinding.LayoutItemPrivateAlbumBinding;
 import com.welnoren.phone.security.databinding.LayoutPrivateAlbumHeaderBinding;
@@ -115,11 +118,11 @@ public final class SectionedExpandPrivateAlbumGridAdapter extends RecyclerView.A
                     // other value hides both. Both branches set visibility because recycled
                     // holders keep their previous state.
                     if (num != null && num.intValue() == 3) {
-                        com.bytedance.R.id.visible(viewHolderNormal.binding.viewImage);
-                        com.bytedance.R.id.visible(viewHolderNormal.binding.tvSizeList);
+                        ViewExtensionsKt.visible(viewHolderNormal.binding.viewImage);
+                        ViewExtensionsKt.visible(viewHolderNormal.binding.tvSizeList);
                     } else {
-                        com.bytedance.R.id.gone(viewHolderNormal.binding.viewImage);
-                        com.bytedance.R.id.gone(viewHolderNormal.binding.tvSizeList);
+                        ViewExtensionsKt.gone(viewHolderNormal.binding.viewImage);
+                        ViewExtensionsKt.gone(viewHolderNormal.binding.tvSizeList);
                     }
                     // The text is set even while hidden; a sizeList of 12 renders "+ 12".
                     viewHolderNormal.binding.tvSizeList.setText("+ " + itemList.sizeList);
@@ -161,11 +164,11 @@ public final class SectionedExpandPrivateAlbumGridAdapter extends RecyclerView.A
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any view type other than the item layout produces a header holder.
         if (i == R.layout.layout_item_private_album) {
-            ViewDataBinding bindingInflate = com.bytedance.R.id.bindingInflate(viewGroup, R.layout.layout_item_private_album);
+            ViewDataBinding bindingInflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.layout_item_private_album, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(bindingInflate, "parent.bindingInflate(R.\u2026ayout_item_private_album)");
             return new ViewHolderNormal((LayoutItemPrivateAlbumBinding) bindingInflate, i);
         } else {
-            ViewDataBinding headerBinding = com.bytedance.R.id.bindingInflate(viewGroup, R.layout.layout_private_album_header);
+            ViewDataBinding headerBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.layout_private_album_header, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(headerBinding, "parent.bindingInflate(R.\u2026out_private_album_header)");
             return new ViewHolderHeader((LayoutPrivateAlbumHeaderBinding) headerBinding, i);
         }

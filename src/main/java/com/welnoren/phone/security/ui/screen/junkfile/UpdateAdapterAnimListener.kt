@@ -1,10 +1,10 @@
 package com.welnoren.phone.security.ui.screen.junkfile
 
 import android.view.View
+import com.welnoren.phone.security.base.gone
 import com.welnoren.phone.security.listener.animation.AnimListenerHome
 import com.welnoren.phone.security.utils.Config
 import com.welnoren.phone.security.utils.PreferenceUtils
-import com.bytedance.R.id.gone
 import com.ralrobex.phone.safe.security.R
 
 /** The name FmFirstJunkFile's updateAdapter uses for this listener. */
@@ -17,7 +17,7 @@ class UpdateAdapterAnimListener(private val file: FmFirstJunkFile) : AnimListene
      * Swaps the list for the no-junk state once the animation ends.
      */
     override fun onStop() {
-        file.mBinding?.junkFileCleanJunkFileView?.let { gone(it) }
+        file.mBinding?.junkFileCleanJunkFileView?.gone()
         file.mBinding?.junkFileRecyclerView?.visibility = View.GONE
         file.mBinding?.junkFileBtnCleanUp?.visibility = View.GONE
         file.mBinding?.junkFileTvNoJunk?.visibility = View.VISIBLE
@@ -51,7 +51,7 @@ internal fun animationDoneCallback(junkFile: FmJunkFile): AnimListenerHome = obj
     override fun onStop() {
         junkFile.mBinding?.junkFileRecyclerView?.visibility = View.GONE
         junkFile.mBinding?.junkFileBtnCleanUp?.visibility = View.GONE
-        junkFile.mBinding?.junkFileCleanJunkFileView?.let { com.bytedance.R.id.gone(it) }
+        junkFile.mBinding?.junkFileCleanJunkFileView?.gone()
         junkFile.mBinding?.junkFileTvNoJunk?.visibility = View.VISIBLE
         // Stores the finish time in milliseconds since the epoch under the last-success key.
         PreferenceUtils.getInstance(null)

@@ -2,7 +2,6 @@ package com.welnoren.phone.security.ui.screen.junkfile
 
 import android.view.View
 
-import com.bytedance.R
 import com.ralrobex.data.fast.tracking.TrackingManager
 import com.ralrobex.data.fast.utils.BaseAdsPreferences
 import com.daimajia.androidanimations.library.Techniques
@@ -12,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.welnoren.phone.security.base.visible
 
 /**
  * Runs on the main dispatcher because it touches views, and returns the launched Job; heavy list
@@ -25,7 +25,7 @@ fun FmFirstJunkFile.updateAdapter() = lifecycleScope.launch(Dispatchers.Main) {
     }
     updateSizeTotal()
     if (mGroupItems.size == 0) {
-        mBinding?.junkFileCleanJunkFileView?.let { R.id.visible(it) }
+        mBinding?.junkFileCleanJunkFileView?.visible()
         mBinding?.junkFileCleanJunkFileView?.playAnimationDone(FmFirstJunkFileUpdateAdapterCallback(this@updateAdapter), mBinding?.junkFileHeader?.llToolbar, 0L)
     } else {
         // updateAdapterWork runs off the main thread, so the adapter is only notified after it

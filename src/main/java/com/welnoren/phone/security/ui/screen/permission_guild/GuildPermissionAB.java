@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.welnoren.phone.security.base.ViewExtensionsKt;
 import com.welnoren.phone.security.ui.screen.ActBase;
 import com.ralrobex.phone.safe.security.R;
 import com.facebook.FacebookButtonBase$$ExternalSyntheticLambda0;
@@ -97,11 +98,11 @@ public final class GuildPermissionAB extends ActBase {
                     if (relativeLayout != null) {
                         // Shown before the text view check so the layout swap happens even without
                         // the text view.
-                        com.bytedance.R.id.visible(relativeLayout);
+                        ViewExtensionsKt.visible(relativeLayout);
                     }
                     RelativeLayout relativeLayout2 = (RelativeLayout) _$_findCachedViewById(R.id.guideSetting_rlAll);
                     if (relativeLayout2 != null) {
-                        com.bytedance.R.id.gone(relativeLayout2);
+                        ViewExtensionsKt.gone(relativeLayout2);
                     }
                     TextView textView3 = (TextView) _$_findCachedViewById(R.id.guideline_tv_content);
                     if (textView3 == null) {

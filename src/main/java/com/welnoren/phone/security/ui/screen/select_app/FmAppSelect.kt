@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import com.welnoren.phone.security.base.visible
 import com.welnoren.phone.security.base.BaseFragment
 import com.welnoren.phone.security.databinding.ActivitySelectAppBinding
 import com.welnoren.phone.security.model.TaskInfo
@@ -249,7 +250,7 @@ class FmAppSelect : BaseFragment<ActivitySelectAppBinding>(){
             mCallback?.invoke()
             handleOnBackPress()
         }
-        mBinding?.ignoreAppHeader?.imBackToolbar?.let { it.visibility = View.VISIBLE }
+        mBinding?.ignoreAppHeader?.imBackToolbar?.visible()
         mBinding?.ignoreAppSellectAppOther?.setOnClickListener{
             Toast.makeText(context, R.string.this_feature_not_available, Toast.LENGTH_SHORT).show()
         }

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
+import com.welnoren.phone.security.base.visible
+import com.welnoren.phone.security.base.gone
 import com.welnoren.phone.security.base.BaseFragment
 import com.welnoren.phone.security.databinding.ActivitySmartChargerBinding
 import com.welnoren.phone.security.ui.lock.activities.main.FmSmartChargerCheckedListener
@@ -56,13 +58,13 @@ class FmSmartCharger : BaseFragment<ActivitySmartChargerBinding>() {
             true -> {
                 mBinding?.smartChargerLayoutPadding?.visibility = View.VISIBLE
                 // Content stays hidden until the splash's turn-on button is tapped.
-                mBinding?.smartChargerLlContent?.let { com.bytedance.R.id.gone(it) }
+                mBinding?.smartChargerLlContent?.gone()
                 changeHeaderColorTxt()
             }
 
             else -> {
-                mBinding?.smartChargerLlContent?.let { com.bytedance.R.id.visible(it) }
-                mBinding?.smartChargerLayoutPadding?.let { com.bytedance.R.id.gone(it) }
+                mBinding?.smartChargerLlContent?.visible()
+                mBinding?.smartChargerLayoutPadding?.gone()
                 changeHeaderColorTxt()
             }
         }

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
+import com.welnoren.phone.security.base.visible
+import com.welnoren.phone.security.base.gone
 import com.welnoren.phone.security.ui.lock.adapters.HomeAdapter
 import com.welnoren.phone.security.ui.lock.base.LockActivityBase
 import com.welnoren.phone.security.ui.lock.model.LockInfoComm
@@ -165,10 +167,10 @@ class MainLockAB : LockActivityBase(), MainContractLock.View, View.OnClickListen
         // With no locked apps, the whole locked section is hidden and its adapter keeps its
         // previous items.
         if (lockedAppList.size > 0) {
-            com.bytedance.R.id.visible(findViewById<LinearLayout>(R.id.llLockedApp))
+            findViewById<LinearLayout>(R.id.llLockedApp).visible()
             adapterLocked?.setLockInfos(lockedAppList)
         } else {
-            com.bytedance.R.id.gone(findViewById<LinearLayout>(R.id.llLockedApp))
+            findViewById<LinearLayout>(R.id.llLockedApp).gone()
         }
 
         adapterAll?.setLockInfos(unLockedAppList)

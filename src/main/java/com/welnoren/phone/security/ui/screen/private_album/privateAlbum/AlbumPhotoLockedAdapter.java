@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welnoren.phone.security.base.ViewExtensionsKt;
 import com.welnoren.phone.security.dialog.DialogConnectWifi$$ExternalSyntheticLambda0;
 import com.welnoren.phone.security.utils.getfile.ItemList;
 import com.bumptech.glide.Glide;
@@ -90,7 +91,7 @@ public final class AlbumPhotoLockedAdapter extends RecyclerView.Adapter<AlbumPho
             AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) viewHolder.itemView.findViewById(R.id.ckItemImagePrivate);
             if (appCompatCheckBox != null) {
                 // Hidden on every bind so recycled rows never show selection in this grid.
-                com.bytedance.R.id.gone(appCompatCheckBox);
+                ViewExtensionsKt.gone(appCompatCheckBox);
             }
             RelativeLayout relativeLayout = (RelativeLayout) viewHolder.itemView.findViewById(R.id.actPrivateAlbum_Image);
             if (relativeLayout != null) {

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.welnoren.phone.security.base.gone
 import com.welnoren.phone.security.MyCleanApp
 import com.welnoren.phone.security.base.BaseFragment
 import com.welnoren.phone.security.base.DataViewModelFactory
@@ -77,7 +78,7 @@ class FragmentShowDetailLock : BaseFragment<FragmentDetailFileImagesAlbumBinding
         optionScreen = arguments?.getString("option_screen", "images").toString()
         typeFolder = arguments?.getString("type_folder_private", "Camera").toString()
         Log.e("initViews", "initViews: typeFolder $typeFolder")
-        mBinding?.actDetailFileAlbumLock?.let { com.bytedance.R.id.gone(it) }
+        mBinding?.actDetailFileAlbumLock?.gone()
         fileItemAlbumAdapter = activity?.let {
             AlbumPhotoLockedAdapter(
                 listFileImagesCamera,
