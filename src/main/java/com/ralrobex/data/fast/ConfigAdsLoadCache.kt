@@ -5,7 +5,7 @@ import android.content.Context
 import com.ralrobex.data.fast.model.dto.BackUpAdsDto
 import com.ralrobex.data.fast.model.dto.CacheDto
 import com.ralrobex.data.fast.utils.BaseAdsPreferences
-import com.com.bytedance.overseas.sdk.a.d
+import com.google.gson.internal.Primitives
 import com.google.gson.Gson
 import java.lang.reflect.Type
 import kotlin.jvm.internal.Ref
@@ -25,7 +25,7 @@ class ConfigAdsLoadCache constructor(
         try {
             val cacheString = BaseAdsPreferences.getInstance().getString("CACHE_ADS_DTO", "")
             val cacheDto = try {
-                d.wrap(CacheDto::class.java)
+                Primitives.wrap(CacheDto::class.java)
                     .cast(Gson().fromJson<Any?>(cacheString, CacheDto::class.java as Type))
             } catch (e: Exception) {
                 null
@@ -70,7 +70,7 @@ class ConfigAdsLoadCache constructor(
             }
 
             val backupDto = try {
-                d.wrap(BackUpAdsDto::class.java)
+                Primitives.wrap(BackUpAdsDto::class.java)
                     .cast(Gson().fromJson<Any?>(backupFullString, BackUpAdsDto::class.java as Type))
             } catch (_: Exception) {
                 null

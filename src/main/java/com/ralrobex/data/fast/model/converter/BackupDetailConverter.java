@@ -1,7 +1,7 @@
 package com.ralrobex.data.fast.model.converter;
 
 import com.ralrobex.data.fast.model.dto.BackUpAdsDto;
-import com.com.bytedance.overseas.sdk.a.d;
+import com.google.gson.internal.Primitives;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 
@@ -28,7 +28,7 @@ public final class BackupDetailConverter {
             Gson gson = new Gson();
             Object res = gson.fromJson(value, (Type) BackUpAdsDto.class);
             // The parsed result is cast to the expected class before being returned.
-            return d.wrap(BackUpAdsDto.class).cast(res);
+            return Primitives.wrap(BackUpAdsDto.class).cast(res);
         } catch (Exception e) {
             // On any failure, returns a default object: both fields empty.
             return new BackUpAdsDto();
