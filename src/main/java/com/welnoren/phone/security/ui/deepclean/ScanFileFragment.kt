@@ -246,23 +246,19 @@ class ScanFileFragment : BaseFragment<ActivityDupicateEmptyBinding>() {
                     IOUtils.skip(fileInputStream1, file1.length() / 2 - buffer.size / 2.toLong())
                     val middle1 = ByteArray(buffer.size)
                     IOUtils.read(fileInputStream1, middle1, 0, middle1.size)
-                    val string1 = String(middle1, Charsets.UTF_8)
                     IOUtils.skip(fileInputStream1, file1.length() - buffer.size.toLong() - (file1.length() / 2 - buffer.size / 2.toLong() + 2L * buffer.size))
                     val end1 = ByteArray(buffer.size)
                     IOUtils.read(fileInputStream1, end1, 0, end1.size)
-                    val string2 = String(end1, Charsets.UTF_8)
                     // The second stream must be advanced by the same opening block so that its
                     // offsets line up with the first stream.
                     IOUtils.read(fileInputStream2, ByteArray(buffer.size), 0, buffer.size)
                     IOUtils.skip(fileInputStream2, file2.length() / 2 - buffer.size / 2.toLong())
                     val middle2 = ByteArray(buffer.size)
                     IOUtils.read(fileInputStream2, middle2, 0, middle2.size)
-                    val string3 = String(middle2, Charsets.UTF_8)
                     IOUtils.skip(fileInputStream2, file2.length() - buffer.size.toLong() - (file2.length() / 2 - buffer.size / 2.toLong() + 2L * buffer.size))
                     val end2 = ByteArray(buffer.size)
                     IOUtils.read(fileInputStream2, end2, 0, end2.size)
-                    val string4 = String(end2, Charsets.UTF_8)
-                    return if (string3 == string3 && string1 == string3 && string2 == string4) {
+                    return if (middle1.contentEquals(middle2) && end1.contentEquals(end2)) {
                         fileInputStream1.close()
                         fileInputStream2.close()
                         true

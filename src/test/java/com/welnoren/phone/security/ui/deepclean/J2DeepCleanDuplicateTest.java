@@ -86,14 +86,15 @@ public class J2DeepCleanDuplicateTest {
         assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ActResultDeepClean));
     }
 
-    /** Same-sized files that differ only near their end are not duplicates. */
+    /** Same-sized files that differ only near their end, in bytes that are no text, are not duplicates. */
     @Test
     public void filesDifferingNearTheirEndAreNotDuplicates() throws Exception {
         File a = File.createTempFile("same", ".jpg");
         File b = File.createTempFile("same", ".jpg");
         byte[] bytes = new byte[5000];
+        bytes[4990] = (byte) 0x80;
         Files.write(a.toPath(), bytes);
-        bytes[4990] = 1;
+        bytes[4990] = (byte) 0x81;
         Files.write(b.toPath(), bytes);
 
         assertFalse(new ScanFileFragment().contentEquals(a, b));
