@@ -1,6 +1,5 @@
 package okhttp3;
 
-import androidx.appcompat.view.SupportMenuInflater$$ExternalSyntheticOutline0;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -23,7 +22,7 @@ public interface Dns {
       return Arrays.asList(InetAddress.getAllByName(hostname));
     } catch (NullPointerException e) {
       UnknownHostException unknownHostException =
-        new UnknownHostException(SupportMenuInflater$$ExternalSyntheticOutline0.m("Broken system behaviour for dns lookup of ", hostname));
+        new UnknownHostException("Broken system behaviour for dns lookup of " + hostname);
       unknownHostException.initCause(e);
       throw unknownHostException;
     }

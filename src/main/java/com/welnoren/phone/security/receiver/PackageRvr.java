@@ -5,8 +5,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 
-import androidx.core.app.JobIntentService$CommandProcessor$$ExternalSyntheticOutline0;
 
 import com.welnoren.phone.security.MyCleanApp;
 import com.welnoren.phone.security.service.NotificationUtil;
@@ -76,8 +76,7 @@ public final class PackageRvr extends BroadcastReceiver {
                     MyCleanApp.Companion.context().startActivity(intent2);
                     return;
                 } catch (Exception e) {
-                    JobIntentService$CommandProcessor$$ExternalSyntheticOutline0.m("startUninststartInstallall,",
-                            ExceptionsKt.stackTraceToString(e), "message");
+                    Log.e("startUninststartInstallall,", ExceptionsKt.stackTraceToString(e));
                     return;
                 }
             }
@@ -121,8 +120,7 @@ public final class PackageRvr extends BroadcastReceiver {
                         }
                     }
                 } catch (Exception e2) {
-                    JobIntentService$CommandProcessor$$ExternalSyntheticOutline0.m("startUninstall,",
-                            ExceptionsKt.stackTraceToString(e2), "message");
+                    Log.e("startUninstall,", ExceptionsKt.stackTraceToString(e2));
                 }
             }
             // The callback runs whether or not the notification step ran, as long as a

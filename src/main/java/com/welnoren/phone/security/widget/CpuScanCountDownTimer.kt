@@ -7,7 +7,6 @@ import com.welnoren.phone.security.base.visible
 import com.welnoren.phone.security.base.gone
 import com.welnoren.phone.security.listener.animation.AnimListenerHome
 import com.ralrobex.phone.safe.security.R
-import com.inmobi.media.`cq$$ExternalSyntheticLambda0`
 import kotlinx.android.synthetic.main.layout_anmation_cpu.view.*
 import java.util.Locale
 import kotlin.jvm.internal.Ref
@@ -49,9 +48,6 @@ internal class CpuScanCountDownTimer(
 
         // Switches the view to its done state, then notifies the home listener one second later on
         // this thread's looper.
-        Handler().postDelayed(
-            `cq$$ExternalSyntheticLambda0`(
-               mAnimationListenerHome
-            ), 1000)
+        Handler().postDelayed({ mAnimationListenerHome.onStop() }, 1000)
     }
 }

@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.inmobi.media.cq$$ExternalSyntheticLambda0;
 
 /**
  * Frame layout that takes multi-touch gestures away from its children and debounces repeated taps.
@@ -41,9 +40,8 @@ public final class SingleTouchLayout extends FrameLayout {
                 return true;
             }
             isBlockingTouchEvent = true;
-            // The flag is posted to the main looper with a 500 ms delay; the posted lambda is
-            // expected to clear it.
-            new Handler(Looper.getMainLooper()).postDelayed(new cq$$ExternalSyntheticLambda0(this), 500L);
+            // The flag is cleared on the main looper after a 500 ms delay.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> isBlockingTouchEvent = false, 500L);
             return super.onInterceptTouchEvent(event);
         }
         return true;

@@ -20,7 +20,6 @@ import com.ralrobex.data.fast.dialogs.BaseAdsDialogUpdateAppClickListener;
 import com.ralrobex.data.fast.model.dto.TrackingEventName;
 import com.ralrobex.data.fast.tracking.TrackingManager;
 import com.ralrobex.phone.safe.security.R;
-import com.mopub.mobileads.FullscreenAdController$$ExternalSyntheticLambda1;
 
 import java.util.Arrays;
 
@@ -94,7 +93,7 @@ public final class NotifyCleanHourDayAB extends ActivityDialogBase {
         }
         RelativeLayout container = findViewById(R.id.hourDayNotifyDialog_container);
         if (container != null) {
-            container.setOnClickListener(new FullscreenAdController$$ExternalSyntheticLambda1(this));
+            container.setOnClickListener(v -> finish());
         }
         ImageView closeBtn = findViewById(R.id.hourDayNotifyDialog_close);
         if (closeBtn != null) {

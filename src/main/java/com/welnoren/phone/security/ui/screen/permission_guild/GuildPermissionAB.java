@@ -12,9 +12,7 @@ import android.widget.TextView;
 import com.welnoren.phone.security.base.ViewExtensionsKt;
 import com.welnoren.phone.security.ui.screen.ActBase;
 import com.ralrobex.phone.safe.security.R;
-import com.facebook.FacebookButtonBase$$ExternalSyntheticLambda0;
 import kotlin.jvm.internal.Intrinsics;
-import com.mopub.mobileads.FullscreenAdController$$ExternalSyntheticLambda1;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -68,8 +66,8 @@ public final class GuildPermissionAB extends ActBase {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_guide_setting);
-        ((ImageView) _$_findCachedViewById(R.id.ic_close)).setOnClickListener(new FullscreenAdController$$ExternalSyntheticLambda1(this));
-        ((LinearLayout) _$_findCachedViewById(R.id.actListAppvirut_header)).setOnClickListener(new FacebookButtonBase$$ExternalSyntheticLambda0(this));
+        ((ImageView) _$_findCachedViewById(R.id.ic_close)).setOnClickListener(v -> finish());
+        ((LinearLayout) _$_findCachedViewById(R.id.actListAppvirut_header)).setOnClickListener(v -> onBackPressed());
         // A missing extra or an unknown name leaves the layout's default text as it is.
         String stringExtra = getIntent().getStringExtra("permission name");
         if (stringExtra != null) {
