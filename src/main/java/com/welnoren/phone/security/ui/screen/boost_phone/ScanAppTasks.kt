@@ -95,7 +95,6 @@ suspend fun ListBoostTask.scanAppTasks(
                         val item = TaskInfo(
                             context, info?.activityInfo?.applicationInfo
                         )
-                        val packageName = context.packageName
                         val preferenceUtils = PreferenceUtils.getInstance(null)
                         val whiteList: ArrayList<String>? =
                             if (preferenceUtils.preferences?.contains("whitelist") == true) {

@@ -168,8 +168,8 @@ class MyWallpaperService : WallpaperService() {
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ) != PackageManager.PERMISSION_GRANTED
                         // Above API 29, all-files access counts as granted even when
-                        // READ_EXTERNAL_STORAGE is denied. At API 29 and below, a missing WRITE
-                        // permission also counts unless all-files access is held.
+                        // READ_EXTERNAL_STORAGE is denied. At API 29 and below, where all-files access
+                        // does not exist, a missing WRITE permission also counts.
                         if (Build.VERSION.SDK_INT > 29) {
                             if (Environment.isExternalStorageManager()) {
                                 denied = false

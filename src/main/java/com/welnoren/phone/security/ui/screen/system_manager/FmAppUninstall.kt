@@ -193,24 +193,4 @@ class FmAppUninstall : BaseFragment<ActivityAppManagerBinding>() {
 
     }
 
-    override fun onResume() {
-        super.onResume()
-        // The selection is cleared when an uninstall result arrives, so a resume with a selection
-        // still set starts one uninstall prompt per selected package still in listData.
-        if (listUserAppUninstall.size > 0) {
-            for (item in listUserAppUninstall) {
-                if (listData.size > 0) {
-                    for (element in listData) {
-                        if (item == element.pkgName) {
-                            val intent = Intent(Intent.ACTION_UNINSTALL_PACKAGE)
-                            intent.data = Uri.parse("package:" + element.pkgName)
-                            intent.putExtra(Intent.EXTRA_RETURN_RESULT, true)
-                            intent.putExtra("package", element.pkgName)
-                            startActivityForResult(intent, YOUR_REQUEST_UNINSTALL)
-                        }
-                    }
-                }
-            }
-        }
-    }
 }

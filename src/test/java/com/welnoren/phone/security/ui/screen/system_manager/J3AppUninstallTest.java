@@ -84,6 +84,11 @@ public class J3AppUninstallTest {
         assertEquals("Notes", ((TextView) row.findViewById(R.id.itemApp_tvName)).getText().toString());
 
         row.findViewById(R.id.itemApp_btnUninstall).performClick();
+        // ticking alone asks for nothing, also when the screen comes back to the front
+        controller.pause().resume();
+        for (Intent next = shadowOf(home).getNextStartedActivity(); next != null; next = shadowOf(home).getNextStartedActivity()) {
+            assertNotEquals(Intent.ACTION_UNINSTALL_PACKAGE, next.getAction());
+        }
         manager.requireView().findViewById(R.id.manager_btnUninstall).performClick();
         idle(1);
         DialogFragment confirm = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("DialogDeleteUninstall");
