@@ -246,7 +246,9 @@ class ScanFileFragment : BaseFragment<ActivityDupicateEmptyBinding>() {
                     IOUtils.skip(fileInputStream1, file1.length() / 2 - buffer.size / 2.toLong())
                     val middle1 = ByteArray(buffer.size)
                     IOUtils.read(fileInputStream1, middle1, 0, middle1.size)
-                    IOUtils.skip(fileInputStream1, file1.length() - buffer.size.toLong() - (file1.length() / 2 - buffer.size / 2.toLong() + 2L * buffer.size))
+                    // The middle block ends at length / 2 + 768; the end block starts 512 bytes
+                    // before the end.
+                    IOUtils.skip(fileInputStream1, file1.length() - buffer.size - (file1.length() / 2 + buffer.size * 3 / 2))
                     val end1 = ByteArray(buffer.size)
                     IOUtils.read(fileInputStream1, end1, 0, end1.size)
                     // The second stream must be advanced by the same opening block so that its
@@ -255,7 +257,7 @@ class ScanFileFragment : BaseFragment<ActivityDupicateEmptyBinding>() {
                     IOUtils.skip(fileInputStream2, file2.length() / 2 - buffer.size / 2.toLong())
                     val middle2 = ByteArray(buffer.size)
                     IOUtils.read(fileInputStream2, middle2, 0, middle2.size)
-                    IOUtils.skip(fileInputStream2, file2.length() - buffer.size.toLong() - (file2.length() / 2 - buffer.size / 2.toLong() + 2L * buffer.size))
+                    IOUtils.skip(fileInputStream2, file2.length() - buffer.size - (file2.length() / 2 + buffer.size * 3 / 2))
                     val end2 = ByteArray(buffer.size)
                     IOUtils.read(fileInputStream2, end2, 0, end2.size)
                     return if (middle1.contentEquals(middle2) && end1.contentEquals(end2)) {
