@@ -56,6 +56,6 @@ public final class AndNode extends BinaryExpression {
 
     @Override
     public final EvalResult evaluate(BridgeCallback callback, BridgeContext ctx) {
-        return new EvalResult(getRight().resolve(callback, ctx).asBoolean() && getLeft().resolve(callback, ctx).asBoolean());
+        return new EvalResult(getLeft().resolve(callback, ctx).asBoolean() && getRight().resolve(callback, ctx).asBoolean());
     }
 }

@@ -20,7 +20,7 @@ public final class AppConfig {
   public Launcher connection;
 
 
-  public boolean stopped = false;
+  public boolean started = false;
 
   public static String logTag;
 
@@ -98,13 +98,13 @@ public final class AppConfig {
 
     connection.launch();
 
-    stopped = true;
+    started = true;
   }
 
   public final void execute(final ResponseListener callback, final ResultSupplier supplier) {
     int next = branchState + 103;
     branchSeed = next % 128;
-    if (stopped) {
+    if (!started) {
       Logger.warn(logTag,
           decode(null, 127 - TextUtils.getOffsetBefore("", 0), null, "").intern());
       return;

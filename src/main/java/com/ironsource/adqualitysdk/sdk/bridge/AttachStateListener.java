@@ -81,8 +81,8 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                     } else {
                         List argList = args;
                         Object[] values = new Object[2];
-                        values[1] = this;
-                        values[0] = view;
+                        values[0] = this;
+                        values[1] = view;
                         list = ListenerBridge.buildArgs(argList, values);
                         if (sync) {
                             break direct;

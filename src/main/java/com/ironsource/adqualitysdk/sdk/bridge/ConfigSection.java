@@ -219,7 +219,7 @@ public final class ConfigSection {
         seed = (seedIndex + 123) % 128;
         String str = this.name;
         seedIndex = (seed + 63) % 128;
-        if ((seedIndex % 2 == 0 ? (char) 0 : (char) 1) != 1) {
+        if ((seedIndex % 2 != 0 ? (char) 0 : (char) 1) != 1) {
             try {
                 Object obj = null;
                 obj.hashCode();

@@ -155,9 +155,9 @@ public abstract class EvaluatorBase extends BridgeFunction implements Invocable 
                         (byte) View.resolveSizeAndState(0, 0, 0), -69218437 - ImageFormat.getBitsPerPixel(0)).intern())) {
                     int i2 = seed + 79;
                     altSeed = i2 % 128;
-                    // The selected getter depends on the current counter parity.
+                    // Either parity selects the count getter.
                     if (i2 % 2 != 0) {
-                        selector = 2;
+                        selector = 3;
                         break;
                     }
                     selector = 3;

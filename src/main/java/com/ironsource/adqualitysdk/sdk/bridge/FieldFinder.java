@@ -94,7 +94,7 @@ public final class FieldFinder {
                 return field.getType().getName().toLowerCase().startsWith(prefix.toLowerCase());
             }
         };
-        synchronized (this) {
+        synchronized (ReflectionLock.class) {
             if (this.foundFields == null) {
                 this.foundFields = new ArrayList();
             }

@@ -40,6 +40,8 @@ public final class ForegroundWatcher {
                 watcher.handler.removeCallbacksAndMessages(null);
             }
 
+            // A pause is reported after 500 ms unless another activity is created, started or
+            // resumed first; stopping or leaving the paused one does not cancel it.
             @Override
             public void onActivityPaused(Activity activity) {
                 watcher.handler.postDelayed(new ForegroundPauseTask(watcher, activity), 500);
@@ -47,17 +49,14 @@ public final class ForegroundWatcher {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                clearPendingCallbacks(watcher);
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                clearPendingCallbacks(watcher);
             }
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                clearPendingCallbacks(watcher);
             }
         };
         ActivityMonitorRegistry.getInstance().register(callbacks);

@@ -227,7 +227,7 @@ public class FunctionSignature extends EvaluatorBase {
         @Override
         public final Object evaluate(String name, List<Object> args, CallContext cc, BridgeCallback callback) {
 
-            // a name without a handler never leaves this loop
+            // a name without a handler returns null, as in the other builders
             while (true) {
                 switch (name.hashCode()) {
                     case 387034026:
@@ -337,6 +337,7 @@ public class FunctionSignature extends EvaluatorBase {
                         }
                         break;
                 }
+                return null;
             }
         }
 

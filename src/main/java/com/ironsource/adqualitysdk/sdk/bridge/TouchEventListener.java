@@ -14,10 +14,12 @@ public final class TouchEventListener implements TouchHook.TouchCallback {
 
     @Override
     public final boolean dispatchTouch(TouchHook hook, View view, MotionEvent event) {
+        // The framework recycles the event after dispatch, so the posted task reads a copy.
+        final MotionEvent copy = MotionEvent.obtain(event);
         this.host.post(new PostedTask() {
             @Override
             public final void run() {
-                callback.dispatchTouch(hook, view, event);
+                callback.dispatchTouch(hook, view, copy);
             }
         });
         return false;

@@ -56,7 +56,7 @@ public final class ViewUtils {
                 }
             }
             collectViews(holder, viewClazz, occurrenceClassName, firstMatchedOnly, isRecursive, includeViewIdsList, excludeViewClassesList, result);
-            if (result.size() > 0 && firstMatchedOnly) {
+            if (result.size() > 0) {
                 return;
             }
         }

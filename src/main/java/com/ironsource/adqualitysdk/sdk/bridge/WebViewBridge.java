@@ -108,8 +108,8 @@ public abstract class WebViewBridge<T> extends BaseTracker implements View.OnLay
             for (WebViewEventListener listener : listeners) {
                 observer.removeListener(listener);
             }
-            listeners.clear();
         }
+        listeners.clear();
 
         webViewObserver = null;
         observers.clear();
