@@ -81,9 +81,8 @@ public final class DialogBackSecurity extends DialogBase {
             Integer num = this.numberThreats;
             Context context2 = getContext();
             Resources resources2 = context2 != null ? context2.getResources() : null;
-            // The second lookup reads the same resource as the first, so the text appears on both
-            // sides of the count.
-            String str2 = resources2 != null ? resources2.getString(R.string.tip_content_threats, Locale.getDefault()) : null;
+            // The text after the count is a resource of its own.
+            String str2 = resources2 != null ? resources2.getString(R.string.tip_content_threats_end, Locale.getDefault()) : null;
             if (str2 != null) {
                 str = str2;
             }
