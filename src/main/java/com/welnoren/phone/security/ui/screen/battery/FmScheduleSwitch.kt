@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.welnoren.phone.security.base.BaseFragment
+import com.welnoren.phone.security.base.BaseFragmentClickListener
 import com.welnoren.phone.security.databinding.ActivityScheduleSwitchBinding
 import com.welnoren.phone.security.dialog.DialogShowAutoPowerBattery
 import com.welnoren.phone.security.utils.PreferenceUtils
@@ -206,11 +207,8 @@ class FmScheduleSwitch : BaseFragment<ActivityScheduleSwitchBinding>() {
             }
             activity?.supportFragmentManager?.let { dialogShowPowerBattery?.show(it, "") }
         }
-        view?.findViewById<RelativeLayout?>(R.id.actScheduleOk)?.setOnClickListener {
-            // The confirm button only goes back; the picked times in timeStart1..timeEnd2 are not
-            // stored by this screen.
-            activity?.onBackPressed()
-        }
+        // The confirm button stores the picked times in timeStart1..timeEnd2 and goes back.
+        view?.findViewById<RelativeLayout?>(R.id.actScheduleOk)?.setOnClickListener(BaseFragmentClickListener(this))
 
         view?.findViewById<View?>(R.id.actSchedule_appManager_header)?.run {
             findViewById<ImageView?>(R.id.im_back_toolbar)?.setOnClickListener {

@@ -4,6 +4,7 @@ import static com.welnoren.phone.security.AppStart.idle;
 import static com.welnoren.phone.security.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -12,16 +13,21 @@ import android.app.Application;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.BatteryManager;
 import android.provider.Settings;
+import android.widget.Switch;
 import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralrobex.phone.safe.security.R;
 import com.welnoren.phone.security.AppStart;
 import com.welnoren.phone.security.dialog.DialogShowPowerBattery;
 import com.welnoren.phone.security.ui.screen.battery.ActPowerSaving;
+import com.welnoren.phone.security.ui.screen.battery.FmScheduleSwitch;
 import com.welnoren.phone.security.ui.screen.main.MainActivity;
 import com.welnoren.phone.security.ui.screen.result.FmResult;
 import com.welnoren.phone.security.utils.Config;
@@ -96,5 +102,37 @@ public class J1PowerSavingTest {
         dialog.requireDialog().findViewById(R.id.btn_use_mode).performClick();
         idle(1);
         assertEquals(30, Settings.System.getInt(app.getContentResolver(), "screen_brightness", -1));
+    }
+
+    /** The power-saving tool's switch mode: the scheduled switch's OK keeps its times and turns the schedule on. */
+    @Test
+    public void scheduledSwitchOkKeepsTheTimes() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE).edit()
+                .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis()).putBoolean("KEY_TERM_AND_POLICY", true).commit();
+        // the battery's last state, which a phone always holds
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.POWER_SAVING_TOOL.id)).setup().get();
+        idle(2);
+        ((ViewPager2) home.findViewById(R.id.appManager_viewPager)).setCurrentItem(1, false);
+        idle(1);
+        home.findViewById(R.id.btn_scheduledSwitch).performClick();
+        idle(2);
+        FmScheduleSwitch schedule = (FmScheduleSwitch) home.getSupportFragmentManager().findFragmentByTag(FmScheduleSwitch.class.getName());
+        assertNotNull(schedule);
+        schedule.requireView().findViewById(R.id.actScheduleOk).performClick();
+        idle(2);
+        SharedPreferences prefs = app.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE);
+        assertEquals("8:00", prefs.getString("setTimeSchedulePowerStart", null));
+        assertEquals("12:00", prefs.getString("setTimeSchedulePowerEnd", null));
+        // coming back to the switch mode, it shows the schedule on, with its times
+        home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.POWER_SAVING_TOOL.id)).setup().get();
+        idle(2);
+        ((ViewPager2) home.findViewById(R.id.appManager_viewPager)).setCurrentItem(1, false);
+        idle(1);
+        assertTrue(((Switch) home.findViewById(R.id.switch_scheduledSwitch)).isChecked());
+        assertTrue(((TextView) home.findViewById(R.id.descibe_switch_mode)).getText().toString().startsWith("From 8:00 to 12:00"));
     }
 }
