@@ -39,6 +39,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.List;
 
 /**
  * Social-app cleaner (Facebook): the app's saved photo is counted and listed at its size, and "clean" empties the
@@ -56,29 +61,10 @@ public class ToolsSocialAppCleanTest {
     @Test
     public void sizesAreShownAndCleanEmptiesTheCache() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ShadowEnvironment.addExternalDir("emulated");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        app.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE).edit()
-                .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis()).putBoolean("KEY_TERM_AND_POLICY", true).commit();
         // Facebook is installed, with a 300 KB photo it saved and 200 KB in its cache folder
-        String facebook = "com.facebook.katana";
-        PackageInfo info = new PackageInfo();
-        info.packageName = facebook;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = facebook;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        ComponentName main = new ComponentName(facebook, facebook + ".LoginActivity");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
-        File root = Environment.getExternalStorageDirectory();
-        // one shared storage, as on a phone: its public folders (Android/, Pictures/ ...) are under its root
-        ShadowEnvironment.setExternalStoragePublicDirectory(root.toPath());
+        File root = installFacebook(app);
         write(new File(root, "Pictures/Facebook/beach.jpg"), 300 * 1024);
-        File cache = write(new File(root, "Android/data/" + facebook + "/cache/images/blob.0"), 200 * 1024);
+        File cache = write(new File(root, "Android/data/com.facebook.katana/cache/images/blob.0"), 200 * 1024);
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.FACEBOOK.id)).setup().get();
@@ -127,6 +113,58 @@ public class ToolsSocialAppCleanTest {
         String cleaned = "2\\d\\d kB " + app.getString(R.string.junk_clean);
         assertTrue(AppStart.visibleTexts(home).toString(), AppStart.visibleTexts(home).stream().anyMatch(t -> t.matches(cleaned)));
         assertTrue(new File(root, "Pictures/Facebook/beach.jpg").exists());
+    }
+
+    /** "Newest first" puts the later date's photos first, in whatever month the days fall. */
+    @Test
+    public void newestFirstSortsTheImagesByDate() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File root = installFacebook(app);
+        app.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE).edit().putInt("sort data function", 2).commit();
+        write(new File(root, "Pictures/Facebook/winter.jpg"), 1024).setLastModified(new GregorianCalendar(2026, Calendar.JANUARY, 20, 12, 0).getTimeInMillis());
+        write(new File(root, "Pictures/Facebook/spring.jpg"), 1024).setLastModified(new GregorianCalendar(2026, Calendar.MARCH, 5, 12, 0).getTimeInMillis());
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.FACEBOOK.id)).setup().get();
+        idle(1);
+        CleanCacheAppOtherMain cleaner = (CleanCacheAppOtherMain) home.getSupportFragmentManager()
+                .findFragmentByTag(CleanCacheAppOtherMain.class.getName());
+        waitFor(() -> cleaner.mBinding.cleanDataAnimAppCleaner.getVisibility() != android.view.View.VISIBLE, 20_000);
+        cleaner.requireView().findViewById(R.id.cleanScreenbtnViewImage).performClick();
+        idle(2);
+        RecyclerView rows = home.getSupportFragmentManager().findFragmentByTag(CleanCacheAppOtherDetail.class.getName())
+                .requireView().findViewById(R.id.rcv_details);
+        List<String> headers = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView title = rows.getChildAt(i).findViewById(R.id.text_section);
+            if (title != null) headers.add(title.getText().toString());
+        }
+        assertEquals(Arrays.asList("05.03.2026", "20.01.2026"), headers);
+    }
+
+    /** Facebook is installed, and shared storage is one folder tree, as on a phone. */
+    private static File installFacebook(Application app) {
+        ShadowEnvironment.addExternalDir("emulated");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        app.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE).edit()
+                .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis()).putBoolean("KEY_TERM_AND_POLICY", true).commit();
+        String facebook = "com.facebook.katana";
+        PackageInfo info = new PackageInfo();
+        info.packageName = facebook;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = facebook;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ComponentName main = new ComponentName(facebook, facebook + ".LoginActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        File root = Environment.getExternalStorageDirectory();
+        // one shared storage, as on a phone: its public folders (Android/, Pictures/ ...) are under its root
+        ShadowEnvironment.setExternalStoragePublicDirectory(root.toPath());
+        return root;
     }
 
     private static File write(File file, int bytes) throws Exception {
