@@ -155,6 +155,50 @@ public class VaultPrivateAlbumTest {
         assertNotNull(top(home, ActTabAlbumPrivate.class));
     }
 
+    /** A vault holding two albums: tapping one lists only its photos, and the video tab, with no video, says it is empty. */
+    @Test
+    public void albumShowsItsOwnPhotosAndNoVideoShowsEmpty() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE).edit()
+                .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis()).putBoolean("KEY_TERM_AND_POLICY", true)
+                .putBoolean("KEY_PRIVATE_ALBUM", true).putString("private_album", "123456").commit();
+        ShadowEnvironment.addExternalDir("emulated");
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        File bin = app.getExternalFilesDir(".clRecycleBinFolder");
+        for (String path : new String[] {"1%%Camera%%%/DCIM/Camera/CL_RECYCLE_BIN_TAG/a.jpg",
+                "1%%Camera%%%/DCIM/Camera/CL_RECYCLE_BIN_TAG/b.jpg", "2%%Screenshots%%%/Pictures/Screenshots/CL_RECYCLE_BIN_TAG/c.jpg"}) {
+            File photo = new File(bin, path);
+            photo.getParentFile().mkdirs();
+            Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        }
+
+        MainActivity home = open(app);
+        pin(top(home, LockscreenActivity.class), "123456");
+        com.welnoren.phone.security.ui.screen.private_album.privateAlbum.FragmentVideoAlbumPrivate videos = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.welnoren.phone.security.ui.screen.private_album.privateAlbum.FragmentVideoAlbumPrivate) {
+                videos = (com.welnoren.phone.security.ui.screen.private_album.privateAlbum.FragmentVideoAlbumPrivate) f;
+            }
+        }
+        assertNotNull(videos);
+        assertEquals(View.VISIBLE, videos.requireView().findViewById(R.id.actTabImage_notFileEmpty).getVisibility());
+
+        RecyclerView vault = top(home, FragmenImageAlbumLock.class).requireView().findViewById(R.id.actImageAlbumPrivate_rcv);
+        waitFor(() -> vault.getChildCount() == 2, 30_000);
+        View screenshots = null;
+        for (int i = 0; i < vault.getChildCount(); i++) {
+            TextView title = vault.getChildAt(i).findViewById(R.id.layoutPrivateHeader_textSection);
+            if ("Screenshots".contentEquals(title.getText())) screenshots = vault.getChildAt(i);
+        }
+        assertNotNull(screenshots);
+        tap(screenshots);
+        RecyclerView locked = top(home, com.welnoren.phone.security.ui.screen.private_album.privateAlbum.FragmentShowDetailLock.class)
+                .requireView().findViewById(R.id.actDetailFileAlbumRcv);
+        waitFor(() -> locked.getChildCount() > 0, 30_000);
+        idle(1);
+        assertEquals(1, locked.getAdapter().getItemCount());
+    }
+
     private static MainActivity open(Application app) {
         MainActivity home = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.PRIVATE_ALBUM.id)).setup().get();

@@ -44,14 +44,14 @@ class FragmentShowDetailLock : BaseFragment<FragmentDetailFileImagesAlbumBinding
             mViewModel?.getAllPrivateImageFile(activity)?.observe(this) { files ->
                 files?.let {
                     listFileImagesCamera.clear()
-                    listFileImagesCamera.addAll(it.map { file -> ItemList(file.file) })
+                    listFileImagesCamera.addAll(it.filter { file -> file.bucketName == typeFolder }.map { file -> ItemList(file.file) })
                     fileItemAlbumAdapter?.notifyDataSetChanged()
                 }
             }
         } else if (optionScreen == "videos"){
             mBinding?.actDetailFileAlbumHeader?.tvToolbar?.text =
                 getStringRes(R.string.videos)
-            // typeFolder is used only on the video path; the image path ignores it.
+            // typeFolder picks the album on both paths.
             mViewModel?.loadListVideoDeviceSub(context, typeFolder)
                 ?.observe(this) { files ->
                     files?.let {

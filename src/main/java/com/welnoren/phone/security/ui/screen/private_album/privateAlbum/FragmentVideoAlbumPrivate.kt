@@ -263,6 +263,8 @@ class FragmentVideoAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding>
 
             // Newest first, by the file's last-modified time on disk.
             files.sortByDescending { it.lastModified() }
+            // hideLoading also hides the empty-state view, so it runs before that view is set.
+            hideLoading()
             // The empty view is shown only when no existing video file remains after filtering.
             mBinding?.actTabImageNotFileEmpty?.isVisible = files.isEmpty()
             val listFileLast = ArrayList<ItemList>()
@@ -270,9 +272,6 @@ class FragmentVideoAlbumPrivate : BaseFragment<FragmentImagePrivateAlbumBinding>
                 listFileLast.add(ItemList(it))
             }
             fileItemAlbumAdapter?.updateFileAlbum(listFileLast)
-            // hideLoading also hides the empty-state view, so it runs after that view is set above
-            // and the empty state set there does not stay visible.
-            hideLoading()
         }
     }
 
