@@ -86,9 +86,8 @@ class FmListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>()
                 val list: List<WifiConfiguration> = mWifiManager.configuredNetworks
                 for (config in list) {
                     val nameNetwork: String = config.SSID
-                    // Declared as non-null String, so a configuration whose BSSID is null throws
-                    // here and stops the loop.
-                    val bssid: String = config.BSSID
+                    // A saved configuration usually has no BSSID; it is then stored as "".
+                    val bssid: String = config.BSSID ?: ""
                     arrWifiConnected.add(
                         ObConnectWifi(
                             nameNetwork,

@@ -37,7 +37,10 @@ class WifiConnectCallback(private val fragment: FmListNearWifiConnect): DialogCo
                     wifiConfig.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
                     wifiConfig.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.WEP40)
                     wifiConfig.preSharedKey = "\"" + networkPassword + "\""
-                    wifiConfig.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
+                    // The dialog asks for at least 8 characters, a WPA/WPA2 key, so the key is used
+                    // as a pre-shared key and the open/WEP setting above is replaced.
+                    wifiConfig.allowedKeyManagement.clear()
+                    wifiConfig.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK)
                     val wifiManager =
                         fragment.context?.getSystemService(AppCompatActivity.WIFI_SERVICE) as WifiManager
                     wifiManager.addNetwork(wifiConfig)
@@ -83,10 +86,12 @@ class WifiConnectCallback(private val fragment: FmListNearWifiConnect): DialogCo
                     fragment.mBinding?.actListNearWifiGoogleProgress?.visibility = View.GONE
                 } else {
                         fragment.mBinding?.actListNearWifiGoogleProgress?.visibility = View.GONE
-                        // The specifier pins both SSID and BSSID. MacAddress.fromString throws
-                        // IllegalArgumentException if bssid is not a valid MAC string.
+                        // The specifier pins both SSID and BSSID and carries the entered password.
+                        // MacAddress.fromString throws IllegalArgumentException if bssid is not a
+                        // valid MAC string.
                         val specifier = WifiNetworkSpecifier.Builder()
                             .setSsid(networkSSID.toString())
+                            .setWpa2Passphrase(networkPassword.toString())
                             .setBssid(MacAddress.fromString(bssid))
                             .setIsHiddenSsid(true)
                             .build()
