@@ -23,25 +23,24 @@ public final class PackagesInfo {
     }
 
     /**
-     * Matches packageName against processName. Returns null when packageName is null or the list
-     * is empty.
+     * Matches packageName against processName. Returns null when packageName is null or no entry
+     * matches.
      */
     public final ApplicationInfo getInfo(String packageName) {
         ApplicationInfo info = null;
         if (packageName != null) {
             Iterator<?> iterator = this.appList.iterator();
 
-            // When no process name matches, the last entry examined is returned
             while(iterator.hasNext()) {
                 info = (ApplicationInfo)iterator.next();
                 Intrinsics.checkNotNull(info);
                 if (Intrinsics.areEqual(packageName, info.processName)) {
-                    break;
+                    return info;
                 }
             }
         }
 
-        return info;
+        return null;
     }
 
     /**
