@@ -91,9 +91,7 @@ public class J1PowerSavingTest {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE).edit()
                 .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis()).putBoolean("KEY_TERM_AND_POLICY", true).commit();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.POWER_SAVING_TOOL.id)).setup().get();
-        idle(2);
+        MainActivity home = openTool(app, 0);
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag(ActPowerSaving.class.getName()));
         home.findViewById(R.id.btn_sleepMode).performClick();
         idle(1);
@@ -112,11 +110,7 @@ public class J1PowerSavingTest {
                 .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis()).putBoolean("KEY_TERM_AND_POLICY", true).commit();
         // the battery's last state, which a phone always holds
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80));
-        MainActivity home = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.POWER_SAVING_TOOL.id)).setup().get();
-        idle(2);
-        ((ViewPager2) home.findViewById(R.id.appManager_viewPager)).setCurrentItem(1, false);
-        idle(1);
+        MainActivity home = openTool(app, 1);
         home.findViewById(R.id.btn_scheduledSwitch).performClick();
         idle(2);
         FmScheduleSwitch schedule = (FmScheduleSwitch) home.getSupportFragmentManager().findFragmentByTag(FmScheduleSwitch.class.getName());
@@ -127,12 +121,18 @@ public class J1PowerSavingTest {
         assertEquals("8:00", prefs.getString("setTimeSchedulePowerStart", null));
         assertEquals("12:00", prefs.getString("setTimeSchedulePowerEnd", null));
         // coming back to the switch mode, it shows the schedule on, with its times
-        home = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.POWER_SAVING_TOOL.id)).setup().get();
-        idle(2);
-        ((ViewPager2) home.findViewById(R.id.appManager_viewPager)).setCurrentItem(1, false);
-        idle(1);
+        home = openTool(app, 1);
         assertTrue(((Switch) home.findViewById(R.id.switch_scheduledSwitch)).isChecked());
         assertTrue(((TextView) home.findViewById(R.id.descibe_switch_mode)).getText().toString().startsWith("From 8:00 to 12:00"));
+    }
+
+    /** The power-saving tool (FUNCTION 20), on its given tab: 0 the modes, 1 the switch mode. */
+    private static MainActivity openTool(Application app, int tab) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.POWER_SAVING_TOOL.id)).setup().get();
+        idle(2);
+        ((ViewPager2) home.findViewById(R.id.appManager_viewPager)).setCurrentItem(tab, false);
+        idle(1);
+        return home;
     }
 }

@@ -30,6 +30,8 @@ import com.welnoren.phone.security.AppStart;
 import com.welnoren.phone.security.ui.screen.main.MainActivity;
 import com.welnoren.phone.security.ui.screen.private_album.privateAlbum.ActTabAlbumPrivate;
 import com.welnoren.phone.security.ui.screen.private_album.privateAlbum.FragmenImageAlbumLock;
+import com.welnoren.phone.security.ui.screen.private_album.privateAlbum.FragmentShowDetailLock;
+import com.welnoren.phone.security.ui.screen.private_album.privateAlbum.FragmentVideoAlbumPrivate;
 import com.welnoren.phone.security.utils.Config;
 
 import java.io.File;
@@ -174,11 +176,10 @@ public class VaultPrivateAlbumTest {
 
         MainActivity home = open(app);
         pin(top(home, LockscreenActivity.class), "123456");
-        com.welnoren.phone.security.ui.screen.private_album.privateAlbum.FragmentVideoAlbumPrivate videos = null;
+        // the video tab is the pager's other page: started, with its view, but not resumed
+        FragmentVideoAlbumPrivate videos = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.welnoren.phone.security.ui.screen.private_album.privateAlbum.FragmentVideoAlbumPrivate) {
-                videos = (com.welnoren.phone.security.ui.screen.private_album.privateAlbum.FragmentVideoAlbumPrivate) f;
-            }
+            if (f instanceof FragmentVideoAlbumPrivate) videos = (FragmentVideoAlbumPrivate) f;
         }
         assertNotNull(videos);
         assertEquals(View.VISIBLE, videos.requireView().findViewById(R.id.actTabImage_notFileEmpty).getVisibility());
@@ -192,8 +193,7 @@ public class VaultPrivateAlbumTest {
         }
         assertNotNull(screenshots);
         tap(screenshots);
-        RecyclerView locked = top(home, com.welnoren.phone.security.ui.screen.private_album.privateAlbum.FragmentShowDetailLock.class)
-                .requireView().findViewById(R.id.actDetailFileAlbumRcv);
+        RecyclerView locked = top(home, FragmentShowDetailLock.class).requireView().findViewById(R.id.actDetailFileAlbumRcv);
         waitFor(() -> locked.getChildCount() > 0, 30_000);
         idle(1);
         assertEquals(1, locked.getAdapter().getItemCount());
