@@ -44,10 +44,12 @@ class CleanDuplicatesAction constructor(private val fragment: DuplicateFragment)
             )
         )
 
-        // Each file is first removed from listFile and disk, then from the group with the same
-        // title and from the helper's section data, so the UI and model stay in line.
+        // lstChildItems keys the groups that hold ticked files (its value is only the last one
+        // ticked), so every ticked file of each such group is deleted. Each file is first removed
+        // from listFile and disk, then from the group with the same title and from the helper's
+        // section data, so the UI and model stay in line.
         if (fragment.lstChildItems.size > 0) {
-            for ((key, value) in fragment.lstChildItems) {
+            for ((key, _) in fragment.lstChildItems) for (value in key.items.filter { it.checkImage }) {
                 fragment.listFile.remove(File(value.path))
                 val uri = Uri.fromFile(File(value.path))
                 fragment.removeAtFile(uri)
@@ -78,9 +80,10 @@ class CleanDuplicatesAction constructor(private val fragment: DuplicateFragment)
         }
 
         // Deleting a whole header deletes every file in the group, whether or not it was selected
-        // on its own.
+        // on its own; a header unticked since, by itself or by unticking one of its files, is
+        // skipped.
         if (fragment.lstChildHeader.size > 0) {
-            for (item in fragment.lstChildHeader) {
+            for (item in fragment.lstChildHeader.filter { it.isCheck }) {
                 fragment.mGroupItems.remove(item)
                 item.items.forEach {
                     fragment.listFile.remove(File(it.path))

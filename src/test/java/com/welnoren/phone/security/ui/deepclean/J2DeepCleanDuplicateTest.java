@@ -1,5 +1,6 @@
 package com.welnoren.phone.security.ui.deepclean;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Deep clean: the image scan finds two copies of a picture, and cleaning the ticked copy deletes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +47,6 @@ public class J2DeepCleanDuplicateTest {
     @Before
     public void forgetPreviousApp() {
         AppStart.forgetPreviousApp();
-    }
-
-    @Test
-    public void imageScanCleansTheTickedDuplicate() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir("emulated");
@@ -54,9 +54,44 @@ public class J2DeepCleanDuplicateTest {
                 AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         app.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE).edit()
                 .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis()).putBoolean("KEY_TERM_AND_POLICY", true).commit();
+    }
+
+    @Test
+    public void imageScanCleansTheTickedDuplicate() throws Exception {
         File one = picture(Environment.DIRECTORY_PICTURES);
         File two = picture(Environment.DIRECTORY_DOWNLOADS);
+        DuplicateFragment list = scanImages();
+        MainActivity home = (MainActivity) list.requireActivity();
+        View tick = find(list.requireView(), R.id.ckItem);
+        assertNotNull(tick);
+        tick.performClick();
+        clean(list);
 
+        assertTrue(one.exists() != two.exists());
+        assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ActResultDeepClean));
+    }
+
+    /** Two ticked copies of one group are both deleted; a header ticked and unticked again deletes nothing more. */
+    @Test
+    public void cleanDeletesEveryTickedCopyAndNoUntickedOne() throws Exception {
+        File[] copies = {picture(Environment.DIRECTORY_PICTURES), picture(Environment.DIRECTORY_DOWNLOADS), picture(Environment.DIRECTORY_DCIM)};
+        DuplicateFragment list = scanImages();
+        for (int i = 0; i < 2; i++) {
+            find(list.requireView(), R.id.check_item).performClick();
+            idle(1);
+        }
+        List<View> ticks = new ArrayList<>();
+        findAll(list.requireView(), R.id.ckItem, ticks);
+        assertEquals(3, ticks.size());
+        ticks.get(0).performClick();
+        ticks.get(1).performClick();
+        clean(list);
+
+        assertEquals(1, Arrays.stream(copies).filter(File::exists).count());
+    }
+
+    private static DuplicateFragment scanImages() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         MainActivity home = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.DEEP_CLEAN.id)).setup().get();
         idle(3);
@@ -73,17 +108,15 @@ public class J2DeepCleanDuplicateTest {
         }
         assertNotNull(list);
         idle(1);
-        View tick = find(list.requireView(), R.id.ckItem);
-        assertNotNull(tick);
-        tick.performClick();
+        return list;
+    }
+
+    private static void clean(DuplicateFragment list) {
         list.mBinding.btnClearFile.performClick();
         idle(1);
-        DialogFragment confirm = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("DialogDeleteFileDeepclean");
+        DialogFragment confirm = (DialogFragment) list.requireActivity().getSupportFragmentManager().findFragmentByTag("DialogDeleteFileDeepclean");
         confirm.getDialog().findViewById(R.id.btn_oke).performClick();
         idle(10);
-
-        assertTrue(one.exists() != two.exists());
-        assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ActResultDeepClean));
     }
 
     /** Same-sized files that differ only near their end, in bytes that are no text, are not duplicates. */
@@ -107,6 +140,13 @@ public class J2DeepCleanDuplicateTest {
             out.write(new byte[5000]);
         }
         return file;
+    }
+
+    private static void findAll(View root, int id, List<View> found) {
+        if (root.getId() == id) found.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) findAll(((ViewGroup) root).getChildAt(i), id, found);
+        }
     }
 
     private static View find(View root, int id) {
