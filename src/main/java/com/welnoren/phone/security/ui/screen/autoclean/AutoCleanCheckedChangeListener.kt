@@ -46,8 +46,8 @@ class AutoCleanCheckedChangeListener(
 
                         } else {
                             // With a saved time, the alarm is re-armed at the stored start time
-                            // with a one-day repeat. This uses the existing pendingIntent, which
-                            // stays null until the dialog's OK action has run.
+                            // with a one-day repeat, through the pendingIntent made when the
+                            // screen opened.
                             activity?.let {
                                 ConfigAds.getInstance()
                                     .showFullAds(it, "click_ok_auto_clean")
@@ -65,9 +65,8 @@ class AutoCleanCheckedChangeListener(
                                 }
                         }
                     } else {
-                        // Turning the switch off only cancels the alarm if a PendingIntent has
-                        // been created. The stored time is kept, so switching back on restores it
-                        // without the dialog.
+                        // Turning the switch off cancels the alarm. The stored time is kept, so
+                        // switching back on restores it without the dialog.
                         pendingIntent?.let { alarmManager?.cancel(it) }
                     }
                     if (PreferenceUtils.getInstance(null).isSwitchAutoClean()) {

@@ -21,8 +21,9 @@ import com.welnoren.phone.security.base.visible
 import com.welnoren.phone.security.base.gone
 
 /**
- * Hosts the daily auto-clean alarm. The alarm's PendingIntent is only created when the dialog's OK
- * action runs, so the switch alone cannot schedule or cancel anything before that.
+ * Hosts the daily auto-clean alarm. The alarm's PendingIntent (request code 0, aimed at
+ * AutoCleanAlarmRemind) is made when the screen opens, so the switch can re-arm or cancel an alarm
+ * that an earlier visit set.
  */
 class FmAutoClean : BaseFragment<ActivityAutoCleanBinding>() {
     var pendingIntent: PendingIntent? = null
@@ -72,6 +73,7 @@ class FmAutoClean : BaseFragment<ActivityAutoCleanBinding>() {
         // The alarm service is fetched here so the switch listener and the dialog callback can use
         // it later.
         alarmManager = activity?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        pendingIntent = PendingIntent.getBroadcast(activity, 0, Intent(activity, AutoCleanAlarmRemind::class.java), PendingIntent.FLAG_IMMUTABLE)
         mBinding?.actAutoCleanHeader?.tvToolbar?.setTextColor(getColorRes(R.color.white))
         mBinding?.actAutoCleanHeader?.tvToolbar?.visibility = View.VISIBLE
         mBinding?.actAutoCleanHeader?.tvToolbar?.text = getStringRes(R.string.auto_clean_title)
@@ -158,8 +160,8 @@ class FmAutoClean : BaseFragment<ActivityAutoCleanBinding>() {
     }
 
     /**
-     * Builds the time dialog and wires OK, time-set and cancel actions before showing it. The
-     * alarm can only be set after OK has created the PendingIntent, with request code 0.
+     * Builds the time dialog and wires OK, time-set and cancel actions before showing it. OK makes
+     * the same PendingIntent again, with request code 0.
      */
     fun showDialogAutoClean() {
         dialogAutoCleanTimeRemind = DialogAutoCleanTimeRemind().also {
