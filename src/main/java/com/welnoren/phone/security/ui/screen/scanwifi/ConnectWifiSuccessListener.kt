@@ -76,7 +76,7 @@ class ConnectWifiSuccessListener(
                     if (ContextCompat.checkSelfPermission(it, Manifest.permission.ACCESS_FINE_LOCATION
                         ) == PackageManager.PERMISSION_GRANTED)
                     {
-                        for (conf in wifiManager.configuredNetworks) {
+                        for (conf in wifiManager.configuredNetworks.orEmpty()) {
                             val wifi = conf.SSID
                             if (wifi != null) {
                                 // The configured SSIDs come back quoted, so the match uses the

@@ -83,7 +83,8 @@ class FmListNearWifiConnect : BaseFragment<ActivityListNearWifiConnectBinding>()
                 } == PackageManager.PERMISSION_GRANTED) {
                 // Reading configuredNetworks is gated on fine location; without it
                 // arrWifiConnected stays empty and every tapped network opens the connect dialog.
-                val list: List<WifiConfiguration> = mWifiManager.configuredNetworks
+                // It is null while Wi-Fi is still off (just enabled above), and then lists none.
+                val list: List<WifiConfiguration> = mWifiManager.configuredNetworks.orEmpty()
                 for (config in list) {
                     val nameNetwork: String = config.SSID
                     // A saved configuration usually has no BSSID; it is then stored as "".
