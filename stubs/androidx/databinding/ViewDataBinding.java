@@ -27,7 +27,7 @@ public abstract class ViewDataBinding {
   public final View mRoot;
 
   /** The binding whose layout includes this one; it runs this binding's pending work. */
-  public ViewDataBinding mContainingBinding;
+  private ViewDataBinding mContainingBinding;
 
   private boolean mPendingRebind;
 
@@ -100,8 +100,8 @@ public abstract class ViewDataBinding {
     }
   }
 
-  /** Applies this binding's own pending expressions (an Impl calls it on its included bindings). */
-  public void executeBindingsInternal() {
+  /** Applies this binding's own pending expressions (an Impl reaches it through executeBindingsOn). */
+  private void executeBindingsInternal() {
     if (hasPendingBindings()) {
       executeBindings();
     }

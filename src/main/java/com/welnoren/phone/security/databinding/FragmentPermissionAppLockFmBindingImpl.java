@@ -66,7 +66,7 @@ public class FragmentPermissionAppLockFmBindingImpl extends FragmentPermissionAp
         // Marks this as the toolbar's containing binding, so the toolbar is driven from this
         // binding's executeBindings below.
         if (this.fmPermissionQuickBoostHeader != null) {
-            this.fmPermissionQuickBoostHeader.mContainingBinding = this;
+            setContainedBinding(this.fmPermissionQuickBoostHeader);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so a later lookup of this view returns this binding instead of binding it
@@ -110,7 +110,7 @@ public class FragmentPermissionAppLockFmBindingImpl extends FragmentPermissionAp
             // arrives later is kept for the next pass.
             mDirtyFlags = 0;
         }
-        fmPermissionQuickBoostHeader.executeBindingsInternal();
+        executeBindingsOn(fmPermissionQuickBoostHeader);
     }
 
     @Override

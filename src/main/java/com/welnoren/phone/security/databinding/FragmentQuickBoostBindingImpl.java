@@ -43,7 +43,7 @@ public class FragmentQuickBoostBindingImpl extends FragmentQuickBoostBinding  {
         // Links the toolbar back to this binding so its rebinds run from this binding's
         // executeBindings.
         if (this.fmQuickBoostHeader != null) {
-            this.fmQuickBoostHeader.mContainingBinding = this;
+            setContainedBinding(this.fmQuickBoostHeader);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -81,7 +81,7 @@ public class FragmentQuickBoostBindingImpl extends FragmentQuickBoostBinding  {
             mDirtyFlags = 0;
         }
         // Runs the toolbar's bindings inline after this binding's own flags are cleared.
-        fmQuickBoostHeader.executeBindingsInternal();
+        executeBindingsOn(fmQuickBoostHeader);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class FragmentRestoreSecurityBindingImpl extends FragmentRestoreSecurityB
             );
         // Links the header back to this binding so it rebinds as part of this binding's pass.
         if (this.actListsecurityRestoreRestoreHeader != null) {
-            this.actListsecurityRestoreRestoreHeader.mContainingBinding = this;
+            setContainedBinding(this.actListsecurityRestoreRestoreHeader);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -118,7 +118,7 @@ public class FragmentRestoreSecurityBindingImpl extends FragmentRestoreSecurityB
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        actListsecurityRestoreRestoreHeader.executeBindingsInternal();
+        executeBindingsOn(actListsecurityRestoreRestoreHeader);
     }
 
     @Override

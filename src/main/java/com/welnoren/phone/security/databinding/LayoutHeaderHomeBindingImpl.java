@@ -111,7 +111,7 @@ public class LayoutHeaderHomeBindingImpl extends LayoutHeaderHomeBinding  {
         }
         // The header is executed from here rather than on its own, so clearing this binding's
         // flags first does not skip the child.
-        activityMainHeader.executeBindingsInternal();
+        executeBindingsOn(activityMainHeader);
     }
 
     @Override
