@@ -1,6 +1,8 @@
 package com.welnoren.phone.security.ui.lock;
 
+import android.app.AlarmManager;
 import android.app.AppOpsManager;
+import android.app.job.JobScheduler;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +26,7 @@ import com.welnoren.phone.security.ui.lock.mvp.contract.CreateContractGesture;
 import com.welnoren.phone.security.ui.lock.mvp.contract.MainContractLock;
 import com.welnoren.phone.security.ui.lock.mvp.presenter.PresenterGestureCreate;
 import com.welnoren.phone.security.ui.lock.mvp.presenter.PresenterLockMain;
+import com.welnoren.phone.security.ui.lock.services.ManagerBackground;
 import com.welnoren.phone.security.ui.lock.widget.ViewLockPattern;
 import com.ralrobex.phone.safe.security.R;
 
@@ -45,6 +48,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +102,19 @@ public class MiscAppLockTest {
         assertTrue(stored.get(0).isLocked());
         load(context);
         assertTrue(loaded.get(0).isLocked());
+    }
+
+    /** The lock's alarm, when it fires, hands the lock watcher its work again as a job. */
+    @Test
+    public void lockAlarmEnqueuesTheLockJob() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ManagerBackground.getInstance().setContext(context).startAlarmManager();
+        JobScheduler jobs = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertNull(jobs.getPendingJob(10089));
+
+        shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(jobs.getPendingJob(10089));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.welnoren.phone.security.ui.lock.services;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -9,8 +10,9 @@ import android.os.SystemClock;
 import androidx.core.app.JobIntentService;
 
 /**
- * Starts and stops the app-lock services. The alarm re-starts ServiceLock every minute, so the
- * lock keeps watching after the system stops its job. setContext returns this for chaining.
+ * Starts and stops the app-lock services. The alarm hands ServiceLock its work again every minute,
+ * through LockAlarmReceiver, so the lock keeps watching after the system stops its job. setContext
+ * returns this for chaining.
  */
 public class ManagerBackground {
     private static final long ALARM_INTERVAL = 60 * 1000L;
@@ -52,9 +54,17 @@ public class ManagerBackground {
         JobIntentService.enqueueWork(ctx, (Class) service, jobId, new Intent(ctx, service));
     }
 
+    /** From Android 8 on a JobIntentService ignores a plain start, so the alarm enqueues the work. */
+    public static class LockAlarmReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            JobIntentService.enqueueWork(context, ServiceLock.class, 10089, new Intent(context, ServiceLock.class));
+        }
+    }
+
     private PendingIntent alarmIntent(int flags) {
-        Intent intent = new Intent(ctx, ServiceLock.class);
-        return PendingIntent.getService(ctx, ALARM_REQUEST_CODE, intent, flags | PendingIntent.FLAG_IMMUTABLE);
+        Intent intent = new Intent(ctx, LockAlarmReceiver.class);
+        return PendingIntent.getBroadcast(ctx, ALARM_REQUEST_CODE, intent, flags | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public void startAlarmManager() {
