@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ContentProvider;
@@ -24,6 +25,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.ralrobex.phone.safe.security.R;
 import com.welnoren.phone.security.AppStart;
@@ -56,13 +59,14 @@ public class VaultPrivateAlbumTest {
     /** The device's MediaStore (Robolectric has none): the images that are still in the camera folder. */
     public static class Media extends ContentProvider {
         static File[] photos;
+        static File[] videos = {};
 
         @Override public boolean onCreate() { return true; }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            for (File photo : uri.getPath().contains("images") ? photos : new File[0]) {
+            for (File photo : uri.getPath().contains("images") ? photos : uri.getPath().contains("video") ? videos : new File[0]) {
                 if (!photo.exists()) continue;
                 Object[] row = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) {
@@ -197,6 +201,37 @@ public class VaultPrivateAlbumTest {
         waitFor(() -> locked.getChildCount() > 0, 30_000);
         idle(1);
         assertEquals(1, locked.getAdapter().getItemCount());
+    }
+
+    /** "Add from files" on the video tab: the video picked in the system picker moves into the vault, which lists it. */
+    @Test
+    public void videoPickedFromFilesMovesIntoTheVault() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE).edit()
+                .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis()).putBoolean("KEY_TERM_AND_POLICY", true)
+                .putBoolean("KEY_PRIVATE_ALBUM", true).putString("private_album", "123456").commit();
+        ShadowEnvironment.addExternalDir("emulated");
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        File video = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera"), "v.mp4");
+        video.getParentFile().mkdirs();
+        Files.write(video.toPath(), new byte[] {1, 2, 3});
+        Media.videos = new File[] {video};
+        Robolectric.buildContentProvider(Media.class).create("media");
+
+        MainActivity home = open(app);
+        pin(top(home, LockscreenActivity.class), "123456");
+        tap(((TabLayout) home.findViewById(R.id.actTabAlbum_tabLayout)).getTabAt(1).view);
+        tap(top(home, FragmentVideoAlbumPrivate.class).requireView().findViewById(R.id.actTabImage_Camera));
+        Intent chooser = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        shadowOf(home).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/video/media/1")));
+        waitFor(() -> !video.exists(), 30_000);
+
+        home = open(app);
+        pin(top(home, LockscreenActivity.class), "123456");
+        tap(((TabLayout) home.findViewById(R.id.actTabAlbum_tabLayout)).getTabAt(1).view);
+        RecyclerView videos = top(home, FragmentVideoAlbumPrivate.class).requireView().findViewById(R.id.actImageAlbumPrivate_rcv);
+        waitFor(() -> videos.getChildCount() == 1, 30_000);
     }
 
     private static MainActivity open(Application app) {
