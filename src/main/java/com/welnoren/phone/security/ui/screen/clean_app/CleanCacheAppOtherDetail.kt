@@ -262,13 +262,12 @@ class CleanCacheAppOtherDetail : BaseFragment<ActivitiCleanAppOtherDetailBinding
     inner class ClickCleanAction : () -> Unit {
 
         override fun invoke() {
-            // First pass deletes individually checked files. Each one is removed from listFile,
-            // from its group and from the helper's header data, and an emptied group is dropped as
-            // a section.
+            // First pass deletes individually checked files: lstChildItems keys the groups that
+            // hold ticked files (its value is only the last one ticked), so every ticked file of
+            // each such group goes. Each one is removed from listFile, from its group and from the
+            // helper's header data, and an emptied group is dropped as a section.
             if (lstChildItems.size > 0) {
-                lstChildItems.forEach { entry ->
-                    val group = entry.key
-                    val child = entry.value
+                lstChildItems.keys.forEach { group -> group.items.filter { it.checkImage }.forEach { child ->
                     listFile.remove(child)
 
                     val photoUri = Uri.fromFile(File(child.path))
@@ -293,7 +292,7 @@ class CleanCacheAppOtherDetail : BaseFragment<ActivitiCleanAppOtherDetailBinding
                             }
                         }
                     }
-                }
+                } }
             }
             // Second pass deletes whole checked groups, together with every file they contain.
             if (lstChildHeader.size > 0) {

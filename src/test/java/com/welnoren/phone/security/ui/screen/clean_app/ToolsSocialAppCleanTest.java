@@ -142,6 +142,37 @@ public class ToolsSocialAppCleanTest {
         assertEquals(Arrays.asList("05.03.2026", "20.01.2026"), headers);
     }
 
+    /** Two photos of one day, both ticked, are both deleted. */
+    @Test
+    public void deleteRemovesEveryTickedPhotoOfADay() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File root = installFacebook(app);
+        File one = write(new File(root, "Pictures/Facebook/one.jpg"), 1024);
+        File two = write(new File(root, "Pictures/Facebook/two.jpg"), 2048);
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.FACEBOOK.id)).setup().get();
+        idle(1);
+        CleanCacheAppOtherMain cleaner = (CleanCacheAppOtherMain) home.getSupportFragmentManager()
+                .findFragmentByTag(CleanCacheAppOtherMain.class.getName());
+        waitFor(() -> cleaner.mBinding.cleanDataAnimAppCleaner.getVisibility() != android.view.View.VISIBLE, 20_000);
+        cleaner.requireView().findViewById(R.id.cleanScreenbtnViewImage).performClick();
+        idle(2);
+        CleanCacheAppOtherDetail images = (CleanCacheAppOtherDetail) home.getSupportFragmentManager()
+                .findFragmentByTag(CleanCacheAppOtherDetail.class.getName());
+        RecyclerView rows = images.requireView().findViewById(R.id.rcv_details);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View tick = rows.getChildAt(i).findViewById(R.id.ckItem);
+            if (tick != null) tick.performClick();
+        }
+        images.mBinding.btnDelete.performClick();
+        idle(1);
+        images.getDialogDelete().getDialog().findViewById(R.id.btn_oke).performClick();
+        idle(1);
+        assertFalse(one.exists());
+        assertFalse(two.exists());
+    }
+
     /** Facebook is installed, and shared storage is one folder tree, as on a phone. */
     private static File installFacebook(Application app) {
         ShadowEnvironment.addExternalDir("emulated");
