@@ -58,7 +58,7 @@ public class ManagerBackground {
     public static class LockAlarmReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            JobIntentService.enqueueWork(context, ServiceLock.class, 10089, new Intent(context, ServiceLock.class));
+            new ManagerBackground().setContext(context).startJobIntentService(ServiceLock.class, 10089);
         }
     }
 

@@ -124,16 +124,7 @@ public class ToolsSocialAppCleanTest {
         write(new File(root, "Pictures/Facebook/winter.jpg"), 1024).setLastModified(new GregorianCalendar(2026, Calendar.JANUARY, 20, 12, 0).getTimeInMillis());
         write(new File(root, "Pictures/Facebook/spring.jpg"), 1024).setLastModified(new GregorianCalendar(2026, Calendar.MARCH, 5, 12, 0).getTimeInMillis());
 
-        MainActivity home = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.FACEBOOK.id)).setup().get();
-        idle(1);
-        CleanCacheAppOtherMain cleaner = (CleanCacheAppOtherMain) home.getSupportFragmentManager()
-                .findFragmentByTag(CleanCacheAppOtherMain.class.getName());
-        waitFor(() -> cleaner.mBinding.cleanDataAnimAppCleaner.getVisibility() != android.view.View.VISIBLE, 20_000);
-        cleaner.requireView().findViewById(R.id.cleanScreenbtnViewImage).performClick();
-        idle(2);
-        RecyclerView rows = home.getSupportFragmentManager().findFragmentByTag(CleanCacheAppOtherDetail.class.getName())
-                .requireView().findViewById(R.id.rcv_details);
+        RecyclerView rows = openImages(app).requireView().findViewById(R.id.rcv_details);
         List<String> headers = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView title = rows.getChildAt(i).findViewById(R.id.text_section);
@@ -150,16 +141,7 @@ public class ToolsSocialAppCleanTest {
         File one = write(new File(root, "Pictures/Facebook/one.jpg"), 1024);
         File two = write(new File(root, "Pictures/Facebook/two.jpg"), 2048);
 
-        MainActivity home = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.FACEBOOK.id)).setup().get();
-        idle(1);
-        CleanCacheAppOtherMain cleaner = (CleanCacheAppOtherMain) home.getSupportFragmentManager()
-                .findFragmentByTag(CleanCacheAppOtherMain.class.getName());
-        waitFor(() -> cleaner.mBinding.cleanDataAnimAppCleaner.getVisibility() != android.view.View.VISIBLE, 20_000);
-        cleaner.requireView().findViewById(R.id.cleanScreenbtnViewImage).performClick();
-        idle(2);
-        CleanCacheAppOtherDetail images = (CleanCacheAppOtherDetail) home.getSupportFragmentManager()
-                .findFragmentByTag(CleanCacheAppOtherDetail.class.getName());
+        CleanCacheAppOtherDetail images = openImages(app);
         RecyclerView rows = images.requireView().findViewById(R.id.rcv_details);
         for (int i = 0; i < rows.getChildCount(); i++) {
             View tick = rows.getChildAt(i).findViewById(R.id.ckItem);
@@ -171,6 +153,19 @@ public class ToolsSocialAppCleanTest {
         idle(1);
         assertFalse(one.exists());
         assertFalse(two.exists());
+    }
+
+    /** The Facebook cleaner from the start, once its scan ends, and its images list. */
+    private static CleanCacheAppOtherDetail openImages(Application app) throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("data open function", Config.FUNCTION.FACEBOOK.id)).setup().get();
+        idle(1);
+        CleanCacheAppOtherMain cleaner = (CleanCacheAppOtherMain) home.getSupportFragmentManager()
+                .findFragmentByTag(CleanCacheAppOtherMain.class.getName());
+        waitFor(() -> cleaner.mBinding.cleanDataAnimAppCleaner.getVisibility() != android.view.View.VISIBLE, 20_000);
+        cleaner.requireView().findViewById(R.id.cleanScreenbtnViewImage).performClick();
+        idle(2);
+        return (CleanCacheAppOtherDetail) home.getSupportFragmentManager().findFragmentByTag(CleanCacheAppOtherDetail.class.getName());
     }
 
     /** Facebook is installed, and shared storage is one folder tree, as on a phone. */

@@ -164,12 +164,7 @@ public class VaultPrivateAlbumTest {
     /** A vault holding two albums: tapping one lists only its photos, and the video tab, with no video, says it is empty. */
     @Test
     public void albumShowsItsOwnPhotosAndNoVideoShowsEmpty() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE).edit()
-                .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis()).putBoolean("KEY_TERM_AND_POLICY", true)
-                .putBoolean("KEY_PRIVATE_ALBUM", true).putString("private_album", "123456").commit();
-        ShadowEnvironment.addExternalDir("emulated");
-        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Application app = vaultWithPin();
         File bin = app.getExternalFilesDir(".clRecycleBinFolder");
         for (String path : new String[] {"1%%Camera%%%/DCIM/Camera/CL_RECYCLE_BIN_TAG/a.jpg",
                 "1%%Camera%%%/DCIM/Camera/CL_RECYCLE_BIN_TAG/b.jpg", "2%%Screenshots%%%/Pictures/Screenshots/CL_RECYCLE_BIN_TAG/c.jpg"}) {
@@ -206,12 +201,7 @@ public class VaultPrivateAlbumTest {
     /** "Add from files" on the video tab: the video picked in the system picker moves into the vault, which lists it. */
     @Test
     public void videoPickedFromFilesMovesIntoTheVault() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE).edit()
-                .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis()).putBoolean("KEY_TERM_AND_POLICY", true)
-                .putBoolean("KEY_PRIVATE_ALBUM", true).putString("private_album", "123456").commit();
-        ShadowEnvironment.addExternalDir("emulated");
-        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Application app = vaultWithPin();
         File video = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera"), "v.mp4");
         video.getParentFile().mkdirs();
         Files.write(video.toPath(), new byte[] {1, 2, 3});
@@ -232,6 +222,17 @@ public class VaultPrivateAlbumTest {
         tap(((TabLayout) home.findViewById(R.id.actTabAlbum_tabLayout)).getTabAt(1).view);
         RecyclerView videos = top(home, FragmentVideoAlbumPrivate.class).requireView().findViewById(R.id.actImageAlbumPrivate_rcv);
         waitFor(() -> videos.getChildCount() == 1, 30_000);
+    }
+
+    /** A vault already set up with the PIN 123456, and shared storage that the app may read and write. */
+    private static Application vaultWithPin() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("clean_app_sf", Context.MODE_PRIVATE).edit()
+                .putLong("KEY_LAST_JUNK_FILE_SUCCESS", System.currentTimeMillis()).putBoolean("KEY_TERM_AND_POLICY", true)
+                .putBoolean("KEY_PRIVATE_ALBUM", true).putString("private_album", "123456").commit();
+        ShadowEnvironment.addExternalDir("emulated");
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        return app;
     }
 
     private static MainActivity open(Application app) {

@@ -23,9 +23,9 @@ object ActivityGoogleMediaPicker {
             putExtra(Intent.EXTRA_ALLOW_MULTIPLE, allowMultiple)
         }
         val registry = (activity as? ComponentActivity)?.activityResultRegistry ?: return
-        var picker: ActivityResultLauncher<Intent>? = null
+        lateinit var picker: ActivityResultLauncher<Intent>
         picker = registry.register("google_media_picker", ActivityResultContracts.StartActivityForResult()) { result ->
-            picker?.unregister()
+            picker.unregister()
             val data = result.data
             if (result.resultCode != Activity.RESULT_OK || data == null) return@register
             // Several items come in the clip data, a single one as the data URI.
